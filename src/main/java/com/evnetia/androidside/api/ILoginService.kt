@@ -1,0 +1,82 @@
+package com.evnetia.androidside.api
+
+import com.evnetia.androidside.api.login.LoginRequest
+import com.evnetia.androidside.api.login.LoginResponse
+import com.evnetia.androidside.api.login.RefreshTokenRequest
+import com.evnetia.androidside.api.login.RefreshTokenResponse
+import com.evnetia.androidside.api.login.RegisterRequest
+import com.evnetia.androidside.api.login.RegisterResponse
+import com.evnetia.androidside.api.login.ResetPasswordRequest
+import com.evnetia.androidside.api.login.ResetPasswordResponse
+import com.evnetia.androidside.api.login.SocialLoginRequest
+import unnamed.Body
+import unnamed.GET
+import unnamed.Header
+import unnamed.POST
+import unnamed.Query
+import unnamed.Single
+
+interface ILoginService {
+
+    /**
+     * The three social logins share SocialLoginRequest and RegisterResponse, and default
+     * authVersion to "v2".
+     */
+    @POST("auth/facebook/login")
+    fun doFacebook (
+        @Body request: SocialLoginRequest,
+        @Query("authVersion") authVersion: String = "v2") : Single<RegisterResponse>
+
+    @POST("auth/google/login")
+    fun doGoogle (
+        @Body request: SocialLoginRequest,
+        @Query("authVersion") authVersion: String = "v2") : Single<RegisterResponse>
+
+    @POST("auth/huawei/login")
+    fun doHuawei (
+        @Body request: SocialLoginRequest,
+        @Query("authVersion") authVersion: String = "v2") : Single<RegisterResponse>
+
+
+    @POST("auth/register")
+    fun doRegister (
+        @Body request: RegisterRequest,
+        @Query("authVersion") authVersion: String = "v2") : Single<RegisterResponse>
+
+    /**
+     * Unlike the other auth calls, which answer with RegisterResponse, this one answers with
+     * LoginResponse.
+     */
+    @POST("auth/login")
+    fun doLogin (
+        @Body request: LoginRequest,
+        @Query("authVersion") authVersion: String = "v2") : Single<LoginResponse>
+
+    @POST("auth/token")
+    fun refreshToken (
+        @Body refreshTokenRequest: RefreshTokenRequest,
+        @Query("authVersion") authVersion: String = "v2") : Single<RefreshTokenResponse>
+
+    /**
+     * Sends no authVersion, unlike the login, register and token calls.
+     */
+    @POST("auth/reset-password/new")
+    fun resetPassword (
+        @Body resetPasswordRequest: ResetPasswordRequest) : Single<ResetPasswordResponse>
+
+    /**
+     * The token goes in the query string, not in a header.
+     */
+    @GET("auth/verify-email")
+    fun verifyEmail (
+        @Query("token") token: String) : Single<Unit>
+
+    /**
+     * The token goes in the oio-token header here, not in a query.
+     */
+    @GET("auth/verify-email/new")
+    fun resendVerify (
+        @Header("oio-token") oioToken: String) : Single<BaseResponse>
+
+
+}

@@ -1,0 +1,37 @@
+package com.evnetia.androidside.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import unnamed.BindingFactory;
+import unnamed.InstanceProvider;
+
+/**
+ * Builds PreferencesStore from a context provider and a SharedPreferences provider.
+ */
+public final class PreferencesStore_Factory implements BindingFactory {
+    private final InstanceProvider<Context> contextProvider;
+    private final InstanceProvider<SharedPreferences> sharedPreferencesProvider;
+
+    public PreferencesStore_Factory(InstanceProvider<Context> contextProvider, InstanceProvider<SharedPreferences> sharedPreferencesProvider) {
+        this.contextProvider = contextProvider;
+        this.sharedPreferencesProvider = sharedPreferencesProvider;
+    }
+
+    public static PreferencesStore_Factory create(InstanceProvider<Context> contextProvider, InstanceProvider<SharedPreferences> sharedPreferencesProvider) {
+        return new PreferencesStore_Factory(contextProvider, sharedPreferencesProvider);
+    }
+
+    public static PreferencesStore newInstance(Context context, SharedPreferences sharedPreferences) {
+        return new PreferencesStore(context, sharedPreferences);
+    }
+
+    /**
+     * Both providers are queried on every call and a new PreferencesStore is returned each time;
+     * nothing here keeps or reuses an earlier instance.
+     */
+    @Override
+    public PreferencesStore get() {
+        return newInstance(this.contextProvider.get(), this.sharedPreferencesProvider.get());
+    }
+}

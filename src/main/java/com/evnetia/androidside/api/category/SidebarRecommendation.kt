@@ -1,0 +1,55 @@
+package com.evnetia.androidside.api.category
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.evnetia.androidside.api.common.ArticleModel
+import unnamed.JsonName
+import unnamed.MultiTypeHandler
+import unnamed.SwitchDispatcher
+import java.util.ArrayList
+
+data class SidebarRecommendation(
+    @field:JsonName("sidebar") val sidebar: List<ArticleModel>? = null
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // A null list is written as a single 0, so the reader returns a null sidebar rather than
+        // an empty one.
+        if (sidebar == null) {
+            parcel.writeInt(0)
+        } else {
+            val list = sidebar
+            MultiTypeHandler.writeListHeader(parcel, 1, list).forEach { item ->
+                item.writeToParcel(parcel, flags)
+            }
+        }
+    }
+
+    class Creator : Parcelable.Creator<SidebarRecommendation> {
+        override fun createFromParcel(parcel: Parcel): SidebarRecommendation {
+            var list: ArrayList<ArticleModel>? = null
+            // The layout read here is a nonzero flag, an element count, then the ArticleModel
+            // entries.
+            if (parcel.readInt() != 0) {
+                val readInt = parcel.readInt()
+                val arrayList = ArrayList<ArticleModel>(readInt)
+                var i = 0
+                // A count of 0 skips the loop and yields an empty, non-null list.
+                while (i != readInt) {
+                    i = SwitchDispatcher.readParcelableInto(ArticleModel.CREATOR, parcel, arrayList, i, 1)
+                }
+                list = arrayList
+            }
+            return SidebarRecommendation(list)
+        }
+
+        override fun newArray(size: Int): Array<SidebarRecommendation?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SidebarRecommendation> = Creator()
+    }
+}

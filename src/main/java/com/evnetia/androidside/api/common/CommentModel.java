@@ -1,0 +1,131 @@
+package com.evnetia.androidside.api.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.evnetia.androidside.api.profile.UserModel;
+
+import unnamed.Intrinsics;
+import unnamed.SerializedName;
+
+/**
+ * A comment as received from the API. Answering defaults to enabled, the inappropriate flag
+ * defaults to FALSE, and the new-comment flag defaults to false.
+ */
+public final class CommentModel implements Parcelable {
+    public static final int $stable = 8;
+    public static final Parcelable.Creator<CommentModel> CREATOR = new CommentModel.Creator();
+    private ArticleModel article;
+    private CommentModel replyToData;
+    private boolean isAnswerEnable = true;
+    /**
+     * This is boxed, so setInappropriate can store null. Callers must handle null as well as true
+     * and false.
+     */
+    private Boolean isInappropriate = Boolean.FALSE;
+    private boolean isNewComment;
+    /**
+     * Filled from the JSON key "_id". It stays "" when no value is assigned.
+     */
+    @SerializedName("_id")
+    private final String id = "";
+    private DateModel dates;
+    private CommentRating ratings;
+    private CommentReply replies;
+    private String text;
+    private UserModel user;
+
+    public static final class Creator implements Parcelable.Creator<CommentModel> {
+        public final CommentModel createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Must read exactly the one int that writeToParcel writes. Change both methods
+            // together.
+            parcel.readInt();
+            return new CommentModel();
+        }
+
+        public final CommentModel[] newArray(int i) {
+            return new CommentModel[i];
+        }
+    }
+
+    public final ArticleModel getArticle() {
+        return this.article;
+    }
+
+    public final void setArticle(ArticleModel articleModel) {
+        this.article = articleModel;
+    }
+
+    public final DateModel getDates() {
+        return this.dates;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final CommentRating getRatings() {
+        return this.ratings;
+    }
+
+    public final void setRatings(CommentRating commentRating) {
+        this.ratings = commentRating;
+    }
+
+    public final CommentReply getReplies() {
+        return this.replies;
+    }
+
+    public final void setReplies(CommentReply commentReply) {
+        this.replies = commentReply;
+    }
+
+    /**
+     * Read-only, because no setter is declared for it.
+     */
+    public final CommentModel getReplyToData() {
+        return this.replyToData;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final UserModel getUser() {
+        return this.user;
+    }
+
+    public final boolean isAnswerEnable() {
+        return this.isAnswerEnable;
+    }
+
+    public final void setAnswerEnable(boolean z) {
+        this.isAnswerEnable = z;
+    }
+
+    public final Boolean isInappropriate() {
+        return this.isInappropriate;
+    }
+
+    public final void setInappropriate(Boolean bool) {
+        this.isInappropriate = bool;
+    }
+
+    public final boolean isNewComment() {
+        return this.isNewComment;
+    }
+
+    public final void setNewComment(boolean z) {
+        this.isNewComment = z;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeInt(1);
+    }
+}

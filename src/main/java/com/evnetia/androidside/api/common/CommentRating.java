@@ -1,0 +1,55 @@
+package com.evnetia.androidside.api.common;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.Intrinsics;
+
+/**
+ * Like and dislike counts for one comment. Both start at 0, and the setters accept any int,
+ * including negative values.
+ */
+public final class CommentRating implements Parcelable {
+    public static final int $stable = 8;
+    public static final Parcelable.Creator<CommentRating> CREATOR = new CommentRating.Creator();
+    private int dislikes;
+    private int likes;
+
+    public static final class Creator implements Parcelable.Creator<CommentRating> {
+        public final CommentRating createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Pairs with the single int written in writeToParcel. Keep both sides matched.
+            parcel.readInt();
+            return new CommentRating();
+        }
+
+        public final CommentRating[] newArray(int i) {
+            return new CommentRating[i];
+        }
+    }
+
+    public final int getDislikes() {
+        return this.dislikes;
+    }
+
+    public final void setDislikes(int i) {
+        this.dislikes = i;
+    }
+
+    public final int getLikes() {
+        return this.likes;
+    }
+
+    public final void setLikes(int i) {
+        this.likes = i;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int i) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,62 @@
+package com.evnetia.androidside.api.discover;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.evnetia.androidside.api.BaseResponse;
+import com.evnetia.androidside.api.PaginationModelNew;
+import com.evnetia.androidside.api.common.ArticleModel;
+
+import java.util.List;
+
+import unnamed.Intrinsics;
+
+/**
+ * Holds a list of articles and its pagination. Both fields are mutable and may be null.
+ */
+public final class TrendingResponse extends BaseResponse {
+    public static final int $stable = 8;
+    public static final Parcelable.Creator<TrendingResponse> CREATOR = new TrendingResponse.Creator();
+    private List<ArticleModel> data;
+    private PaginationModelNew pagination;
+
+    public static final class Creator implements Parcelable.Creator<TrendingResponse> {
+        @Override
+        public final TrendingResponse createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Reads back the single int that writeToParcel writes, so the parcel position stays in
+            // step.
+            parcel.readInt();
+            return new TrendingResponse();
+        }
+
+        @Override
+        public final TrendingResponse[] newArray(int i) {
+            return new TrendingResponse[i];
+        }
+    }
+
+    public final List<ArticleModel> getData() {
+        return this.data;
+    }
+
+    public final PaginationModelNew getPagination() {
+        return this.pagination;
+    }
+
+    public final void setData(List<ArticleModel> list) {
+        this.data = list;
+    }
+
+    public final void setPagination(PaginationModelNew paginationModelNew) {
+        this.pagination = paginationModelNew;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        // The parcel layout is this one int. createFromParcel consumes it and builds a fresh
+        // instance.
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evnetia.androidside.api.messaging
+
+import android.os.Parcelable
+import com.evnetia.androidside.api.common.DateModel
+import unnamed.SerializedName
+
+/**
+ * Only id is non-null, read from JSON key "_id"; other fields may be null.
+ */
+@kotlinx.parcelize.Parcelize
+data class ConversationData(
+    @SerializedName("_id")
+    val id:String,
+    val participants:List<ConversationParticipant>? = null,
+    val messages: List<MessageModel>? = null,
+    val dates: DateModel? = null
+):Parcelable {
+
+}

@@ -1,0 +1,95 @@
+package com.evnetia.androidside.ui.view.dashboard.home
+
+import android.annotation.SuppressLint
+import android.app.Application
+import androidx.recyclerview.widget.RecyclerView
+import com.evnetia.androidside.api.common.CurrencyItem
+import com.evnetia.androidside.api.common.HomeResponse
+import com.evnetia.androidside.api.common.Widget
+import com.evnetia.androidside.api.common.WidgetPaginationResponse
+import com.evnetia.androidside.api.home.IHomeService
+import com.evnetia.androidside.chatty.ConfigDataSource
+import unnamed.BaseViewModel
+import unnamed.ChattyClient
+import unnamed.Dq0
+import unnamed.LoadingIndicator
+import unnamed.MutableErrorLiveData
+import unnamed.Pair2
+import unnamed.Q00
+import unnamed.nK0
+
+@SuppressLint("SimpleDateFormat")
+class HomeViewModel constructor(
+    application: Application,
+    private val chattyClient: ChattyClient,
+    private val gson: Q00,
+    private val homeService: IHomeService,
+    private val configDataSource: ConfigDataSource,
+) : BaseViewModel(application) {
+    private var chatId: String? = null
+    val errors = MutableErrorLiveData<Throwable>()
+    fun loadHome() {
+
+        val singleRequest = homeService.newHome()
+        executeWithResult(
+            singleRequest.map {
+                // Keeps a widget when its type, or its id if type is null, is in WIDGET_TYPES.
+                // Widgets with null data are kept; only empty data is dropped.
+                val widgets = it.data.widgetMap.widgets.filter { widget ->
+                    WIDGET_TYPES.contains(widget.type ?: widget.id)
+                }.filterNot { widget ->
+                    widget.data?.isEmpty() == true
+                }.toMutableList()
+
+                val adsTop = Widget("ads_top", null, "ads_top")
+
+                val reelsBannerWidget = Widget("banner_reels", null, "banner_reels")
+                // The banner always goes first and ads_top second, even if no server widget passed
+                // the filter.
+                widgets.add(0, reelsBannerWidget)
+                widgets.add(1, adsTop)
+
+                // An ad slot follows the currencies widget when it is present
+                val currencyIndex =
+                    widgets.indexOfFirst { widget -> widget.id == "currencies" }
+                // The index is looked up after the two inserts, so it already counts them.
+                if (currencyIndex >= 0) {
+                    val adsForCurrency = Widget("ads_currency", null, "ads_currency")
+                    widgets.add(currencyIndex + 1, adsForCurrency)
+                }
+                // Writes the new list back into the response, so observers get the same response
+                // object with the edited widgets.
+                it.data.widgetMap.widgets = widgets
+                return@map it
+            }, errors, homeData,
+            loadingIndicator = LoadingIndicator.VISIBLE
+        )
+    }
+
+    override fun onCleared() {
+        // With no chat id there is nothing to disconnect.
+        chatId?.let {
+            chattyClient.disconnect(it)
+        }
+        super.onCleared()
+    }
+
+    class AdapterPaginationException(val adapter: RecyclerView.Adapter<*>, cause: Throwable) :
+        Exception(cause)
+
+    val homeData = MutableErrorLiveData<HomeResponse>()
+
+    val currencies = Dq0<CurrencyItem>()
+    val paginationResult = MutableErrorLiveData<nK0<Pair2<WidgetPaginationResponse, RecyclerView.Adapter<*>>>>()
+
+    companion object {
+        val WIDGET_TYPES = setOf(
+            "dio", "slider", "astrology", "hashtag",
+            "cards_6", "cards_10",
+            "currency",
+            "headline",
+            "vitrin", "yazio",
+            "iframe"
+        )
+    }
+}

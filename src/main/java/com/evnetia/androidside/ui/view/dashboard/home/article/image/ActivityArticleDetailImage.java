@@ -1,0 +1,194 @@
+package com.evnetia.androidside.ui.view.dashboard.home.article.image;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.u;
+
+import com.evnetia.androidside.R;
+import com.evnetia.androidside.api.common.EntriesModel;
+
+import java.util.ArrayList;
+
+import unnamed.ArticleImageItem;
+import unnamed.BindingMapper;
+import unnamed.ClickActionListener;
+import unnamed.ClickHandler;
+import unnamed.ClickListener2;
+import unnamed.ClickRouter;
+import unnamed.CollectionUtils;
+import unnamed.DataBindingUtil;
+import unnamed.ImageAdapter;
+import unnamed.InjectingActivity2;
+import unnamed.Intrinsics;
+import unnamed.IntentHelper;
+import unnamed.OnboardingPagerBinding;
+import unnamed.PageChangeCallback;
+import unnamed.SwitchClickListener;
+
+/**
+ * Shows article images in a pager with a position counter. The entries and the starting index
+ * arrive as the intent extras ARTICLE_ENTRIES and ARTICLE_INDEX.
+ */
+public final class ActivityArticleDetailImage extends InjectingActivity2 {
+    public static final int DEFAULT_INDEX;
+    public OnboardingPagerBinding binding;
+    public ImageAdapter adapter;
+    public PageChangeCallback pageChangeListener;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+
+    /**
+     * Never returns null. An unset adapter ends in an exception, so the field must be filled
+     * before onCreate reads it.
+     */
+    public final ImageAdapter getAdapter() {
+        ImageAdapter it = this.adapter;
+
+        if (it != null) {
+            return it;
+        } else {
+            Intrinsics.m("adapterImages");
+            throw null;
+        }
+    }
+
+
+    /**
+     * Same rule as getAdapter: calling this before onCreate assigns binding throws.
+     */
+    public final OnboardingPagerBinding getBinding() {
+        OnboardingPagerBinding viBinder = this.binding;
+
+        if (viBinder != null) {
+            return viBinder;
+        } else {
+            Intrinsics.m("vi");
+            throw null;
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater layoutInflater = this.getLayoutInflater();
+        int size = OnboardingPagerBinding.DEFAULT_INDEX;
+        DataBinderMapperImpl doReturn = DataBindingUtil.a;
+        OnboardingPagerBinding inflated = (OnboardingPagerBinding) BindingMapper.q(layoutInflater, R.layout.activity_article_detail_image, null, false, null);
+        Intrinsics.e(inflated, "inflate(...)");
+        // Must be assigned before any getBinding call below.
+        this.binding = inflated;
+
+
+        this.getBinding().setLifecycleOwner(this);
+        this.setContentView(this.getBinding().d);
+
+        ImageAdapter imageAdapter = this.getAdapter();
+        imageAdapter.clickListener = this;
+        imageAdapter.imageListener = this;
+
+        this.getBinding().pager.setAdapter(this.getAdapter());
+
+
+        this.getBinding().imageFirst.setOnClickListener(new ClickActionListener(this, 0));
+
+        this.getBinding().imageFourth.setOnClickListener(new SwitchClickListener(this, 0));
+
+        this.getBinding().subtitleText.setOnClickListener(new ClickRouter(this, 0));
+
+        this.getBinding().imageThird.setOnClickListener(new ClickListener2(this, 0));
+
+        this.getBinding().imageSecond.setOnClickListener(new ClickHandler(this, 0));
+
+        // Drop a previously registered page callback before registering a new one
+        if (this.pageChangeListener != null) {
+            OnboardingPagerBinding oldBinding = this.getBinding();
+            PageChangeCallback oldCallback = this.pageChangeListener;
+            Intrinsics.c(oldCallback);
+            oldBinding.pager.c.a.remove(oldCallback);
+        }
+
+        this.pageChangeListener = new PageChangeCallback(this);
+        OnboardingPagerBinding pagerBinding = this.getBinding();
+        PageChangeCallback callback = this.pageChangeListener;
+        Intrinsics.c(callback);
+        // Registered here and removed again in onDestroy. The callback is built with this
+        // activity.
+        pagerBinding.pager.b(callback);
+        Intent intent = this.getIntent();
+        Iterable entries;
+        // From API 33 the entries go through IntentHelper; older releases read the ARTICLE_ENTRIES
+        // extra directly. A missing intent or extra leaves the adapter unfilled.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (intent != null) {
+                entries = IntentHelper.getParcelableList(intent);
+            } else {
+                entries = null;
+            }
+        } else if (intent != null) {
+            entries = intent.getParcelableArrayListExtra("ARTICLE_ENTRIES");
+        } else {
+            entries = null;
+        }
+
+        if (entries != null) {
+            u listAdapter = this.getAdapter();
+            ArrayList items = new ArrayList(CollectionUtils.sizeOf(entries));
+
+            for (Object entry : entries) {
+                // Each element is cast to EntriesModel, so any other type in the list throws
+                // ClassCastException.
+                ArticleImageItem imageItem = new ArticleImageItem((EntriesModel) entry);
+                items.add(imageItem);
+            }
+            listAdapter.B(items);
+        }
+
+        // A missing ARTICLE_INDEX defaults to 0.
+        size = this.getIntent().getIntExtra("ARTICLE_INDEX", 0);
+        this.getBinding().pager.d(size, false);
+        // At index 0 the left control (imageSecond) is removed from layout. 8 is View.GONE and 0
+        // is View.VISIBLE.
+        if (size == 0) {
+            View leftImage = this.getBinding().imageSecond;
+            Intrinsics.e(leftImage, "imLeft");
+            leftImage.setVisibility(8);
+        }
+
+        if (this.getAdapter().g() > 1) {
+            View rightImage = this.getBinding().imageThird;
+            Intrinsics.e(rightImage, "imRight");
+            rightImage.setVisibility(0);
+        } else {
+            View rightImage = this.getBinding().imageThird;
+            Intrinsics.e(rightImage, "imRight");
+            rightImage.setVisibility(8);
+        }
+        OnboardingPagerBinding counterBinding = this.getBinding();
+        // size + 1 is summed before the string join, so index 2 shows "3/…" rather than "21/…".
+        String counterText = size + 1 + "/" + this.getAdapter().g();
+        counterBinding.titleText.setText(counterText);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // pageChangeListener is only set after binding is assigned, so getBinding cannot throw
+        // here.
+        if (this.pageChangeListener != null) {
+            OnboardingPagerBinding pagerBinding = this.getBinding();
+            PageChangeCallback callback = this.pageChangeListener;
+            Intrinsics.c(callback);
+            pagerBinding.pager.c.a.remove(callback);
+        }
+    }
+}

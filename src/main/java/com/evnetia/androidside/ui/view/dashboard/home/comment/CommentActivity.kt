@@ -1,0 +1,414 @@
+package com.evnetia.androidside.ui.view.dashboard.home.comment
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.activity.viewModels
+import com.evnetia.androidside.R
+import com.evnetia.androidside.ads.AdsBaseView
+import com.evnetia.androidside.api.profile.UserProfileManager
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
+import com.evnetia.androidside.ui.view.login.LoginActivity
+import unnamed.ActivityCommentBinding
+import unnamed.ArticleListItem
+import unnamed.CommentAdapter
+import unnamed.CommentStateStore
+import unnamed.CommentViewModel
+import unnamed.CommentViewState
+import unnamed.FavoriteViewModel
+import unnamed.LoginViewModel
+import unnamed.OptionsMenuHostActivity
+import unnamed.PaginationScrollListener
+import unnamed.ShareHelper
+import unnamed.SidebarViewModel
+import unnamed.eventHandler
+import unnamed.flowObserver
+import unnamed.runTask
+
+class CommentActivity : OptionsMenuHostActivity() {
+
+    lateinit var vi: ActivityCommentBinding
+
+    private val shareViewModel by viewModels<SidebarViewModel>()
+    private val favoriteShareViewModel by viewModels<FavoriteViewModel>()
+    private val viewModel by viewModels<CommentViewModel>()
+    private val stateViewModel by viewModels<LoginViewModel>()
+
+    lateinit var emojiViewState: ArticleListItem
+    lateinit var adapterIntelligenceComment: CommentAdapter
+    lateinit var adapterDateComment: CommentAdapter
+
+    lateinit var profileManager: UserProfileManager
+
+    private var hasUser = false
+    private var articleIndex = DEFAULT_POSITION
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        runTask { }
+        vi = ActivityCommentBinding.inflate(layoutInflater)
+
+        vi.setViewModel(viewModel)
+        vi.setStateViewModel(stateViewModel)
+        emojiViewState =
+            ArticleListItem { isLike: Boolean, emojiCode: String ->
+                viewModel.articleState.value?.article?.let {
+                    // Before the article has loaded, the let block is skipped and emoji taps are
+                    // ignored.
+                    if (isLike) shareViewModel.addEmoji(
+                        it.id,
+                        emojiCode,
+                        null
+                    )
+                    else shareViewModel.removeEmoji(it.id, emojiCode)
+                }
+            }
+
+        vi.setExecutor(emojiViewState)
+
+        // Without a lifecycle owner the binding does not observe LiveData and the bound views
+        // would not update.
+        vi.lifecycleOwner = this
+
+        setContentView(vi.root)
+
+        val extras = intent.extras
+        if (extras != null) {
+            // When the extra is absent, articleIndex stays at DEFAULT_POSITION (0).
+            if (extras.containsKey("articleIndex"))
+                articleIndex = extras.getInt("articleIndex")
+        }
+
+        // Login state changes reload the comments and rebuild the menu, whose favorite items
+        // depend on the article state.
+        stateViewModel.authState.observe(this) {
+            viewModel.loadComments()
+            invalidateOptionsMenu()
+        }
+
+        stateViewModel.statusMessage.observe(this) { message ->
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        }
+
+        flowObserver(viewModel.statusMessage) {
+            if (it.isEmpty()) {
+                vi.errorLayout.visibility = View.VISIBLE
+            } else {
+                vi.errorLayout.visibility = View.GONE
+            }
+        }
+
+        flowObserver(viewModel.dateComments) {
+            viewModel.currentCommentState()?.let { ns -> submitTopComments(ns) }
+        }
+
+        flowObserver(viewModel.intelligenceComments) {
+            viewModel.currentCommentState()?.let { ns -> submitIntelligenceComments(ns) }
+        }
+
+        // While a filter is active this flow leaves both lists as they are; they are only rebuilt
+        // by the per-list flows or by the header's callback.
+        flowObserver(viewModel.commentsUpdated) {
+            viewModel.currentCommentState()?.let { ns ->
+                if (!viewModel.isFilterActive) {
+                    submitIntelligenceComments(ns)
+                    submitTopComments(ns)
+                }
+            }
+        }
+
+        flowObserver(viewModel.successMessage) {
+            it?.let { message ->
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        flowObserver(viewModel.errorMessage) {
+            it?.let { message ->
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        flowObserver(viewModel.infoMessage) {
+            it?.let { message ->
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+        }
+        eventHandler(viewModel.loginRequiredEvent) {
+            startActivity(Intent(this, LoginActivity::class.java))
+        }
+        flowObserver(viewModel.openArticleEvent) { openArticle() }
+        eventHandler(viewModel.reloadEvent) {
+            viewModel.loadComments()
+        }
+        flowObserver(viewModel.commentResult) {
+            it?.let { message ->
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        flowObserver(viewModel.articleState) {
+            invalidateOptionsMenu()
+        }
+
+        flowObserver(favoriteShareViewModel.favoriteAdded) {
+            it?.let { message ->
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+                invalidateOptionsMenu()
+            }
+        }
+
+        flowObserver(favoriteShareViewModel.favoriteDeleted) {
+            it?.let { message ->
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        flowObserver(favoriteShareViewModel.favoriteError) {
+            it?.let { message ->
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        vi.toolbar.setTitleTextAppearance(this, R.style.SemiBoldTextAppearance)
+
+        setSupportActionBar(vi.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        vi.toolbar.setNavigationIcon(R.drawable.ic_back)
+        vi.toolbar.setNavigationOnClickListener { onBackPressed() }
+
+        vi.backButton.setOnClickListener { onBackPressed() }
+        vi.dateTab.setOnClickListener { }
+        vi.intelligenceTab.setOnClickListener { }
+        vi.writeCommentButton.setOnClickListener { }
+
+        this.adapterIntelligenceComment = CommentAdapter(this, viewModel)
+        vi.recyclerIntelligenceComment.adapter = this.adapterIntelligenceComment
+        this.adapterDateComment = CommentAdapter(this, viewModel)
+        vi.recyclerDateComment.adapter = adapterDateComment
+        viewModel.loadComments()
+        val layoutManager2 = vi.recyclerDateComment.layoutManager
+        // PaginationScrollListener casts the layout manager to LinearLayoutManager, so both
+        // recyclers must have one set before this point; a null or other manager throws here.
+        vi.recyclerDateComment.addOnScrollListener(DateCommentPagingListener(this, layoutManager2))
+        val layoutManager11 = vi.recyclerIntelligenceComment.layoutManager
+        vi.recyclerIntelligenceComment.addOnScrollListener(IntelligenceCommentPagingListener(this, layoutManager11))
+
+        // Records whether a user existed at creation, so onResume can tell that a login happened
+        // while this screen was in the background.
+        if (profileManager.getUser() != null) hasUser = true
+
+        vi.errorLayout.setOnClickListener { }
+        vi.retryButton.setOnClickListener {
+            vi.errorLayout.visibility = View.GONE
+            viewModel.loadComments()
+        }
+
+
+    }
+
+    fun openArticle() {
+        // The `!!` throws if "arg_legacy_id" is absent from the saved state, so this must only run
+        // for comments opened with that argument.
+        val legacyId = viewModel.savedStateHandle.get<Long>("arg_legacy_id")
+        val intent = ArticleActivity.IntentFactory.createIntent(
+            this,
+            listOf(legacyId!!)
+        ).apply {
+            // FLAG_ACTIVITY_CLEAR_TOP: if an ArticleActivity is already in the task, the
+            // activities above it (this one included) are closed instead of stacking another copy.
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        }
+        startActivity(intent)
+    }
+
+    private fun submitTopComments(ns: CommentStateStore) {
+        with(ns) {
+            val list: MutableList<CommentViewState> = mutableListOf()
+            addComments(ns.comments, false, true)
+            // distinctBy keeps the first state for each commentId, so a comment present more than
+            // once in childStates appears once.
+            val uniqueChildren = childStates.distinctBy { it.commentId }.toMutableList()
+            val hasInappropriateComment = uniqueChildren.any { it.comment?.isInappropriate == true }
+            // The header entry exists only when at least one child is inappropriate; its callback
+            // rebuilds this list from the same store with the current filter state.
+            if (hasInappropriateComment) {
+                list.add(
+                    CommentTopViewState(viewModel.isFilterActive) {
+                        submitTopComments(ns)
+                    }
+                )
+            }
+            // With the filter off every child passes; with it on only those accepted by
+            // passesFilter are shown.
+            uniqueChildren.filter {
+                if (viewModel.isFilterActive) {
+                    viewModel.passesFilter(it)
+                } else true
+            }.let { list.addAll(it) }
+
+            // The ad entry always goes last, after all comment entries.
+            list.add(AdsBaseView.createAdViewState())
+            // child items of type 10 are kept only when a child with the same id is in the list
+            adapterDateComment.submitList(list.filter { item ->
+                item !is CommentChildViewState || item.viewType != 10 ||
+                    list.any { it is CommentChildViewState && it.commentId == item.commentId }
+            })
+        }
+    }
+
+
+    private fun submitIntelligenceComments(ns: CommentStateStore) {
+        with(ns) {
+            val list: MutableList<CommentViewState> = mutableListOf()
+            addComments(ns.comments, false, true)
+            val uniqueChildren = childStates.distinctBy { it.commentId }.toMutableList()
+            uniqueChildren.filter {
+                if (viewModel.isFilterActive) {
+                    viewModel.passesFilter(it)
+                } else true
+            }.let { list.addAll(it) }
+            val hasInappropriateComment = uniqueChildren.any { it.comment?.isInappropriate == true }
+            // In this list the inappropriate-comment entry goes after the comments, whereas the
+            // date list puts its header first.
+            if (hasInappropriateComment) list.add(CommentBottomViewState())
+            list.add(AdsBaseView.createAdViewState())
+            // child items of type 10 are kept only when a child with the same id is in the list
+            adapterIntelligenceComment.submitList(list.filter { item ->
+                item !is CommentChildViewState || item.viewType != 10 ||
+                    list.any { it is CommentChildViewState && it.commentId == item.commentId }
+            })
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.toolbar_menu, menu)
+        // Only one of the two favorite items is kept; an unloaded article counts as not favorite,
+        // so the add item stays.
+        if (viewModel.articleState.value?.article?.isUserFavorite == true)
+            menu.removeItem(R.id.actionAddFavorite)
+        else
+            menu.removeItem(R.id.actionDeleteFavorite)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> onBackPressed()
+            R.id.actionAddFavorite -> {
+                if (profileManager.isUserLogin) {
+                    viewModel.articleState.value?.article?.id?.let { id ->
+                        favoriteShareViewModel.addFavorite(id)
+                    }
+                } else {
+                    startActivity(Intent(this, LoginActivity::class.java))
+                }
+            }
+            R.id.actionDeleteFavorite -> {
+                if (profileManager.isUserLogin) {
+                    // A delete is sent only while the loaded article is marked as favorite.
+                    if (viewModel.articleState.value?.article?.isUserFavorite == true)
+                        viewModel.articleState.value?.article?.id?.let { id ->
+                            favoriteShareViewModel.deleteFavorite(id)
+                        }
+                } else {
+                    startActivity(Intent(this, LoginActivity::class.java))
+                }
+            }
+            R.id.actionShare -> {
+                viewModel.articleState.value?.article?.let {
+                    ShareHelper.share(
+                        this, it.legacyId,
+                        it.route
+                    )
+                }
+            }
+        }
+        // Returns true for every item, so no selection reaches the superclass.
+        return true
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        super.onPrepareOptionsMenu(menu)
+        // findItem targets whichever favorite item onCreateOptionsMenu kept, because the other one
+        // has been removed from the menu.
+        if (viewModel.articleState.value?.article?.isUserFavorite == true)
+            menu.findItem(R.id.actionDeleteFavorite).setIcon(R.drawable.ic_added_favorite)
+        else
+            menu.findItem(R.id.actionAddFavorite).setIcon(R.drawable.ic_delete_favorited)
+        return true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs only when a user appeared after onCreate: existing child states are switched to
+        // logged-in and ownership is set where userId matches the new user.
+        if (!hasUser && profileManager.getUser() != null) {
+            val ns = viewModel.currentCommentState()
+            if (ns != null) {
+                with(ns) {
+                    currentUser = profileManager.getUser()
+                    childStates.forEach {
+                        it.setUserLoggedIn(true)
+                        it.isOwner = it.userId == currentUser?.id
+                    }
+                }
+            }
+            // The favorite state is refreshed too, since it was loaded before the user logged in;
+            // a null id is passed through if no article is loaded.
+            favoriteShareViewModel.refreshFavorite(viewModel.articleState.value?.article?.id)
+        }
+    }
+
+    class DateCommentPagingListener(
+        private val activity: CommentActivity,
+        layoutManager: RecyclerView.LayoutManager?
+    ) :
+        PaginationScrollListener(layoutManager as LinearLayoutManager) {
+        /**
+         * Each list stops paging on its own last-page flag, but both listeners share the same
+         * isLoading() and loadMore().
+         */
+        override fun isLastPage(): Boolean {
+            return activity.viewModel.isLastDatePage
+        }
+
+        override fun isLoading(): Boolean {
+            return activity.viewModel.isLoading()
+        }
+
+        override fun loadMoreItems() {
+            activity.viewModel.loadMore()
+        }
+    }
+
+    class IntelligenceCommentPagingListener(
+        private val activity: CommentActivity,
+        layoutManager: RecyclerView.LayoutManager?
+    ) :
+        PaginationScrollListener(layoutManager as LinearLayoutManager) {
+        override fun isLastPage(): Boolean {
+            return activity.viewModel.isLastIntelligencePage
+        }
+
+        override fun isLoading(): Boolean {
+            return activity.viewModel.isLoading()
+        }
+
+        override fun loadMoreItems() {
+            activity.viewModel.loadMore()
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+
+
+}

@@ -1,0 +1,534 @@
+package com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile
+
+import android.app.DatePickerDialog
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.Spinner
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import com.evnetia.androidside.R
+import com.evnetia.androidside.api.asResponseErrorV3
+import com.evnetia.androidside.api.common.SimpleResponse
+import com.evnetia.androidside.api.common.getStandardImage
+import com.evnetia.androidside.api.misc.CountriesResponse
+import com.evnetia.androidside.api.misc.Country
+import com.evnetia.androidside.api.profile.AvatarResponse
+import com.evnetia.androidside.api.profile.MyPublicProfileUpdateRequestModel
+import com.evnetia.androidside.api.profile.UserProfileManager
+import com.evnetia.androidside.api.profile.getStandardImage
+import id.zelory.compressor.Compressor
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import unnamed.RequestBody.Companion.asRequestBody
+import pl.aprilapps.easyphotopicker.MediaFile
+import unnamed.BaseActivity
+import unnamed.Binding
+import unnamed.CityTouchListener
+import unnamed.DefaultTouchListener
+import unnamed.EditTextTouchListener
+import unnamed.ErrorReporter
+import unnamed.Gender
+import unnamed.ImagePicker
+import unnamed.InputTouchListener
+import unnamed.Logger
+import unnamed.PickerSource
+import unnamed.ProfileFocusChangeListener
+import unnamed.ProfileViewModel
+import unnamed.SoftInputModeTouchListener
+import unnamed.ToolbarClickListener
+import unnamed.Validator
+import unnamed.ViewFinder
+import unnamed.collectOnCreated
+import unnamed.loadAvatar
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class UserProfileInfoDetailActivity : BaseActivity() {
+    private var binding: Binding? = null
+
+    private val viewModel: ProfileViewModel by viewModels()
+    private lateinit var profileManager: UserProfileManager
+    private lateinit var calendar: Calendar
+    private lateinit var dateFormat: SimpleDateFormat
+    private var countries: List<Country> = mutableListOf()
+    private lateinit var toolBar: androidx.appcompat.widget.Toolbar
+
+    private val imagePicker: ImagePicker by lazy {
+        ImagePicker.Builder(this)
+            .cameraAllowed(false)
+            .setFolderName("EvnetiaPics")
+            .galleryAllowed(false)
+            .setTitle(getString(R.string.choose_image))
+            .build()
+    }
+
+    private lateinit var rawDate: String
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val view = layoutInflater.inflate(R.layout.activity_profile_setting, null, false)
+
+        // Every view of the layout is required; a missing one fails with its resource name
+        fun <T : View> requireChild(id: Int): T =
+            ViewFinder.findChildViewById<T>(view, id)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(id)
+                )
+
+        val avlIndicatorProgress = requireChild<ProgressBar>(R.id.avlIndicatorProgress)
+        val extCity = requireChild<AppCompatEditText>(R.id.extCity)
+        val extCountry = requireChild<Spinner>(R.id.extCountry)
+        val extUserAbout = requireChild<AppCompatEditText>(R.id.extUserAbout)
+        val extUserBirthday = requireChild<AppCompatEditText>(R.id.extUserBirthday)
+        val extUserEmail = requireChild<AppCompatEditText>(R.id.extUserEmail)
+        val extUserName = requireChild<AppCompatEditText>(R.id.extUserName)
+        val extUserNameAndSurname = requireChild<AppCompatEditText>(R.id.extUserNameAndSurname)
+        val genderSelection = requireChild<Spinner>(R.id.genderSelection)
+        val profileActivityConstraint = requireChild<ConstraintLayout>(R.id.profileActivityConstraint)
+        val profilePic = requireChild<AppCompatImageView>(R.id.profilePic)
+        val toolBar4ProfileUpdate = requireChild<Toolbar>(R.id.toolBar4ProfileUpdate)
+        // These text views are looked up only so that a missing one fails early. They are not kept
+        // in binding.
+        requireChild<TextView>(R.id.txtInfoUserAbout)
+        requireChild<TextView>(R.id.txtInfoUserCity)
+        requireChild<TextView>(R.id.txtInfoUserCountry)
+        requireChild<TextView>(R.id.txtInfoUserEmail)
+        requireChild<TextView>(R.id.txtInfoUserGender)
+        requireChild<TextView>(R.id.txtInfoUserNameAndSurname)
+        requireChild<TextView>(R.id.txtInfoUsername)
+        val txtUserBirthday = requireChild<TextView>(R.id.txtUserBirthday)
+        val updateProfile = requireChild<AppCompatImageButton>(R.id.updateProfile)
+
+        val root = view as LinearLayout
+        binding = Binding(
+            root, avlIndicatorProgress, extCity, extCountry, extUserAbout,
+            extUserBirthday, extUserEmail, extUserName, extUserNameAndSurname, genderSelection,
+            profileActivityConstraint, profilePic, toolBar4ProfileUpdate, txtUserBirthday, updateProfile
+        )
+        setContentView(root)
+
+        binding?.run {
+            toolBar = toolBar4ProfileUpdate
+            toolBar.run {
+                setTitle(getString(R.string.profile))
+                this.u(
+                    this@UserProfileInfoDetailActivity,
+                    R.style.SemiBoldTextAppearance
+                )
+            }
+            setSupportActionBar(toolBar)
+            this@UserProfileInfoDetailActivity.supportActionBar?.n(true)
+            this@UserProfileInfoDetailActivity.supportActionBar!!.o()
+            toolBar.setOnClickListener(ToolbarClickListener(1))
+
+
+            // Each emission rebuilds the country adapter and refills every field from
+            // profileManager.user. That user must be non-null by the time the countries arrive.
+            this@UserProfileInfoDetailActivity.collectOnCreated(viewModel.countriesData) {
+                val response = it as CountriesResponse
+                countries = response.data
+                val userCountries = mutableListOf<String>()
+                for (i in countries) {
+                    userCountries.add(i.name)
+                }
+                val countryAdapter = ArrayAdapter(
+                    this@UserProfileInfoDetailActivity,
+                    R.layout.custom_spinner_item,
+                    userCountries
+                )
+                countryAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_item)
+                extCountry.adapter = countryAdapter
+
+                val user = profileManager.user!!
+                profilePic.loadAvatar(
+                    user.getStandardImage(),
+                    R.drawable.empty_avatar
+                )
+
+                val userName = user.username
+                val userMail = user.email
+                val userNameSurName = user.name
+                val userGender = user.gender
+                val userCountry = user.country
+                // Missing about text, birthdate and city become "", so the length checks below
+                // never see null.
+                val userAbout = user.sideHeadline ?: ""
+                val userBirthday = user.birthdate ?: ""
+                val userCity = user.city ?: ""
+
+                extUserName.setText(userName)
+                extUserEmail.setText(userMail)
+                extUserAbout.setText(userAbout)
+                extUserNameAndSurname.setText(userNameSurName)
+                // These indexes follow the order of genderData (MALE 0, FEMALE 1, UNKNOWN 2). Any
+                // value other than "unknown" or "male", including null, selects FEMALE.
+                if (userGender == "unknown") {
+                    // The selection is posted so that it runs after the current pass, once the
+                    // spinner's adapter is in place.
+                    genderSelection.post {
+                        genderSelection.setSelection(2)
+                    }
+                } else if (userGender == "male") {
+                    genderSelection.post {
+                        genderSelection.setSelection(0)
+                    }
+                } else {
+                    genderSelection.post {
+                        genderSelection.setSelection(1)
+                    }
+                }
+
+                extCity.setText(userCity)
+
+                // Spinner positions follow the order of countries, so the index from getIndex
+                // matches the entry shown.
+                extCountry.post {
+                    extCountry.setSelection(getIndex(userCountry))
+                }
+
+                // A birthdate shorter than a full "yyyy-MM-dd" prefix, or one on the epoch day
+                // 1970-01-01, counts as unset and leaves the field empty.
+                if (userBirthday.length < 10 || userBirthday.startsWith("1970-01-01")) {
+                    extUserBirthday.setText("")
+                } else {
+                    // Keeps only the date part; for example "1990-05-17T00:00:00Z" becomes
+                    // "1990-05-17". formatDate also stores this string in rawDate, and the field
+                    // shows it in the device's short date format.
+                    val onlyDateStr = userBirthday.substring(0, 10)
+                    val formattedDate = formatDate(onlyDateStr)
+                    extUserBirthday.setText(formattedDate)
+                }
+            }
+            // Only a successful update is handled here. On success the profile is fetched again,
+            // and confirming the dialog leaves the screen.
+            this@UserProfileInfoDetailActivity.collectOnCreated(viewModel.updateResult) { response ->
+                if ((response as SimpleResponse).isSuccess) {
+                    viewModel.fetchProfile("me")
+                    this@UserProfileInfoDetailActivity.resources.run {
+                        Validator.showBasicDoubleActionDialogWithoutLoading(
+                            this@UserProfileInfoDetailActivity,
+                            getString(R.string.success),
+                            getString(R.string.profile_update_success), getString(R.string.okay)
+                        ) {
+                           this@UserProfileInfoDetailActivity.onBackPressed()
+                        }
+                    }
+                }
+            }
+            // The toast is shown even when the response carries no data and the avatar is left
+            // unchanged.
+            this@UserProfileInfoDetailActivity.collectOnCreated(viewModel.avatarResult) { response ->
+                (response as AvatarResponse).data?.let {
+                    profilePic.loadAvatar(it.getStandardImage())
+                }
+                Toast.makeText(
+                    this@UserProfileInfoDetailActivity,
+                    getString(R.string.profile_picture_change_success),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            this@UserProfileInfoDetailActivity.collectOnCreated(viewModel.error) { it ->
+                val error = (it as Throwable).asResponseErrorV3()
+                Validator.showErrorDialog(this@UserProfileInfoDetailActivity, error.message, null)
+            }
+            this@UserProfileInfoDetailActivity.collectOnCreated(viewModel.loading) { isLoading ->
+                if (isLoading as Boolean) {
+                    avlIndicatorProgress.visibility = View.VISIBLE
+                } else {
+                    avlIndicatorProgress.visibility = View.GONE
+                }
+            }
+
+            // Clears the initial focus so that no field starts focused when the screen opens.
+            window?.decorView?.clearFocus()
+
+            extUserName.setOnTouchListener(EditTextTouchListener(this@UserProfileInfoDetailActivity, 1))
+            extUserEmail.setOnTouchListener(InputTouchListener(this@UserProfileInfoDetailActivity, 1))
+            extUserAbout.setOnFocusChangeListener(ProfileFocusChangeListener(this@UserProfileInfoDetailActivity))
+            extUserNameAndSurname.setOnTouchListener(SoftInputModeTouchListener(this@UserProfileInfoDetailActivity, 1))
+            extUserBirthday.setOnTouchListener(SoftInputModeTouchListener(this@UserProfileInfoDetailActivity, 0))
+            extCity.setOnTouchListener(CityTouchListener(this@UserProfileInfoDetailActivity))
+
+            val genderData = arrayOf(
+                Gender.MALE.label(),
+                Gender.FEMALE.label(),
+                Gender.UNKNOWN.label()
+            )
+
+            val genderAdapter = ArrayAdapter(
+                this@UserProfileInfoDetailActivity,
+                R.layout.custom_spinner_item,
+                genderData
+            )
+            genderAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown_item)
+            genderSelection.adapter = genderAdapter
+
+            // Requesting countries starts the flow that fills the form; until a response arrives,
+            // the fields stay empty.
+            viewModel.countries()
+
+            calendar = Calendar.getInstance()
+            // Both picker output and parsing use this one "yyyy-MM-dd" format, in the
+            // configuration locale.
+            dateFormat = SimpleDateFormat("yyyy-MM-dd", this@UserProfileInfoDetailActivity.resources.configuration.locale)
+            txtUserBirthday.setOnClickListener { viewModel.fetchProfile("me") }
+            extUserBirthday.setOnClickListener { showDatePicker() }
+            updateProfile.setOnClickListener { verifyFields() }
+            profilePic.setOnClickListener { imagePicker.openCameraGalleryBottomSheet(this@UserProfileInfoDetailActivity) }
+            profileActivityConstraint.setOnClickListener { imagePicker.openCameraGalleryBottomSheet(this@UserProfileInfoDetailActivity) }
+            extUserAbout.setOnTouchListener(DefaultTouchListener(1))
+        }
+    }
+
+    /**
+     * Returns 0 for a null or empty code and also when no country matches. If several countries
+     * share the code, the last one wins.
+     */
+    private fun getIndex(countryCode: String?): Int {
+        if (countryCode.isNullOrEmpty()) {
+            return 0
+        }
+        var position = 0
+        this.countries.forEachIndexed { index, country ->
+            if (country.code == countryCode) {
+                position = index
+            }
+        }
+        return position
+    }
+
+    private fun verifyFields() {
+        binding?.run {
+            // The results are stored in the order email, username, name. The isValid[0..2] checks
+            // below rely on this order.
+            val isValid = arrayListOf<Boolean>().apply {
+                arrayListOf(
+                    extUserEmail,
+                    extUserName,
+                    extUserNameAndSurname
+                ).forEach {
+                    // isNotBlank already rejects empty text, so whitespace-only input fails as
+                    // well.
+                    add(it.text.toString().isNotEmpty() && it.text.toString().isNotBlank())
+                }
+            }
+
+            if (isValid.all { it }) {
+                val gender = genderSelection.selectedItem
+                // Labels are mapped back to the API values "male", "female" and "unknown". A label
+                // that matches none of them is sent as "".
+                val genderValue = when (gender) {
+                    Gender.MALE.label() -> {
+                        "male"
+                    }
+
+                    Gender.FEMALE.label() -> {
+                        "female"
+                    }
+
+                    Gender.UNKNOWN.label() -> {
+                        "unknown"
+                    }
+
+                    else -> {
+                        ""
+                    }
+                }
+
+                // An empty rawDate is sent as is. Otherwise a time is appended, for example
+                // "1990-05-17" becomes "1990-05-17T00:00:00.314Z".
+                var rawDateMut = this@UserProfileInfoDetailActivity.rawDate
+
+                if(rawDateMut.isNotEmpty()) {
+                    rawDateMut += "T00:00:00.314Z"
+                }
+
+                // The current username from profileManager identifies the account, while the
+                // username typed into the field is sent as the new value.
+                viewModel.update(profileManager.user!!.username, MyPublicProfileUpdateRequestModel(
+                    username = extUserName.text.toString(),
+                    email = extUserEmail.text.toString(),
+                    name =  extUserNameAndSurname.text.toString(),
+                    country = extCountry.selectedItem.toString(),
+                    gender = genderValue,
+                    city = extCity.text.toString(),
+                    birthdate = rawDateMut,
+                    sideHeadline = extUserAbout.text.toString()
+                ))
+            } else {
+                // Each empty field gets its own error. Nothing is sent until all three pass.
+                if (!isValid[0]) {
+                    extUserEmail.error = getString(R.string.missing_field)
+                }
+                if (!isValid[1]) {
+                    extUserName.error = getString(R.string.missing_field)
+                }
+                if (!isValid[2]) {
+                    extUserNameAndSurname.error = getString(R.string.missing_field)
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets rawDate as a side effect, so every call changes what verifyFields later sends.
+     */
+    private fun formatDate(oDate: String): String {
+        this.rawDate = oDate
+
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+        var date: Date?
+        try {
+            date = formatter.parse(oDate)
+        } catch (e: ParseException) {
+            Toast.makeText(
+                applicationContext,
+                getString(R.string.generic_unknown_error),
+                Toast.LENGTH_SHORT
+            ).show()
+            date = null
+        }
+        val df = DateFormat.getDateFormat(applicationContext)
+        return df.format(date!!)
+    }
+
+    private fun showDatePicker() {
+        // The month is zero-based in both DatePickerDialog and Calendar, so it is passed through
+        // unchanged. The field and rawDate get the same "yyyy-MM-dd" string.
+        val date = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
+            calendar.set(Calendar.YEAR, year)
+            calendar.set(Calendar.MONTH, monthOfYear)
+            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+            binding?.extUserBirthday?.setText(this.dateFormat.format(calendar.time))
+            this.rawDate = this.dateFormat.format(calendar.time)
+        }
+
+        val datePickerDialog = DatePickerDialog(
+            this,
+            date,
+            calendar
+                .get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.DAY_OF_MONTH)
+        )
+
+        // On API 21 and above, the picker cannot go past the current moment, so future birthdates
+        // cannot be chosen.
+        if (android.os.Build.VERSION.SDK_INT
+            >= Build.VERSION_CODES.LOLLIPOP
+        ) {
+            datePickerDialog.datePicker.maxDate = Calendar.getInstance().timeInMillis
+        }
+        // With an empty field the dialog opens on the calendar's current value: today, or the last
+        // date picked.
+        val rawDate = binding?.extUserBirthday?.text.toString()
+        if (rawDate.isEmpty()) {
+            datePickerDialog.show()
+        } else {
+            val oldDate = formatDate(rawDate)
+            val cal = Calendar.getInstance()
+            cal.time = this.dateFormat.parse(oldDate)
+            // When the field holds a date, the dialog starts from that date rather than from the
+            // calendar.
+            datePickerDialog.updateDate(
+                cal.get(Calendar.YEAR),
+                cal.get(Calendar.MONTH),
+                cal.get(Calendar.DAY_OF_MONTH)
+            )
+            datePickerDialog.show()
+        }
+    }
+
+    /**
+     * binding is cleared before super.onDestroy, so later callbacks that go through binding?. do
+     * nothing.
+     */
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        imagePicker.onActivityResult(
+            requestCode,
+            resultCode,
+            data,
+            this,
+            object : ImagePicker.Callbacks {
+                override fun onCanceled(source: PickerSource?) {
+                    Toast.makeText(
+                        this@UserProfileInfoDetailActivity.applicationContext,
+                        this@UserProfileInfoDetailActivity.getString(
+                            when (source) {
+                                PickerSource.CAMERA_IMAGE -> {
+                                    R.string.take_picture_cancelled
+                                }
+
+                                else -> {
+                                    R.string.choose_picture_cancelled
+                                }
+                            }
+                        ),
+                        Toast.LENGTH_SHORT
+                    )
+                        .show()
+                }
+
+                override fun onImagePickerError(error: Throwable, source: PickerSource?) {
+                    ErrorReporter.logError(error)
+                    Logger.tag("UserProfileInfoDetail").error(error)
+                    Toast.makeText(
+                        this@UserProfileInfoDetailActivity.applicationContext,
+                        this@UserProfileInfoDetailActivity.getString(R.string.generic_unknown_error),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+
+                // Only the first picked file is used. It is compressed off the click path in a
+                // coroutine bound to this activity's lifecycle, then uploaded as the multipart
+                // part "image".
+                override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: PickerSource?) {
+                    lifecycleScope.launch {
+                        val compressedImageFile = Compressor.compress(
+                            this@UserProfileInfoDetailActivity,
+                            imageFiles[0].file
+                        )
+
+                        viewModel.updateAvatar(MultipartBody.Part.createFormData(
+                            "image",
+                            compressedImageFile.name,
+                            compressedImageFile
+                                .asRequestBody(("image/jpeg").toMediaTypeOrNull())
+                        ))
+                    }
+                }
+
+            }
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.evnetia.androidside.util.obsalio;
+
+import com.obsalio.ObsalioEvent;
+
+import unnamed.SerializedKey;
+
+public final class ObsalioEventReels extends ObsalioEvent {
+
+    /**
+     * Sent under key "ea", the same key the share event uses for its item id.
+     */
+    @SerializedKey("ea")
+    private String akis;
+
+    public final String getAkis() {
+        return this.akis;
+    }
+
+    public final void setAkis(String akis) {
+        this.akis = akis;
+    }
+
+    @Override
+    public String eventCode() {
+        return "jawbe";
+    }
+
+}

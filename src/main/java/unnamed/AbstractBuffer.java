@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to IndexedCollection.
+ */
+public abstract class AbstractBuffer extends IndexedCollection {
+}

@@ -1,0 +1,164 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
+import androidx.media3.ui.PlayerControlView
+import com.facebook.FacebookException
+import com.facebook.login.LoginClient
+import com.google.android.material.search.SearchView
+import com.evnetia.androidside.api.login.ResetPasswordRequest
+import com.evnetia.androidside.api.profile.UpdatePasswordRequest
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
+import com.evnetia.androidside.ui.view.dashboard.profile.follow.UserFollowerAndFollowingActivity
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.changePassword.ChangePasswordActivity
+import com.evnetia.androidside.ui.view.login.ForgotPasswordActivity
+
+class ActionClickListener4(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
+  override fun onClick(it: View?) {
+
+    when (kind) {
+      0 -> {
+        val binding1 = (target as ChangePasswordActivity).binding
+        val temporaryPassword = binding1!!.oldPasswordInput.text.toString()
+
+        if (Validator.isValidPassword(temporaryPassword)) {
+          val newPassword = target.binding!!.newPasswordInput.text.toString()
+
+          if (Validator.isValidPassword(newPassword)) {
+            val currentNewPassword = target.binding!!.oldPasswordInput.text.toString()
+
+            if (currentNewPassword != target.binding!!.newPasswordInput.text.toString()) {
+              if (target.binding!!.newPasswordInput.text.toString() == target.binding!!.confirmPasswordInput.text.toString()) {
+                val request = UpdatePasswordRequest(
+                  target.binding!!.oldPasswordInput.text.toString(),
+                  target.binding!!.newPasswordInput.text.toString()
+                )
+                val viewModel = target.viewModel
+                launchRequest(
+                  viewModel,
+                  viewModel.repository.updatePassword(request),
+                  result = viewModel.updatePasswordResult
+                )
+              } else {
+                Validator.showError(target, "İki yeni şifre aynı değildir.!",
+                  NewPasswordMismatchListener.instance
+                )
+              }
+            } else {
+              Validator.showError(target, "Eski şifre ile yeni şifre aynı olamaz.",
+                SamePasswordListener.instance
+              )
+            }
+          } else {
+            Validator.showError(target, "Yeni şifre en az 6 karakterden oluşmalıdır",
+              NewPasswordLengthListener.instance
+            )
+          }
+        } else {
+          Validator.showError(target, "Eski şifre en az 6 karakterden oluşmalıdır..!",
+            OldPasswordLengthListener.instance
+          )
+        }
+      }
+
+      1 -> {
+        val binding = (target as ForgotPasswordActivity).binding!!
+
+        if (Validator.isValidEmail(binding.emailInput.text.toString().trim())) {
+          val bundle: Bundle = bundleOf(
+            "event_category" to "Forgot Password Actions",
+            "event_action" to "Forgot Password Sent"
+          )
+          Analytics.logEvent(bundle, "user_actions")
+          val view: View = binding.root
+          val imm: InputMethodManager =
+            target.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+          imm.hideSoftInputFromWindow(view.windowToken, 0)
+          val viewModel = target.viewModel
+          val request = ResetPasswordRequest(binding.emailInput.text.toString().trim())
+          launchRequest(
+            viewModel,
+            viewModel.repository.resetPassword(request).map(ResetPasswordResultMapper.instance),
+            result = viewModel.resetPasswordResult
+          )
+        } else {
+          binding.passwordLayout.error = "Geçerli bir email adresi giriniz."
+          val view: View = binding.root
+          val imm: InputMethodManager =
+            target.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+          imm.hideSoftInputFromWindow(view.windowToken, 0)
+        }
+      }
+
+      2 -> {
+        target as LoginFragment
+        target.viewModel.socialToken = "Facebook"
+        target.trackLoginClicked()
+        AppSetupHolder.getAppSetup().metaSignIn = true
+        val loginManager = FacebookLoginManager.getInstance()
+        val callbackManager = target.callbackManager
+        val permissions: Collection<String> = listOf("public_profile", "email")
+        val activity = target.activity
+          ?: throw FacebookException("Cannot obtain activity context on the fragment $target")
+        for (permission in permissions) {
+          if (FacebookLoginManager.isPublishPermission(permission)) {
+            throw FacebookException("Cannot pass a publish or manage permission ($permission) to a request for read authorization")
+          }
+        }
+        val request: LoginClient.Request = loginManager.createLoginRequest(LoginPermissionConfig(permissions))
+        loginManager.startLogin(FacebookLoginManager.ActivityStartDelegate(activity, callbackManager), request)
+      }
+
+      3 -> {
+        target as PasswordToggleDelegate
+        if (target.passwordInput != null) {
+          val cursorIndex = target.passwordInput!!.selectionEnd
+          if (target.passwordInput?.transformationMethod is PasswordTransformationMethod) target.passwordInput!!.transformationMethod =
+            null
+          else target.passwordInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
+          if (cursorIndex >= 0) target.passwordInput!!.setSelection(cursorIndex)
+          target.refresh()
+        }
+      }
+
+      4 -> {
+        val playerControlView = (target as PlayerControlView.i).`this$0$`
+        // Command 29: the player accepts new track selection parameters
+        if (playerControlView.W0 != null && playerControlView.W0.isCommandAvailable(29)) {
+          val trackSelectionParameters: TrackSelectionParameters = playerControlView.W0.trackSelectionParameters
+          playerControlView.W0.trackSelectionParameters =
+            trackSelectionParameters.buildUpon().setPreferredTextRoleFlags(3).clearTextSelectionFlags().build()
+          playerControlView.k.dismiss()
+        }
+      }
+
+      5 -> {
+        val selectableView = target as SelectionHolder
+        it!!
+        selectableView.listener?.onItemClick(selectableView)
+      }
+      6 -> {
+        val profileActivity = target as ProfileActivity
+
+        val userId = profileActivity.userId ?: ""
+        val intent = Intent(profileActivity.applicationContext, UserFollowerAndFollowingActivity::class.java)
+
+        intent.putExtra("USER_ID", userId)
+        intent.putExtra("IS_FOLLOWING", true)
+        profileActivity.startActivity(intent)
+      }
+
+      else -> {
+        target as SearchView
+        target.j.setText("")
+        target.i()
+      }
+    }
+  }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared zero-argument function that always returns Boolean false.
+ */
+public final class AlwaysFalseSupplier extends LambdaBase implements NoArgFunction {
+    public static final AlwaysFalseSupplier FALSE_SUPPLIER = new AlwaysFalseSupplier(0);
+
+    @Override
+    public final Object invoke() {
+        return false;
+    }
+
+    public AlwaysFalseSupplier(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evnetia.androidside.api.common.HashTagItem;
+import com.evnetia.androidside.ui.view.dashboard.home.fresh.ArticleUIModel;
+
+public final class ArticleClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final ArticleUIModel item;
+
+    public ArticleClickListener(Object target, ArticleUIModel item, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind 0 forwards the item's hashtag route and id; any other kind reports a category
+        // click.
+        switch (kind) {
+            case 0 -> {
+                PairCallback hrefListener = (PairCallback) target;
+                NullChecks.checkNotNullParameter(hrefListener, "$hrefListener");
+                ArticleUIModel article = item;
+                NullChecks.checkNotNullParameter(article, "$item");
+                HashTagItem hashTag = article.hashTag;
+                // Without a hashtag the listener is still called, with null for both route and id.
+                hrefListener.invoke((hashTag != null) ? hashTag.getRoute() : null, (hashTag != null) ? hashTag.getId() : null);
+            }
+            default -> {
+                ArticleCategoryHandler handler = (ArticleCategoryHandler) target;
+                NullChecks.checkNotNullParameter(handler, "this$0");
+                ArticleUIModel article = item;
+                NullChecks.checkNotNullParameter(article, "$item");
+                // The "CATEGORY" tag passes to the listener together with the item.
+                handler.categoryListener.invoke(article, "CATEGORY");
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.evnetia.androidside.ui.view.dashboard.home.fresh.ArticleUIModel;
+
+/**
+ * Both checks cast to ArticleUIModel, so any other item type throws ClassCastException. Rows with
+ * the same id count as the same item.
+ */
+public final class ArticleDiffCallback
+extends androidx.recyclerview.widget.o.e {
+    // Compares the whole models.
+    @Override
+    public final boolean a(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((ArticleUIModel)oldItem, (ArticleUIModel)newItem);
+    }
+
+    // Compares only the model ids.
+    @Override
+    public final boolean b(Object oldItem, Object newItem) {
+        ArticleUIModel oldModel = (ArticleUIModel)oldItem;
+        ArticleUIModel newModel = (ArticleUIModel)newItem;
+        return oldModel.id == newModel.id;
+    }
+}

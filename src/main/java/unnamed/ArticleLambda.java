@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
+
+public final class ArticleLambda extends Lambda implements Function1 {
+    final ArticleActivity activity;
+
+    public ArticleLambda(ArticleActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object viewTypePair) {
+        ArticleActivity.setupViewPager(this.activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,104 @@
+package unnamed
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment
+
+class ArticleScrollListener3(
+    val articleFragment: ArticleFragment
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Reports the article at that position as read once its view is visible; each article only once
+        run tracking@{
+            articleFragment.binding?.recyclerView?.layoutManager?.let { layoutManager ->
+                val firstVisiblePosition = (layoutManager as? LinearLayoutManager)?.O0()
+                // A null position (from a non-linear layout manager) or -1 reports nothing, but
+                // the direction event below is still emitted.
+                if (firstVisiblePosition != null && firstVisiblePosition != -1) {
+                    // Only articleadapteritem3 entries carry an article; any other item type
+                    // yields null and nothing is reported.
+                    val visibleArticle = articleFragment.entriesAdapter.current.items.get(firstVisiblePosition).let { item ->
+                        when (item) {
+                            is articleadapteritem3 -> {
+                                if (item is articleadapteritem3) {
+                                    return@let item.obj
+                                } else {
+                                    null
+                                }
+                            }
+                            else -> {
+                                null
+                            }
+                        }
+                    }
+
+                    if (visibleArticle != null) {
+                        // The id is checked here and again right before it is added, so an article
+                        // already in pendingIds is not reported twice.
+                        if (articleFragment.pendingIds.isNotEmpty() && articleFragment.pendingIds.any { id -> id == visibleArticle.legacyId }) {
+                            return@tracking
+                        }
+
+                        (articleFragment.binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.let { linearLayoutManager ->
+                            // view currently at that position
+                            linearLayoutManager.q(firstVisiblePosition)?.let { firstView ->
+                                if (ViewUtils.isVisible(firstView)) {
+                                    if (articleFragment.pendingIds.isNotEmpty() && articleFragment.pendingIds.any { id -> id == visibleArticle.legacyId }) {
+                                        return@tracking
+                                    }
+
+                                    articleFragment.pendingIds.add(visibleArticle.legacyId ?: 0L)
+                                    Analytics.logEvent(visibleArticle.getECommerceData(firstVisiblePosition), "add_to_cart")
+
+                                    articleFragment.articleViewModel.currentArticle()?.let {
+                                        val data = it.getAnalyticsData(
+                                            "Haber Detay",
+                                            articleFragment.sourceName
+                                        )
+                                        Analytics.logEvent(data, "content_read")
+                                    }
+
+                                    val readEndTime = System.currentTimeMillis()
+
+                                    // Elapsed minutes, rounded up. For example, 90,000 ms gives
+                                    // 1.5 and is sent as 2, and exactly 60,000 ms gives 1.
+                                    val typeSafe = (readEndTime - articleFragment.readStartTime).toDouble() / 60000
+                                    val rt = Math.ceil(typeSafe)
+                                    Logger.forTag("OService").e("readStartTime ${articleFragment.readStartTime}")
+                                    Logger.forTag("OService").e("readEndTime $readEndTime")
+                                    Logger.forTag("OService").e("rt $rt")
+
+                                    // This uses the view model's current article rather than the
+                                    // visible item. The cast throws unless the hosting activity is
+                                    // an ArticleActivity.
+                                    articleFragment.articleViewModel.currentArticle()?.let { item ->
+                                        articleFragment.one.sendEvent(
+                                            item.getEventPayload(
+                                                "i_r_c",
+                                                (articleFragment.activity as ArticleActivity).fullScreen,
+                                                rt.toInt()
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // A dy of 0 is reported as scrolling up.
+        if (dy > 0) {
+            articleFragment.appEventMessages.sink.emit(
+                AppEvent("ArticleScrollDown")
+            )
+        } else {
+            articleFragment.appEventMessages.sink.emit(
+                AppEvent("ArticleScrollUp")
+            )
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.FragmentManager;
+
+import com.evnetia.androidside.common.ScrollableGridView;
+
+public final class BackStackChangeListener implements FragmentManager.n {
+
+    public final CategoryMenuFragment fragment;
+
+    public BackStackChangeListener(CategoryMenuFragment categoryMenuFragment) {
+        this.fragment = categoryMenuFragment;
+    }
+
+    @Override
+    public final void a() {
+        CategoryMenuFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+        if (fragment.s().G() == 0) {
+            MenuBinding binding = fragment.binding;
+            // Each access re-reads fragment.binding and throws if it is null.
+            Intrinsics.checkNotNull(binding);
+            View nightMode = (RelativeLayout) binding.rlNightMode;
+            Intrinsics.checkNotNullExpressionValue(nightMode, "rlNightMode");
+
+            nightMode.setVisibility(View.VISIBLE);
+            MenuBinding binding2 = fragment.binding;
+            Intrinsics.checkNotNull(binding2);
+            View searchArea = (AppCompatEditText) binding2.searchArea;
+            Intrinsics.checkNotNullExpressionValue(searchArea, "searchArea");
+            searchArea.setVisibility(View.VISIBLE);
+
+            MenuBinding binding3 = fragment.binding;
+            Intrinsics.checkNotNull(binding3);
+            View badgeGridView = (ScrollableGridView) binding3.badgeCategoryGridView;
+            Intrinsics.checkNotNullExpressionValue(badgeGridView, "badgeCategoryGridView");
+            badgeGridView.setVisibility(View.VISIBLE);
+        } else {
+            MenuBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            View nightMode = (RelativeLayout) binding.rlNightMode;
+            Intrinsics.checkNotNullExpressionValue(nightMode, "rlNightMode");
+
+            nightMode.setVisibility(View.GONE);
+            MenuBinding binding2 = fragment.binding;
+            Intrinsics.checkNotNull(binding2);
+            View searchArea = (AppCompatEditText) binding2.searchArea;
+
+            Intrinsics.checkNotNullExpressionValue(searchArea, "searchArea");
+            searchArea.setVisibility(View.GONE);
+
+            MenuBinding binding3 = fragment.binding;
+            Intrinsics.checkNotNull(binding3);
+            View badgeGridView = (ScrollableGridView) binding3.badgeCategoryGridView;
+            Intrinsics.checkNotNullExpressionValue(badgeGridView, "badgeCategoryGridView");
+
+            badgeGridView.setVisibility(View.GONE);
+        }
+
+        // Called after either branch, with an empty bundle and the key "BackStackChange".
+        fragment.x().b0(new Bundle(), "BackStackChange");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface ByteReader2 {
+
+    int read(byte[] buffer, int offset, int length) throws IOException;
+}

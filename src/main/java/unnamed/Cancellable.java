@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to PlayerBase and only marks a subtype.
+ */
+public interface Cancellable extends PlayerBase {
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.evnetia.androidside.R;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.SecurityAndPolicyActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.deleteAccount.DeleteAccountActivity;
+import com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity;
+
+/**
+ * Click listener shared by several activities; {@code actionKind} selects which action runs on the
+ * owning activity.
+ */
+public final class ClickHandler2 implements View.OnClickListener {
+
+    public final int actionKind;
+    public final ActivityHolder owner;
+
+    /**
+     * 0 reloads comments, 1 selects the navigation item, 2 confirms delete or freeze, 3 opens
+     * profile tab 2, and anything else goes back.
+     */
+    public ClickHandler2(ActivityHolder owner, int actionKind) {
+        this.actionKind = actionKind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ActivityHolder o = owner;
+        // owner must be the activity type that matches actionKind, or the cast throws
+        // ClassCastException.
+        switch (actionKind) {
+            case 0: {
+                int i = CommentActivity.DEFAULT_POSITION;
+                CommentActivity commentActivity = (CommentActivity) o;
+                NullChecks.checkNotNullParameter(commentActivity, "this$0");
+                CommentRequests.loadComments(commentActivity.getCommentViewModel(), null, null, 3);
+                break;
+            }
+            case 1: {
+                int i = DashboardActivity.DEFAULT_REQUEST_INDEX;
+                DashboardActivity dashboardActivity = (DashboardActivity) o;
+                NullChecks.checkNotNullParameter(dashboardActivity, "this$0");
+                DashboardBinding binding = dashboardActivity.binding;
+                // Fails fast if a click arrives while binding is still null.
+                NullChecks.checkNotNull(binding);
+                binding.bottomNavigation.setSelectedItemId(R.id.navigation_evnetia_fab);
+                break;
+            }
+            case 2: {
+                int i = DeleteAccountActivity.DEFAULT_MODE;
+                DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) o;
+                NullChecks.checkNotNullParameter(deleteAccountActivity, "this$0");
+
+                SecurityAndPolicyActivity.SecurityPolicyPageType requestSecurityPageType = deleteAccountActivity.pageType;
+                // Only the delete and freeze page types show a dialog; any other type makes the
+                // click do nothing.
+                if (requestSecurityPageType == SecurityAndPolicyActivity.SecurityPolicyPageType.DELETE_ACCOUNT) {
+                    DialogActionModel dialogActionModel = new DialogActionModel();
+                    dialogActionModel.title = deleteAccountActivity.getString(R.string.delete_account_warning_title);
+                    dialogActionModel.confirmText = deleteAccountActivity.getString(R.string.delete_account_warning_delete);
+                    dialogActionModel.cancelText = deleteAccountActivity.getString(R.string.delete_account_warning_cancel);
+                    // The action is given to the dialog as its confirm handler rather than run
+                    // here.
+                    dialogActionModel.onConfirm = new DeleteAccountActivity.DeleteConfirmedAction(deleteAccountActivity);
+                    new ConfirmationDialog(deleteAccountActivity, dialogActionModel).show();
+                } else if (requestSecurityPageType == SecurityAndPolicyActivity.SecurityPolicyPageType.FREEZE_ACCOUNT) {
+                    DialogActionModel dialogActionModel = new DialogActionModel();
+                    dialogActionModel.title = deleteAccountActivity.getString(R.string.freeze_account_warning_title);
+                    dialogActionModel.confirmText = deleteAccountActivity.getString(R.string.freeze_account_warning_delete);
+                    dialogActionModel.cancelText = deleteAccountActivity.getString(R.string.freeze_account_warning_cancel);
+                    dialogActionModel.onConfirm = new DeleteAccountActivity.FreezeConfirmedAction(deleteAccountActivity);
+                    new ConfirmationDialog(deleteAccountActivity, dialogActionModel).show();
+                }
+                break;
+            }
+            case 3: {
+                int i = ProfileActivity.DEFAULT_TAB;
+                ProfileActivity profileActivity = (ProfileActivity) o;
+                NullChecks.checkNotNullParameter(profileActivity, "this$0");
+
+                Analytics analytics = Analytics.INSTANCE;
+                Pair2<String, String> eventGA = new Pair2<>("event_category", "Account Actions");
+                Pair2<String, String> eventGAAction = new Pair2<>("event_action", "Contents Opened");
+                Bundle bundle = BundleUtils.bundleOf(eventGA, eventGAAction);
+                analytics.getClass();
+                // The event is logged before the tab changes.
+                Analytics.logEvent(bundle, "user_actions");
+
+                // The tab is selected first, then shown.
+                profileActivity.selectedTab = 2;
+                profileActivity.showSelectedTab();
+                break;
+            }
+            // Every kind outside 0-3 lands here, so an unknown kind still needs a ZekiyeActivity
+            // owner.
+            default: {
+                int i = ZekiyeActivity.INITIAL_INDEX;
+                OptionsMenuHost zekiyeActivity = (ZekiyeActivity) o;
+                NullChecks.checkNotNullParameter(zekiyeActivity, "this$0");
+                zekiyeActivity.onBackPressed();
+            }
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evnetia.androidside.api.category.CategoryModel;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArticleDetailImage;
+import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
+import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentActivity;
+import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
+
+import java.util.ArrayList;
+
+import org.prebid.mobile.rendering.video.VideoCreativeView;
+
+/**
+ * One listener class serves several screens: kind picks the branch, and target must be the
+ * matching screen object or the cast throws ClassCastException.
+ */
+public final class ClickListener2 implements View.OnClickListener {
+    // Selects which screen's click handler runs for the shared listener class.
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Kinds 0 to 5 each expect a specific screen as obj; any other kind treats obj as a
+     * VideoCreativeView.
+     */
+    public ClickListener2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int i = ActivityArticleDetailImage.$stable;
+                ActivityArticleDetailImage activityArticleDetailImage = (ActivityArticleDetailImage) this.target;
+                Intrinsics.f(activityArticleDetailImage, "this$0");
+                // Moves on only while the current page is before the last; with 5 images, index 4
+                // is last and the click does nothing.
+                if (activityArticleDetailImage.getBinding().pager.getCurrentItem() < activityArticleDetailImage.getImageAdapter().getItemCount() - 1) {
+                    activityArticleDetailImage.getBinding().pager.d(activityArticleDetailImage.getBinding().pager.getCurrentItem() + 1, true);
+                    return;
+                }
+                return;
+            case 1:
+                ArticleListFragment articleListFragment = (ArticleListFragment) this.target;
+                Intrinsics.f(articleListFragment, "this$0");
+                ArticleListBinding articleListBinding = articleListFragment.binding;
+                Intrinsics.c(articleListBinding);
+                View view2 = articleListBinding.dotLast24Hour;
+                Intrinsics.e(view2, "dotLast24Hour");
+                // 4 is View.INVISIBLE, so hidden dots keep their space; only the weekly dot is set
+                // to 0, VISIBLE.
+                view2.setVisibility(4);
+                ArticleListBinding articleListBinding2 = articleListFragment.binding;
+                Intrinsics.c(articleListBinding2);
+                View view3 = articleListBinding2.dotLastWeek;
+                Intrinsics.e(view3, "dotLastWeek");
+                view3.setVisibility(0);
+                ArticleListBinding articleListBinding3 = articleListFragment.binding;
+                Intrinsics.c(articleListBinding3);
+                View view4 = articleListBinding3.dotLastMonth;
+                Intrinsics.e(view4, "dotLastMonth");
+                view4.setVisibility(4);
+                ArticleListBinding articleListBinding4 = articleListFragment.binding;
+                Intrinsics.c(articleListBinding4);
+                View view5 = articleListBinding4.dotAllTime;
+                Intrinsics.e(view5, "dotAllTime");
+                view5.setVisibility(4);
+                ArticleListBinding articleListBinding5 = articleListFragment.binding;
+                Intrinsics.c(articleListBinding5);
+                View view6 = articleListBinding5.popularitySortMenu;
+                Intrinsics.e(view6, "popularitySortMenu");
+                view6.setVisibility(4);
+                // Fresh lists and page 1 restart the weekly, popular listing from its start before
+                // the load below.
+                articleListFragment.articles = new ArrayList<>();
+                articleListFragment.featuredItems = new ArrayList<>();
+                articleListFragment.filterParamDate = "weekly";
+                articleListFragment.filterParamSort = "popular";
+                articleListFragment.page = 1;
+                ArticleListBinding articleListBinding6 = articleListFragment.binding;
+                Intrinsics.c(articleListBinding6);
+                View view7 = articleListBinding6.rvCategoryFeeds;
+                Intrinsics.e(view7, "rvCategoryFeeds");
+                view7.setVisibility(4);
+                ArticleListLoader articleListLoader = articleListFragment.getLoader();
+                CategoryModel categoryModel = articleListFragment.categoryIdWithName;
+                // categoryIdWithName must be set before this click; a null here always ends in a
+                // throw.
+                if (categoryModel == null) {
+                    Intrinsics.m("categoryIdWithName");
+                    throw null;
+                }
+                String id = categoryModel.getId();
+                int i4 = articleListFragment.page;
+                String str = articleListFragment.filterParamDate;
+                // filterParamDate and filterParamSort were just assigned above, so these null
+                // checks pass.
+                if (str == null) {
+                    Intrinsics.m("filterParamDate");
+                    throw null;
+                }
+                String str2 = articleListFragment.filterParamSort;
+                if (str2 != null) {
+                    articleListLoader.loadArticles(true, id, i4, str, str2, true);
+                    return;
+                } else {
+                    Intrinsics.m("filterParamSort");
+                    throw null;
+                }
+            case 2:
+                int i5 = DashboardActivity.DEFAULT_REQUEST_INDEX;
+                DashboardActivity dashboardActivity = (DashboardActivity) this.target;
+                Intrinsics.f(dashboardActivity, "this$0");
+                DashboardBinding dashboardBinding = dashboardActivity.binding;
+                Intrinsics.c(dashboardBinding);
+                View view8 = dashboardBinding.profileSettingMenu;
+                Intrinsics.e(view8, "profileSettingMenu");
+                // 8 is View.GONE; the settings menu closes whether or not the user turns out to be
+                // logged in.
+                view8.setVisibility(8);
+                // Conversations open only when ensureLoggedIn returns true; otherwise the click
+                // ends here.
+                if (dashboardActivity.ensureLoggedIn()) {
+                    DashboardActivity.trackAccountAction("messages");
+                    dashboardActivity.startActivity(new Intent(dashboardActivity, ConversationsActivity.class));
+                    return;
+                }
+                return;
+            case 3:
+                int i6 = MoreContentActivity.INITIAL_INDEX;
+                MoreContentActivity moreContentActivity = (MoreContentActivity) this.target;
+                Intrinsics.f(moreContentActivity, "this$0");
+                MoreContentBinding moreContentBinding = moreContentActivity.binding;
+                Intrinsics.c(moreContentBinding);
+                moreContentBinding.dotAllTime.setVisibility(4);
+                MoreContentBinding moreContentBinding2 = moreContentActivity.binding;
+                Intrinsics.c(moreContentBinding2);
+                moreContentBinding2.dotLast24Hour.setVisibility(4);
+                MoreContentBinding moreContentBinding3 = moreContentActivity.binding;
+                Intrinsics.c(moreContentBinding3);
+                moreContentBinding3.dotLastMonth.setVisibility(4);
+                MoreContentBinding moreContentBinding4 = moreContentActivity.binding;
+                Intrinsics.c(moreContentBinding4);
+                moreContentBinding4.dotLastWeek.setVisibility(0);
+                MoreContentBinding moreContentBinding5 = moreContentActivity.binding;
+                Intrinsics.c(moreContentBinding5);
+                moreContentBinding5.popularitySortMenu.setVisibility(4);
+                // filterParam may be null and goes to loadContent unchecked; only searchedWord and
+                // filterParamSort must be non-null.
+                moreContentActivity.filterParam = null;
+                moreContentActivity.filterParamSort = "popularity desc";
+                moreContentActivity.page = 1;
+                moreContentActivity.hasLoaded = false;
+                MoreContentLoader moreContentLoader = moreContentActivity.getLoader();
+                String str3 = moreContentActivity.searchedWord;
+                // A null searchedWord always throws, so the search word must be set before this
+                // click.
+                if (str3 == null) {
+                    Intrinsics.m("searchedWord");
+                    throw null;
+                }
+                int i7 = moreContentActivity.page;
+                String str4 = moreContentActivity.filterParam;
+                String str5 = moreContentActivity.filterParamSort;
+                if (str5 != null) {
+                    moreContentLoader.loadContent(i7, str3, str4, str5);
+                    return;
+                } else {
+                    Intrinsics.m("filterParamSort");
+                    throw null;
+                }
+            case 4:
+                int i8 = ProfileActivity.DEFAULT_TAB;
+                ProfileActivity profileActivity = (ProfileActivity) this.target;
+                Intrinsics.f(profileActivity, "this$0");
+                String str6 = profileActivity.profileId;
+                // Without a profileId there is nothing to reload and the click is ignored.
+                if (str6 != null) {
+                    profileActivity.getLoader().loadProfile(str6);
+                    return;
+                }
+                return;
+            case 5:
+                int i9 = TagArticlesActivity.$stable;
+                TagArticlesActivity tagArticlesActivity = (TagArticlesActivity) this.target;
+                Intrinsics.f(tagArticlesActivity, "this$0");
+                TagArticlesBinding tagArticlesBinding = tagArticlesActivity.binding;
+                Intrinsics.c(tagArticlesBinding);
+                // This choice shows the daily dot, unlike the weekly choice made in the other list
+                // screens.
+                tagArticlesBinding.dotDaily.setVisibility(0);
+                TagArticlesBinding tagArticlesBinding2 = tagArticlesActivity.binding;
+                Intrinsics.c(tagArticlesBinding2);
+                tagArticlesBinding2.dotWeekly.setVisibility(4);
+                TagArticlesBinding tagArticlesBinding3 = tagArticlesActivity.binding;
+                Intrinsics.c(tagArticlesBinding3);
+                tagArticlesBinding3.dotMonthly.setVisibility(4);
+                TagArticlesBinding tagArticlesBinding4 = tagArticlesActivity.binding;
+                Intrinsics.c(tagArticlesBinding4);
+                tagArticlesBinding4.dotAllTime.setVisibility(4);
+                TagArticlesBinding tagArticlesBinding5 = tagArticlesActivity.binding;
+                Intrinsics.c(tagArticlesBinding5);
+                tagArticlesBinding5.popularitySortMenu.setVisibility(4);
+                tagArticlesActivity.articles = new ArrayList<>();
+                tagArticlesActivity.featuredItems = new ArrayList<>();
+                tagArticlesActivity.filterParamDate = "daily";
+                tagArticlesActivity.filterParamSort = "popular";
+                tagArticlesActivity.page = 1;
+                tagArticlesActivity.loadArticles(true, true);
+                return;
+            // Any kind outside 0 to 5 lands here, so target must be a VideoCreativeView.
+            default:
+                int i2 = VideoCreativeView.j;
+                ((VideoCreativeView) this.target).a();
+                return;
+        }
+    }
+}

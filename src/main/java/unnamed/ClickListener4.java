@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.evnetia.androidside.R;
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity;
+import com.evnetia.androidside.ui.view.login.LoginActivity;
+import com.webtoonscorp.android.readmore.ReadMoreTextView;
+
+import org.prebid.mobile.rendering.interstitial.AdBaseDialog;
+
+/**
+ * One listener for several views. actionId selects both the action and target's type, so a
+ * mismatched pair throws ClassCastException on click.
+ */
+public final class ClickListener4 implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ClickListener4(Object obj, int i) {
+        this.actionId = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                int i = AdBaseDialog.s;
+                ((AdBaseDialog) this.target).d();
+                return;
+            case 1:
+                ArticleActivity articleActivity = (ArticleActivity) this.target;
+                int i2 = ArticleActivity.initialValue;
+                Intrinsics.checkNotNullParameter(articleActivity, "this$0");
+                articleActivity.exitFullScreen();
+                return;
+            case 2:
+                CommentActivity commentActivity = (CommentActivity) this.target;
+                int i3 = CommentActivity.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(commentActivity, "this$0");
+                // Switches to the second tab: the first tab loses its background and underline,
+                // and the second gains them.
+                commentActivity.getBinding().tab1.setBackgroundResource(0);
+                commentActivity.getBinding().tab2.setBackgroundResource(R.drawable.bg_comment_tab_item);
+                View viTab1Line = commentActivity.getBinding().viTab1Line;
+                Intrinsics.checkNotNullExpressionValue(viTab1Line, "viTab1Line");
+                // 4 is INVISIBLE, so the line keeps its space. Below, 8 (GONE) removes the dated
+                // list from layout and 0 is VISIBLE.
+                viTab1Line.setVisibility(4);
+                View viTab2Line = commentActivity.getBinding().viTab2Line;
+                Intrinsics.checkNotNullExpressionValue(viTab2Line, "viTab2Line");
+                viTab2Line.setVisibility(0);
+                View rvDatedComments = commentActivity.getBinding().rvDatedComments;
+                Intrinsics.checkNotNullExpressionValue(rvDatedComments, "rvDatedComments");
+                rvDatedComments.setVisibility(8);
+                View rvIntelligenceComments = commentActivity.getBinding().rvIntelligenceComments;
+                Intrinsics.checkNotNullExpressionValue(rvIntelligenceComments, "rvIntelligenceComments");
+                rvIntelligenceComments.setVisibility(0);
+                commentActivity.getCommentViewModel().intelligenceSelected = true;
+                androidx.recyclerview.widget.u adapter = commentActivity.adapterIntelligenceComment;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterIntelligenceComment");
+                    throw null;
+                }
+                // Comments load only when this list is still empty. Later clicks reuse the loaded
+                // items.
+                if (adapter.d.f.size() == 0) {
+                    commentActivity.getCommentViewModel().loadComments();
+                    return;
+                }
+                return;
+            case 3:
+                PropertiesDialogFragment propertiesFragment = (PropertiesDialogFragment) this.target;
+                Intrinsics.checkNotNullParameter(propertiesFragment, "this$0");
+                PushRepository pushRepository = propertiesFragment.pushRepository;
+                if (pushRepository != null) {
+                    // Fetches the config with schedulers applied, runs the callback on success and
+                    // observes on the main scheduler.
+                    AsyncResult configResult = FlowObserver.applySchedulers(pushRepository.configService.get().getConfig());
+                    RepositoryCallback callback = new RepositoryCallback(pushRepository, 7);
+                    SubscriptionHandle subscription = new DoOnSuccessSingle<>(configResult, callback).observeOn(MainThread.SCHEDULER).subscribe();
+                    DisposableBag disposableBag = propertiesFragment.scope;
+                    Intrinsics.checkNotNullParameter(disposableBag, "disposableContainer");
+                    // The subscription is added to the fragment's scope so it is disposed along
+                    // with it.
+                    disposableBag.add(subscription);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("pushRepository");
+                throw null;
+            case 4:
+                LoginFragment loginFragment = (LoginFragment) this.target;
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                FullScreenDialog fullScreenDialog = new FullScreenDialog(loginFragment.b0());
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                Window window = fullScreenDialog.getWindow();
+                layoutParams.copyFrom(window != null ? window.getAttributes() : null);
+                // -1 is MATCH_PARENT, so after copying the current attributes the dialog fills the
+                // screen in both directions.
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                fullScreenDialog.show();
+                Window window2 = fullScreenDialog.getWindow();
+                if (window2 != null) {
+                    // The attributes are applied only after the first show.
+                    window2.setAttributes(layoutParams);
+                }
+                Window window3 = fullScreenDialog.getWindow();
+                Intrinsics.checkNotNull(window3);
+                // Color 0 is fully transparent, so the default dialog background does not show.
+                window3.setBackgroundDrawable(new ColorDrawable(0));
+                fullScreenDialog.show();
+                return;
+            case 5:
+                MessagesActivity messagesActivity = (MessagesActivity) this.target;
+                int i4 = MessagesActivity.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
+                messagesActivity.finish();
+                return;
+            case 6:
+                ReadMoreTextView readMoreTextView = (ReadMoreTextView) this.target;
+                int i5 = ReadMoreTextView.B;
+                Intrinsics.checkNotNullParameter(readMoreTextView, "this$0");
+                readMoreTextView.setExpanded(!readMoreTextView.x);
+                return;
+            case 7:
+                SpecialFragment specialFragment = (SpecialFragment) this.target;
+                Intrinsics.checkNotNullParameter(specialFragment, "this$0");
+                SpecialFragment.trackSocialMediaClick("youtube");
+                Object result;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                try {
+                    PackageHelper packageHelper = PackageHelper.INSTANCE;
+                    Context context = specialFragment.d0();
+                    packageHelper.getClass();
+                    PackageManager packageManager = context.getPackageManager();
+                    // The first URL is the default. The second is used only when the first package
+                    // lookup succeeds.
+                    String str = "https://www.youtube.com/user/examplechannel";
+                    try {
+                        packageManager.getPackageInfo("com.google.android.youtube", 0);
+                        str = "https://www.youtube.com/channel/examplechannel";
+                    } catch (PackageManager.NameNotFoundException notInstalled) {
+                        try {
+                            // The result of this lookup does not change the URL.
+                            packageManager.getPackageInfo("com.google.android.youtube.PlayerActivity", 0);
+                        } catch (PackageManager.NameNotFoundException playerNotInstalled) {
+                        }
+                    }
+                    intent.setData(Uri.parse(str));
+                    specialFragment.k0(intent);
+                    result = UnitValue.INSTANCE;
+                } catch (Throwable error) {
+                    result = FailureFactory.createFailure(error);
+                }
+                Throwable failure = ResultUtils.exceptionOrNull(result);
+                if (failure != null) {
+                    Analytics.INSTANCE.getClass();
+                    Analytics.logError(failure);
+                    return;
+                }
+                return;
+            default:
+                AssistantChatFragment chatFragment = (AssistantChatFragment) this.target;
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+                Intent intent2 = new Intent(chatFragment.b0(), LoginActivity.class);
+                // Opens the login screen with isOpenRegister set to true.
+                intent2.putExtra("isOpenRegister", true);
+                chatFragment.k0(intent2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DefaultCodec extends BaseRequest implements MessageOrBuilder {
+    public DefaultCodec() {
+        super(ConfigMessage.getDefaultInstance());
+    }
+
+    public DefaultCodec(GeneratedMessageBase message) {
+        super(message);
+    }
+}

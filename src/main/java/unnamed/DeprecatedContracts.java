@@ -1,0 +1,7 @@
+package unnamed;
+
+@Deprecated
+public abstract class DeprecatedContracts {
+    @Deprecated
+    public interface DeprecatedCallback {}
+}

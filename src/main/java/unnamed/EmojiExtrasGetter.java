@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Extras producer for the fragment-scoped emoji view model.
+ */
+public final class EmojiExtrasGetter extends Lambda implements Function0 {
+    /**
+     * Always null, so extras come from the owner or the fallback constant.
+     */
+    final Function0 $extrasProducer = null;
+    final Lazy $owner$delegate;
+
+    public EmojiExtrasGetter(Lazy lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function0 producer = this.$extrasProducer;
+        if (producer != null) {
+            CreationExtras creationExtras = (CreationExtras) producer.invoke();
+            if (creationExtras != null) {
+                return creationExtras;
+            }
+        }
+        ViewModelStoreOwner parent = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+        // Owners without a default factory get the fallback extras constant.
+        HasDefaultViewModelProviderFactory factoryOwner = parent instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) parent : null;
+        if (factoryOwner != null) {
+            return factoryOwner.g();
+        }
+        return CreationExtras.a.b;
+    }
+}

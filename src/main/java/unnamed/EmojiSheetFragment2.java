@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.evnetia.androidside.api.common.ArticleModel;
+
+/**
+ * Bottom sheet for toggling emoji reactions on the article held by the feed-level
+ * SelectedArticleViewModel.
+ */
+public final class EmojiSheetFragment2 extends BaseDialogFragment {
+    public FragmentSheetEmojiBinding binding;
+    public ArticleListItem emojiViewState;
+    public final ViewModelLazy emojiViewModel;
+    public final ViewModelLazy sheetViewModel;
+
+    public EmojiSheetFragment2() {
+        super(2);
+        ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
+        Lazy parentOwner = uC.B(new ParentOwnerWrapper(parentProducer));
+        // Scoped to the nearest FeedTabsFragment ancestor, so the selected article is shared with
+        // that parent. The lookup runs on first getValue and throws if there is no such ancestor.
+        this.sheetViewModel = new ViewModelLazy(Reflection.a(SelectedArticleViewModel.class), new OwnerStoreGetter(parentOwner), new OwnerFactoryGetter(this, parentOwner), new OwnerExtrasGetter(parentOwner));
+        FragmentSelfGetter selfProducer = new FragmentSelfGetter(this);
+        Lazy selfOwner = uC.B(new FragmentOwnerWrapper(selfProducer));
+        // Scoped to this fragment itself, so emoji state lives only as long as this sheet.
+        this.emojiViewModel = new ViewModelLazy(Reflection.a(EmojiViewModel.class), new EmojiStoreGetter(selfOwner), new EmojiFactoryGetter(this, selfOwner), new EmojiExtrasGetter(selfOwner));
+    }
+
+    /** Walks up the parent fragments until one of the given class is found. */
+    public static final Fragment findParentOfType(aq kClass, Fragment fragment) {
+        // Recursion stops at the first match. Running out of parents throws instead of returning
+        // null.
+        Fragment fragment2 = fragment.x;
+        if (fragment2 != null) {
+            if (!Intrinsics.a(kClass, Reflection.a(fragment2.getClass()))) {
+                return findParentOfType(kClass, fragment2);
+            }
+            return fragment2;
+        } else if (fragment.v() != null) {
+            // The message separates a fragment attached straight to its host from one not attached
+            // at all.
+            throw new IllegalStateException("Fragment " + fragment + " is not a child Fragment, it is directly attached to " + fragment.v());
+        } else {
+            throw new IllegalStateException(Concat.join("Fragment ", fragment, " is not attached to any Fragment or host"));
+        }
+    }
+
+    @Override
+    public final View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        // Not attached to the parent here; the returned root is added by the fragment framework.
+        this.binding = (FragmentSheetEmojiBinding) ViewDataBinding.inflateInternal(layoutInflater, com.evnetia.androidside.R.layout.fragment_sheet_emoji, viewGroup, false, null);
+        FragmentSheetEmojiBinding emojiBinding = this.binding;
+        Intrinsics.c(emojiBinding);
+        View root = emojiBinding.d;
+        Intrinsics.e(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void N() {
+        // Drops the binding so the view tree is not held after this point. Every later access
+        // asserts it non-null.
+        this.binding = null;
+        this.G = true;
+    }
+
+    @Override
+    public final void X(View view, Bundle bundle) {
+        Intrinsics.f(view, "view");
+        FragmentSheetEmojiBinding fragmentSheetEmojiBinding = this.binding;
+        Intrinsics.c(fragmentSheetEmojiBinding);
+        fragmentSheetEmojiBinding.closeButton.setOnClickListener(new IndexedClickListener(this, 4));
+
+        // Called with (selected, emojiCode) when an emoji is toggled
+        final class EmojiSelectionCallback extends Lambda implements Function2 {
+            public EmojiSelectionCallback() {
+                super(2);
+            }
+
+            @Override
+            public final Object invoke(Object o, Object o1) {
+                boolean z = (Boolean) o;
+                String str = (String) o1;
+                Intrinsics.f(str, "emojiCode");
+                // With no selected article the toggle is ignored and no emoji call is made.
+                ArticleModel articleModel = ((SelectedArticleViewModel) EmojiSheetFragment2.this.sheetViewModel.getValue()).selectedArticle;
+                if (articleModel != null) {
+                    ((SelectedArticleViewModel) EmojiSheetFragment2.this.sheetViewModel.getValue()).replaceArticle(articleModel);
+                    // true adds the emoji for the article, false removes it.
+                    if (z) {
+                        ((EmojiViewModel) EmojiSheetFragment2.this.emojiViewModel.getValue()).putReadEmoji(articleModel.getId(), str, null);
+                    } else {
+                        ((EmojiViewModel) EmojiSheetFragment2.this.emojiViewModel.getValue()).popReadEmoji(articleModel.getId(), str);
+                    }
+                }
+                return Unit.a;
+            }
+        }
+
+        this.emojiViewState = new ArticleListItem(new EmojiSelectionCallback());
+        FragmentSheetEmojiBinding fragmentSheetEmojiBinding2 = this.binding;
+        Intrinsics.c(fragmentSheetEmojiBinding2);
+        ArticleListItem emojiViewState2 = this.emojiViewState;
+        if (emojiViewState2 != null) {
+            fragmentSheetEmojiBinding2.setViewState(emojiViewState2);
+            FragmentSheetEmojiBinding fragmentSheetEmojiBinding3 = this.binding;
+            Intrinsics.c(fragmentSheetEmojiBinding3);
+            // Without a lifecycle owner, observable values bound in the layout would not update
+            // the view.
+            fragmentSheetEmojiBinding3.setLifecycleOwner(this);
+            ArticleModel articleModel = ((SelectedArticleViewModel) this.sheetViewModel.getValue()).selectedArticle;
+            // With no selected article, the view state is bound without one.
+            if (articleModel != null) {
+                ArticleListItem currentState = this.emojiViewState;
+                if (currentState != null) {
+                    currentState.setArticle(articleModel);
+                } else {
+                    Intrinsics.m("emojiViewState");
+                    throw null;
+                }
+            }
+            ViewDataBinding rootBinding = this.binding;
+            Intrinsics.c(rootBinding);
+            rootBinding.y(this);
+        } else {
+            Intrinsics.m("emojiViewState");
+            throw null;
+        }
+    }
+
+    @Override
+    public final int m0() {
+        return com.evnetia.androidside.R.style.EmojiBottomSheetDialogStyle;
+    }
+
+    @Override
+    public final Dialog n0(Bundle bundle) {
+        // This cast holds only while the base dialog is a BottomSheetDialog.
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) super.n0(bundle);
+        U0 = true;
+        Dialog dialog = Z0;
+        if (dialog != null) {
+            dialog.setCancelable(true);
+        }
+        sheetDialog.setOnShowListener(new SheetShowListener());
+        return sheetDialog;
+    }
+
+    @Override
+    public final void p0(FragmentManager fragmentManager, String str) {
+        Intrinsics.f(fragmentManager, "manager");
+        // An IllegalStateException while adding the sheet is logged and swallowed, so showing can
+        // silently do nothing.
+        try {
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.d(0, this, null, 1);
+            transaction.h(true, true);
+        } catch (IllegalStateException e) {
+            Logger2.log(e);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; it serves only as a type.
+ */
+public interface EmptyMarker { }

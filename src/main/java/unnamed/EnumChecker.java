@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EnumChecker {
+    boolean isValidValue(int value);
+}

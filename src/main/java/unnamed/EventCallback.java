@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback invoked with a RequestEvent.
+ */
+public interface EventCallback {
+    void onEvent(RequestEvent requestEvent);
+}

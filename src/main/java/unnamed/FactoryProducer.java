@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Factory producer handed to ViewModelLazy; the factory is taken from b0().
+ */
+public final class FactoryProducer extends Lambda implements NoArgFunction {
+    final Fragment fragment;
+
+    public FactoryProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment.b0().f();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until load returns; any exception thrown by load propagates to the caller.
+ */
+suspend fun fontResolveCoroutine(asyncLoader: AsyncLoader) {
+    asyncLoader.load()
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FragmentOwnerLookup extends Lambda implements Function0 {
+    final Function0 $ownerProducer;
+
+    public FragmentOwnerLookup(FragmentOwnerProducer ownerProducer) {
+        super(0);
+        this.$ownerProducer = ownerProducer;
+    }
+
+    /**
+     * The cast throws ClassCastException if the producer returns something other than a
+     * ViewModelStoreOwner.
+     */
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

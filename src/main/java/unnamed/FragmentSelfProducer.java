@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Returns the fragment itself, so the recommendation view model is scoped to this fragment's
+ * store.
+ */
+public final class FragmentSelfProducer extends Lambda implements NoArgFunction {
+    final Fragment fragment;
+
+    public FragmentSelfProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+}

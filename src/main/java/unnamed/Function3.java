@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Three-argument function returning R, usable wherever Function is expected.
+ */
+public interface Function3<P1, P2, P3, R> extends Function<R> {
+	R invoke(P1 p1, P2 p2, P3 p3);
+
+}

@@ -1,0 +1,156 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+
+import com.evnetia.androidside.R
+import com.evnetia.androidside.api.common.ArticleModel
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
+
+class HeadlineSliderAdapter(
+    val glideRequests: GlideRequestManager,
+    val slideModels: List<SlideModel>,
+    var articles: List<ArticleModel>,
+    val listenerSlider: (SlideModel, List<ArticleModel>) -> Unit
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * articles is the list the adapter held when this holder was created. Reassigning the
+     * adapter's articles later does not reach it.
+     */
+    class SliderViewHolder(
+        val glideRequests: GlideRequestManager,
+        val articles: List<ArticleModel>,
+        view: View,
+        val listenerSlider: (SlideModel, List<ArticleModel>) -> Unit,
+    ) : RecyclerView.ViewHolder(view) {
+        val viewPager: ViewPager2 = view.findViewById(R.id.viewPagerFirstSlider)
+        val dotsIndicator: BaseDotsIndicator = view.findViewById(R.id.dots_indicator)
+        var sliderAdapter: HeadlinesSliderAdapter? = null
+
+
+        init {
+
+            // Reaches into the pager's inner RecyclerView and divides the field "V" by 8.
+            try {
+                // Any failure here, such as a missing field or a non-Int value, is logged. The
+                // pager then works without the change.
+                val recyclerView =
+                    ViewPager2::class.java.getDeclaredField("j")
+                        .apply { isAccessible = true }
+                        .get(viewPager) as RecyclerView
+
+                val touchSlopField = RecyclerView::class.java
+                    .getDeclaredField("V")
+                    .apply { isAccessible = true }
+
+                val touchSlop = touchSlopField.get(recyclerView) as Int
+                // Integer division, e.g. 24 becomes 3. Values below 8 become 0.
+                touchSlopField.set(recyclerView, touchSlop / 8)
+            } catch (ex: Exception) {
+                Logger2.log(ex)
+            }
+            // Keeps one page on each side of the current one laid out.
+            viewPager.offscreenPageLimit = 1
+        }
+
+
+        fun bindSlides(slides: List<SlideModel>) {
+            // The first call creates the adapter and registers the page callback once. Later calls
+            // only swap slideModels, so callbacks never stack.
+            if (sliderAdapter == null) {
+                sliderAdapter =
+                    HeadlinesSliderAdapter(
+                        slides,
+                        glideRequests
+                    ) {
+                    // Analytics failures are swallowed so listenerSlider below always runs.
+                    kotlin.runCatching {
+                        val clickedSlide = it
+                        // An article with a null legacyId never matches.
+                        val clickedArticle = articles.find { art ->
+                            art.legacyId?.let { lid ->
+                                lid == clickedSlide.legacyId
+                            } ?: false
+                        }
+                        if (clickedArticle != null) {
+                            Analytics.logEvent(
+                                clickedArticle.getECommerceData(viewPager.currentItem, "Anasayfa - Main Slider"),
+                                "select_item"
+                            )
+                        }
+                    }
+                    listenerSlider(it, articles)
+                }
+                viewPager.adapter = sliderAdapter
+                viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(i: Int) {
+                        kotlin.runCatching {
+                            // Assumes page i lines up with articles[i]. If i is out of range, no
+                            // event is logged.
+                            val selectedArticle = articles[i]
+                            Analytics.logEvent(
+                                selectedArticle.getECommerceData(i, "Anasayfa - Main Slider"),
+                                "view_item_list"
+                            )
+                        }
+                    }
+                })
+
+            } else {
+                sliderAdapter?.let {
+                    it.slideModels = slides
+                    it.j()
+                }
+            }
+
+            // Runs on every bind, with the current slide count.
+            Xf1(slides.size).d(dotsIndicator, viewPager)
+        }
+    }
+
+    /**
+     * A single row hosts the whole slider.
+     */
+    override fun getItemCount(): Int = 1
+
+    override fun getItemViewType(position: Int): Int = 0
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as SliderViewHolder).run {
+            // A full rebind does not replace existing slides. New slides arrive through the
+            // payload overload.
+            if (this.sliderAdapter == null)
+                this.bindSlides(slideModels)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int,
+        payloads: MutableList<Any>,
+    ) {
+        (holder as SliderViewHolder).run {
+            if (payloads.isNotEmpty()) {
+                // Only the first payload is used, and it must be a List<SlideModel>.
+                bindSlides(payloads[0] as List<SlideModel>)
+            } else onBindViewHolder(holder as RecyclerView.ViewHolder, position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        SliderViewHolder(
+            glideRequests,
+            articles,
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.home_headlines_root, parent, false),
+            listenerSlider
+        )
+
+}

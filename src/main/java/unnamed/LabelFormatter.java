@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LabelFormatter {
+    String formatLabel(androidx.media3.common.a format);
+}

@@ -1,0 +1,214 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.evnetia.androidside.R
+import com.evnetia.androidside.api.asResponseError
+import com.evnetia.androidside.api.login.SocialLoginRequest
+
+class LoginFragment : HiltFragmentBase() {
+
+    var binding: LoginFragmentBinding? = null
+
+    lateinit var callbackManager: CallbackManager
+
+    val googleSignInRequestCode = 1001
+
+    val viewModel: LoginViewModel by viewModels()
+
+    fun trackLoginClicked() {
+        Analytics.logEvent(
+            BundleHelper.create(
+                Pair("event_category", "Login Actions"),
+                Pair("event_action", "Login Clicked"),
+                Pair("event_label", viewModel.socialToken)
+            ), "user_actions"
+        )
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        // Only the Google sign-in request code is handled here. Every other request code,
+        // including the Facebook login result, goes to callbackManager.
+        if (requestCode == googleSignInRequestCode) {
+            val task = GoogleSignIn.getSignedInAccountFromIntent(intent)
+            try {
+                val signInAccount =
+                    task.getResult(ApiException::class.java)
+                // A null idToken ends the flow silently, with no login call and no message.
+                signInAccount.idToken?.let {
+                    viewModel.loginWithGoogle(it)
+                }
+            } catch (e: ApiException) {
+                // The status code is shown raw so the user sees why Google sign-in failed.
+                Toast.makeText(
+                    requireContext(),
+                    "signInResult:failed code=" + e.statusCode,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        } else {
+            callbackManager.onActivityResult(requestCode, resultCode, intent)
+        }
+        // super runs after either branch, so other result handlers still receive the result.
+        super.onActivityResult(requestCode, resultCode, intent)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = LoginFragmentBinding.inflate(inflater, container, false)
+        // binding stays non-null from here on, and every later binding!! in this class relies on
+        // that.
+        return binding!!.root
+    }
+
+    // Huawei sign-in with the given social token
+    override fun loginWithSocialToken(socialToken: String) {
+        val loginViewModel = viewModel
+        val request = SocialLoginRequest(token = socialToken)
+        // The Huawei result goes to loginLiveData, so success is handled by the same observer as
+        // email, Google and Facebook logins, which closes the activity.
+        loginViewModel.subscribe(
+            loginViewModel.withProgress(
+                loginViewModel.loginService.doHuawei(request).subscribeOn(AppSchedulers.io)
+            ),
+            liveData = loginViewModel.loginLiveData
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        Analytics.logEvent(
+            BundleHelper.create(
+                Pair("event_category", "Login Actions"),
+                Pair("event_action", "Login Opened")
+            ), "user_actions"
+        )
+        observe(viewModel.errorLiveData) {
+            Analytics.logEvent(
+                BundleHelper.create(
+                    Pair("event_category", "Login Actions"),
+                    Pair("event_action", "Login Error"),
+                    Pair("event_label", viewModel.socialToken)
+                ), "user_actions"
+            )
+            val errorModel = it!!.asResponseError()
+            AlertHelper.showMessage(requireActivity(), errorModel.message, null)
+        }
+        observe(viewModel.loadingLiveData) {
+            // A null loading value would throw here; only true shows the progress bar.
+            if (it!!) binding!!.progressBar.visibility = View.VISIBLE
+            else binding!!.progressBar.visibility = View.GONE
+        }
+        observe(viewModel.loginLiveData) {
+            Analytics.logEvent(
+                BundleHelper.create(
+                    Pair("event_category", "Login Actions"),
+                    Pair("event_action", "Login Success"),
+                    Pair("event_label", viewModel.socialToken)
+                ), "user_actions"
+            )
+            // Any successful login closes the hosting activity rather than navigating within it.
+            requireActivity().finish()
+        }
+        binding!!.ivClose.setOnClickListener {
+            requireActivity().finish()
+        }
+        binding!!.btnLogin.setOnClickListener {
+            trackLoginClicked()
+            val email = binding!!.etMail.text.toString()
+            val password = binding!!.etPassword.text.toString()
+            viewModel.login(email, password)
+        }
+        // The Facebook button is shown and given a click listener only when this check passes.
+        if (OneTapEligibility.isFacebookLoginAvailable(requireContext())) {
+            binding!!.llFacebook.visibility = View.VISIBLE
+            binding!!.llFacebook.setOnClickListener {
+                trackLoginClicked()
+                LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
+            }
+        }
+        // An SDK init failure is only logged, so the rest of the screen setup still runs.
+        try {
+            AppSettings.sdkInitialize(requireContext(), object : InitializeCallback {
+                override fun onInitialized() {}
+            })
+        } catch (e: Exception) {
+            Logger2.forTag("FacebookInitProvider").error(e, "Failed to auto initialize the Facebook SDK")
+        }
+        if (OneTapEligibility.isGoogleSignInAvailable(requireContext())) {
+            binding!!.llGoogle.visibility = View.VISIBLE
+            binding!!.llGoogle.setOnClickListener {
+                trackLoginClicked()
+                // requestIdToken asks Google for an ID token for this client id. Without it,
+                // idToken is null and onActivityResult never logs in.
+                val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                    .requestIdToken(getString(R.string.default_web_client_id))
+                    .requestEmail()
+                    .build()
+                val googleSignInClient = GoogleSignIn.getClient(requireContext(), options)
+                startActivityForResult(
+                    googleSignInClient.signInIntent,
+                    googleSignInRequestCode
+                )
+            }
+        }
+        // This sets the initial button state before any text watcher is attached, since the fields
+        // may already hold text.
+        updateLoginButtonState()
+        binding!!.tvVersion.text = AppInfo.getVersionText(requireContext())
+        binding!!.tvForgotPassword.setOnClickListener {
+            startActivity(Intent(requireContext(), ForgotPasswordActivity::class.java))
+        }
+        binding!!.tvTerms.setOnClickListener {
+            startActivity(Intent(requireContext(), TermsActivity::class.java))
+        }
+        binding!!.etMail.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable) {
+                updateLoginButtonState()
+            }
+        })
+        binding!!.etPassword.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable) {
+                updateLoginButtonState()
+            }
+        })
+    }
+
+    /**
+     * The login button is enabled only for a non-empty email and a password of at least 6
+     * characters. For example, a 5-character password keeps it passive.
+     */
+    fun updateLoginButtonState() {
+        if (binding!!.etMail.text.toString().length > 0
+            && binding!!.etPassword.text.toString().length >= 6
+        ) {
+            binding!!.btnLogin.isClickable = true
+            binding!!.btnLogin.isEnabled = true
+            binding!!.btnLogin.setBackgroundResource(R.drawable.custom_button_green)
+        } else {
+            binding!!.btnLogin.isClickable = false
+            binding!!.btnLogin.isEnabled = false
+            binding!!.btnLogin.setBackgroundResource(R.drawable.custom_button_passive)
+        }
+    }
+}

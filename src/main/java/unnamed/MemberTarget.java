@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/**
+ * A marker annotation allowed only on parameters, methods and fields.
+ */
+@Target({ElementType.PARAMETER, ElementType.METHOD, ElementType.FIELD})
+public @interface MemberTarget {
+}

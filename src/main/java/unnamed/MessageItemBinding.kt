@@ -1,0 +1,280 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.LifecycleOwner
+import com.bumptech.glide.Glide
+
+/**
+ * Views come from the eight-slot array filled by mapBindings. Slots 2, 3, 6, 1 and 4 go to the
+ * base class; slots 0, 5 and 7 are kept here.
+ */
+class MessageItemBinding private constructor(component: BindingComponent, view: View, os: Array<Any?>) : BaseDataBinding(component, view, os[2] as RelativeLayout, os[3] as AppCompatImageView, os[6] as TextView, os[1] as TextView, os[4] as TextView), ClickListener.ClickHandler {
+    // Dirty flags: 1 = item, 2 = lifecycle owner, 4 = initial binding
+    var dirtyFlags: Long = -1L
+    val iconView: AppCompatImageView
+    val bodyView: TextView
+    val sourceListener: ClickListener
+    val gotoListener: ClickListener
+    val idListener: ClickListener
+
+    /**
+     * The 8 must match the number of slots read from os below.
+     */
+    constructor(component: BindingComponent, view: View) : this(component, view, BindingMapper.mapBindings(view, 8, null))
+
+    init {
+        (os[0] as LinearLayout).tag = null
+        iconView = os[5] as AppCompatImageView
+        iconView.tag = null
+        bodyView = os[7] as TextView
+        bodyView.tag = null
+        gotoContainer.tag = null
+        avatarView.tag = null
+        sourceView.tag = null
+        titleView.tag = null
+        moreView.tag = null
+        setRootTag(view)
+        // These numbers are the source ids that onClick switches on: 3 opens the source URL, 1 the
+        // metadata goto URL, and 2 selects the entry.
+        sourceListener = ClickListener(this, 3)
+        gotoListener = ClickListener(this, 1)
+        idListener = ClickListener(this, 2)
+        // Bit 4 passes every mask in executeBindings (4 and 0x5 = 4, 4 and 0x7 = 4), so the first
+        // pass binds all views and attaches the click listeners.
+        synchronized(this) {
+            dirtyFlags = 4L
+        }
+        requestRebind()
+    }
+
+    /**
+     * Id 4 is the item and id 5 the lifecycle owner. Any other id returns false, so the caller
+     * knows it was not taken.
+     */
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
+        return when (variableId) {
+            4 -> {
+                item = value as ItemState?
+                synchronized(this) { dirtyFlags = dirtyFlags or 0x1 }
+                notifyPropertyChanged(4)
+                requestRebind()
+                true
+            }
+            5 -> {
+                setLifecycleOwner(value as LifecycleOwner?)
+                true
+            }
+            else -> false
+        }
+    }
+
+    /**
+     * The item is read once, and clicks with no item do nothing.
+     */
+    override fun onClick(view: View, sourceId: Int) {
+        val w = item
+        when (sourceId) {
+            1 -> {
+                if (w != null) {
+                    val metadata = w.entry.metadata
+                    val string = metadata?.goto
+                    string ?: return
+                    // FLAG_ACTIVITY_NEW_TASK lets the intent start from a view context that is not
+                    // an Activity.
+                    val runnable = {
+                        val context = view.context
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse(string)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        context.startActivity(intent, null)
+                        Unit
+                    }
+                    // Any failure, such as no app handling the URI, is swallowed, and the click
+                    // has no effect.
+                    try {
+                        runnable()
+                    } catch (ignored: Throwable) {
+                    }
+                }
+            }
+            2 -> {
+                if (w != null) {
+                    val id = w.entry.id
+                    w.onSelect.invoke(id)
+                }
+            }
+            3 -> {
+                if (w != null) {
+                    val url = w.entry.urls
+                    val string = url?.source
+                    string ?: return
+                    val runnable = {
+                        val context = view.context
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse(string)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        context.startActivity(intent, null)
+                        Unit
+                    }
+                    try {
+                        runnable()
+                    } catch (ignored: Throwable) {
+                    }
+                }
+            }
+        }
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        // The flags are copied and cleared under the lock, so a change that arrives during binding
+        // sets fresh bits and schedules another pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val w = item
+        var owner = lifecycleOwner
+
+        var hasAvatar = false
+        var hasSource = false
+        var source: String? = null // host of the source url
+        var html: String? = null
+        // In effect this tests bits 1 and 4. The values are used only by the 0x5 block below,
+        // which runs under the same condition.
+        if (0x7L and dirtyFlags != 0L && 0x5L and dirtyFlags != 0L) {
+            var avatar_url: String? = null
+            if (w != null) {
+                avatar_url = w.avatarUrl()
+                val url = w.entry.urls
+                val string = url?.source
+                hasSource = !(string == null || string.isEmpty())
+                // Only the host of the source URL is shown. A string without an authority part
+                // gives a null host.
+                source = if (w.entry.urls?.source != null) Uri.parse(w.entry.urls?.source)?.host else null
+                val string2 = w.entry.text
+                // HTML text wins over plain text. With no text object at all, the body gets null.
+                html = if ((string2 != null) && (string2.html != null)) // precedence of html over plain
+                    string2.html
+                else if (w.entry.text != null)
+                    w.entry.text?.plain
+                else
+                    null
+            }
+            // Only null counts as missing here, so an empty avatar URL still passes true to
+            // gotoContainer.showIf.
+            hasAvatar = avatar_url != null
+        }
+        if (0x5L and dirtyFlags != 0L) {
+            val avatar_url = w!!.avatarUrl()
+            if (avatar_url != null && avatar_url.isNotEmpty()) {
+                // With an avatar, the icon is hidden while the item is expanded. Without an
+                // avatar, it is always visible.
+                iconView.visibility = if (!w.isExpanded()) View.VISIBLE else View.GONE
+            } else {
+                iconView.visibility = View.VISIBLE
+            }
+            BindingAdapters.setTextOrHide(bodyView, html)
+            gotoContainer.showIf(hasAvatar)
+            sourceView.showIf(hasSource)
+            sourceView.setTextIfChanged(source)
+            val title = w.entry.title
+            if (title != null && title.length > 0) {
+                titleView.visibility = View.VISIBLE
+                val title_url = w.entry.metadata?.title_url
+                if (title_url != null) {
+                    val text2 = """<a href="$title_url">$title</a>"""
+                    val spanned = StringUtils2.toSpanned(text2)
+                    val string3 = spanned.toString()
+                    titleView.setHtmlText(string3)
+                } else {
+                    val spanned2 = StringUtils2.toSpanned(title)
+                    val string4 = spanned2.toString()
+                    titleView.setHtmlText(string4)
+                }
+            } else {
+                titleView.visibility = View.GONE
+            }
+            val avatar_url2 = w.avatarUrl()
+            if (avatar_url2 != null && avatar_url2.isNotEmpty()) {
+                // The more view appears only for an expanded item with an avatar. Its listener is
+                // rebuilt on each pass with the current item.
+                if (w.isExpanded()) {
+                    moreView.visibility = View.VISIBLE
+                    moreView.setOnClickListener(StateClickListener(0, moreView, w))
+                } else {
+                    moreView.visibility = View.GONE
+                }
+            } else {
+                moreView.visibility = View.GONE
+            }
+        }
+
+        if (0x4L and dirtyFlags != 0L) {
+            // Click listeners are attached once, on the initial binding
+            this.iconView.setOnClickListener(this.idListener)
+            this.avatarView.setOnClickListener(this.gotoListener)
+            this.sourceView.setOnClickListener(this.sourceListener)
+        }
+
+        // This also runs for bit 2, since the refresh observer below needs the lifecycle owner.
+        if (0x7L and dirtyFlags != 0L) {
+            val avatar_url = w!!.avatarUrl()
+            if (avatar_url != null && avatar_url.isNotEmpty()) {
+                if (w.isExpanded()) {
+                    // Expanded items load the avatar with a transform; collapsed ones load it
+                    // untransformed.
+                    val request = (Glide.with(avatarView.context) as ImageRequestManager).load(avatar_url).cacheWith(CacheStrategy.STANDARD)
+                    val transformation = ImageTransformation(4)
+                    request.applyOptions(ImageOptions().transform(transformation, true)).into(avatarView)
+                    // A context that is a LifecycleOwner takes precedence over the owner set on
+                    // the binding.
+                    if (avatarView.context is LifecycleOwner) {
+                        owner = avatarView.context as LifecycleOwner
+                    }
+                    // The refresh observer is registered only when some lifecycle owner is
+                    // available.
+                    if (owner != null) {
+                        val reloader = AvatarReloader(avatarView, avatar_url)
+                        w.imageRefresh.observe(owner, BindingAdapters.SignalObserver(reloader))
+                    }
+                } else {
+                    (Glide.with(avatarView.context) as ImageRequestManager).load(avatar_url).cacheWith(CacheStrategy.STANDARD).into(avatarView)
+                }
+                avatarView.visibility = View.VISIBLE
+            } else {
+                avatarView.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            // Any set bit, including the initial 4, means a binding is still pending.
+            return dirtyFlags != 0L
+        }
+    }
+
+    /**
+     * No observable fields are tracked, so field changes never trigger a rebind.
+     */
+    override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
+        lifecycleOwner = owner
+        synchronized(this) {
+            // Bit 2 reaches only the avatar block in executeBindings (mask 0x7).
+            dirtyFlags = dirtyFlags or 0x2
+        }
+        notifyPropertyChanged(5)
+        requestRebind()
+    }
+}

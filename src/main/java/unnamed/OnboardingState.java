@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.evnetia.androidside.R;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/** Onboarding hint state; a hint counts as seen once its "pref_" key exists in the preferences. */
+public final class OnboardingState extends BaseViewModel {
+
+    public final SharedPreferences prefs;
+
+    public final LiveValue<String> mutableMessage = new LiveValue<>();
+    /**
+     * This is the same object as mutableMessage, exposed without its type parameter.
+     */
+    public final LiveValue message = mutableMessage;
+
+    public final LiveValue<UnitValue> mutableEvent = new LiveValue<>();
+    public final LiveValue event = mutableEvent;
+
+    public boolean completed;
+
+    public final List<OnboardingCase> cases;
+
+    public OnboardingState(Context context, SharedPreferences prefs) {
+        NullChecks.checkNotNullParameter(prefs, "sharedPrefs");
+        this.prefs = prefs;
+        String featTitle = context.getString(R.string.new_profile_features);
+        NullChecks.checkNotNullExpressionValue(featTitle, "getString(...)");
+        String profileDesc = context.getString(R.string.profile_description);
+        NullChecks.checkNotNullExpressionValue(profileDesc, "getString(...)");
+        String menuTitle = context.getString(R.string.new_categories_and_menu);
+        NullChecks.checkNotNullExpressionValue(menuTitle, "getString(...)");
+        String menuDesc = context.getString(R.string.left_menu_description);
+        NullChecks.checkNotNullExpressionValue(menuDesc, "getString(...)");
+        String specialTitle = context.getString(R.string.special_onboarding_title);
+        NullChecks.checkNotNullExpressionValue(specialTitle, "getString(...)");
+        String specialDesc = context.getString(R.string.special_onboarding_description);
+        NullChecks.checkNotNullExpressionValue(specialDesc, "getString(...)");
+
+        // The second and fifth size arguments grow by 80 dp for each case (300, 380, 460). All
+        // other sizes are the same for every case.
+        OnboardingCase caseProfile = new OnboardingCase("case_profile", featTitle, profileDesc,
+                ViewUtils.dpToPx(80), ViewUtils.dpToPx(300), ViewUtils.dpToPx(40),
+                ViewUtils.dpToPx(120), ViewUtils.dpToPx(300), Tooltip.Position.RIGHT_TOP);
+        OnboardingCase caseLeftMenu = new OnboardingCase("case_left_menu", menuTitle, menuDesc,
+                ViewUtils.dpToPx(80), ViewUtils.dpToPx(380), ViewUtils.dpToPx(40),
+                ViewUtils.dpToPx(120), ViewUtils.dpToPx(380), Tooltip.Position.LEFT_TOP);
+        OnboardingCase caseSpecial = new OnboardingCase("case_special", specialTitle, specialDesc,
+                ViewUtils.dpToPx(80), ViewUtils.dpToPx(460), ViewUtils.dpToPx(40),
+                ViewUtils.dpToPx(120), ViewUtils.dpToPx(460), Tooltip.Position.BOTTOM_CENTER);
+        // allSeen checks the cases in this order and stops at the first one whose key is missing.
+        this.cases = CollectionUtils.listOf(new OnboardingCase[]{caseProfile, caseLeftMenu, caseSpecial});
+    }
+
+    /**
+     * Returns true only when every case has a "pref_" + id key in prefs. Only the key's presence
+     * is checked, never its stored value. An empty case list returns true.
+     */
+    public final boolean allSeen() {
+        Iterable items = (Iterable) this.cases;
+        boolean isCollection = items instanceof Collection;
+        boolean allPresent = true;
+        // An empty collection counts as all seen, so the loop is skipped.
+        if (isCollection && ((Collection) items).isEmpty()) {
+            return true;
+        }
+        Iterator it = items.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            // For example, the left-menu case checks the key "pref_case_left_menu".
+            String key = "pref_" + ((OnboardingCase) it.next()).id;
+            if (!this.prefs.contains(key)) {
+                allPresent = false;
+                break;
+            }
+        }
+        return allPresent;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class PaginationScrollListener(
+    val presenter: FollowersFragment,
+    layoutManager: RecyclerView.LayoutManager?
+) : EndlessScrollListener(layoutManager as LinearLayoutManager) {
+    override fun isLoading(): Boolean = presenter.isLastPage
+    override fun hasItems(): Boolean = presenter.getViewModel().hasItems()
+    override fun loadMore() = presenter.loadFollowers()
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Narrows the ancestor to ViewModelStoreOwner for the lazy owner.
+ */
+public final class ParentOwnerWrapper extends Lambda implements Function0 {
+    final Function0 $ownerProducer;
+
+    public ParentOwnerWrapper(ParentFragmentProducer function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

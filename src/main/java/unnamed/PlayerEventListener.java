@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no methods to BaseEventListener.
+ */
+public interface PlayerEventListener extends BaseEventListener {}

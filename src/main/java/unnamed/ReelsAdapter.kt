@@ -1,0 +1,256 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.evnetia.androidside.R
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import kotlinx.coroutines.launch
+
+/**
+ * Adapter for the reels feed. Every row inflates the shared root layout and nests a content layout
+ * chosen by the item's contentType.
+ */
+class ReelsAdapter(val reelsRepository:ReelsRepository) :
+    BaseListAdapter<ReelItem>(
+        ReelsDiffCallback(),
+        3
+    ) {
+
+    /**
+     * Views are keyed by adapter position so updatePlayback can resume the given position and
+     * pause the rest. Rebinding a position overwrites its entry, and nothing here removes entries.
+     */
+    private val webViews = HashMap<Int, WebView>()
+    private val playerViews = HashMap<Int, PlayerView>()
+    private val secondaryPlayerViews = HashMap<Int, PlayerView>()
+    private val youTubePlayerViews =  HashMap<Int, YouTubePlayerView>()
+
+    override fun getRootLayoutId(viewType : Int) : Int = R.layout.item_reels_root
+
+
+    override fun onBindViewHolder(holder : BindingViewHolder<ReelItem>, position : Int) {
+        super.onBindViewHolder(holder, position)
+
+        val reel = getItem(position).createContentItem()
+
+        // Only content that exposes a loading LiveData toggles the overlay. While it reports
+        // loading, every overlay control is hidden.
+        if (reel is ReelContentWithLiveData)
+            lifecycleOwner?.let { owner ->
+                reel.liveData.observe(owner) {isLoading->
+
+                    with (holder.binding as ItemReelsRootBinding) {
+                        // holder.item is read when each value arrives, not at bind time, so
+                        // visibility follows whatever item the holder shows by then.
+                        holder.item?.let { reelItem ->
+                            ivShare.visibility=
+                                if (!isLoading && reelItem.isExpanded)
+                                    View.VISIBLE
+                                else View.GONE
+
+                            vEmoji.visibility =
+                                if (!isLoading && reelItem.article?.flags?.showReactions==true)
+                                    View.VISIBLE
+                            else View.GONE
+
+                            tvTitle.visibility =
+                                if (!isLoading) View.VISIBLE
+                            else View.GONE
+
+                            tvDesc.visibility =
+                                if (!isLoading && reelItem.descriptionText.isNotEmpty())
+                                    View.VISIBLE
+                            else View.GONE
+
+                            tvCategory.visibility =
+                                if (!isLoading) View.VISIBLE
+                            else View.GONE
+
+                            // The product button needs a non-empty productTitle on the first
+                            // entry. A missing or empty entry list hides it.
+                            btnSeeProduct.visibility =
+                                if (!isLoading && reelItem.article?.entries?.getOrNull(0)?.metadata?.productTitle?.isNotEmpty()==true)
+                                    View.VISIBLE
+                            else View.GONE
+
+                            // Volume control only for view types 6 and 7
+                            vVolume.visibility =
+                                if (!isLoading && (reelItem.contentType==6 || reelItem.contentType==7)) View.VISIBLE
+                            else View.GONE
+                        }
+
+
+
+                    }
+                }
+            }
+
+        with (holder.binding as ItemReelsRootBinding) {
+            parentHolder?.let {
+                // The content item goes into binding variable 4. executeBindings applies it now
+                // rather than on the next frame.
+                it.setVariable(4, reel)
+                it.lifecycleOwner = lifecycleOwner
+                it.executeBindings()
+
+                // The nested view is recorded under this position for updatePlayback. Layouts not
+                // matched here are never touched by playback control.
+                when(it) {
+                    is ItemReelsWebBinding -> {
+                        webViews[position] = it.webView
+
+                    }
+                    is ItemReelsVideoBinding -> {
+                        playerViews[position] = it.playerView
+
+                    }
+                    is ItemReelsEmbedBinding -> {
+                        secondaryPlayerViews[position] = it.playerView
+
+                    }
+                    is ItemReelsYoutubeBinding -> {
+                        youTubePlayerViews[position] = it.youtubePlayerView
+
+                    }
+                }
+
+            }
+
+        }
+
+
+    }
+
+    override fun onCreateViewHolder(
+        viewType : Int,
+        parent : RecyclerView
+    ) : BindingViewHolder<ReelItem> {
+        val binding =
+            DataBindingUtil.inflate<ItemReelsRootBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_reels_root,
+                parent,
+                false,
+                null
+            )
+
+        val inflater = LayoutInflater.from(parent.context)
+        // viewType comes from the item's contentType (see getItemViewType). Unlisted types fall
+        // through to layout 0.
+        val layout = when (viewType) {
+            16 -> R.layout.item_reels_adview
+            20 -> R.layout.item_reels_test
+            3 -> R.layout.item_reels_image
+            4 -> R.layout.item_reels_evnetia_embed
+            5 -> R.layout.item_reels_html
+            6 -> R.layout.item_reels_video
+            7 -> R.layout.item_reels_youtube
+            8 -> R.layout.item_reels_webm
+            else -> 0
+        }
+
+        val bind =
+            DataBindingUtil.inflate<ViewDataBinding>(
+                inflater,
+                layout,
+                parent,
+                false,
+                null
+            )
+
+        binding.bindItem(bind)
+
+        // The nested content view is placed inside the root layout's container.
+        binding.container.addView(bind.root)
+
+
+        val holder = BindingViewHolder<ReelItem>(
+            binding,
+            clickCallback,
+            lifecycleOwner
+        )
+
+
+        return holder
+    }
+
+
+    /**
+     * key is an adapter position. That item is marked seen in the repository scope, and only that
+     * position is left active. runCatching swallows failures such as an out-of-range position in
+     * getItem.
+     */
+    fun updatePlayback(key : Int) {
+        runCatching {
+            getItem(key).article?.legacyId?.let { legacyId->
+                reelsRepository.scope.launch {
+                    reelsRepository.markSeen(legacyId.toLong())
+                }
+            }
+
+            webViews.onEach {(position, view)->
+                if (position == key) view.onResume()
+                else view.onPause()
+            }
+
+            // All players are hidden and paused first, then the key's player is re-enabled. A key
+            // without a player therefore leaves every player stopped.
+            playerViews.onEach {(position, view)->
+                view.visibility=View.GONE
+                view.player?.playWhenReady = false
+            }
+
+            secondaryPlayerViews.onEach { (_, view)->
+                view.visibility=View.GONE
+                view.player?.playWhenReady = false
+            }
+            playerViews[key]?.let {
+                it.visibility=View.VISIBLE
+                it.player?.playWhenReady = true
+            }
+            secondaryPlayerViews[key]?.let {
+                it.visibility=View.VISIBLE
+                it.player?.playWhenReady = true
+            }
+
+            // getYouTubePlayerWhenReady defers play or pause until that player has finished
+            // initialising.
+            youTubePlayerViews.onEach { (position, view)->
+                if (position==key)
+                    view.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                        override fun onYouTubePlayer(youTubePlayer : YouTubePlayer) {
+                            youTubePlayer.play()
+                        }
+                    })
+                else
+                    view.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                        override fun onYouTubePlayer(youTubePlayer : YouTubePlayer) {
+                            youTubePlayer.pause()
+                        }
+                    })
+            }
+
+        }
+    }
+
+    override fun getItemViewType(position : Int) = getItem(position).contentType
+
+    class ReelsDiffCallback : DiffUtil.ItemCallback<ReelItem>() {
+        /**
+         * Every pair counts as the same item, so DiffUtil never reports moves, inserts or removals
+         * between matched positions. A different id at a position shows up as a content change.
+         */
+        override fun areItemsTheSame(oldItem : ReelItem, newItem : ReelItem) = true
+
+        override fun areContentsTheSame(oldItem : ReelItem, newItem : ReelItem) =
+            oldItem.id == newItem.id
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.evnetia.androidside.api.ApiHelperExtensionsKt;
+import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity;
+
+/**
+ * Shows the error's message on ReelsActivity, with an action that closes the reels screen.
+ */
+public final class ReelsErrorHandler extends Lambda implements Function1 {
+	final ReelsActivity this$0;
+
+	public ReelsErrorHandler(ReelsActivity reelsActivity) {
+		super(1);
+		this.this$0 = reelsActivity;
+	}
+
+	@Override
+	public Object invoke(Object obj) {
+		invoke((Throwable) obj);
+		return Unit.INSTANCE;
+	}
+
+	public void invoke(Throwable th) {
+		ReelsActivity reelsActivity = this.this$0;
+		// A null throwable throws here instead of reaching the message lookup.
+		Intrinsics.checkNotNull(th);
+		DateFormatter.showError(reelsActivity, ApiHelperExtensionsKt.asResponseErrorV3(th).getMessage(), new CloseReelsAction(this.this$0));
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Releasable extends Disposable {
+    void release();
+}

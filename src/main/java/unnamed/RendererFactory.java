@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RendererFactory {
+    Renderer createRenderer(String name, RenderSize size, AdType adType);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to EventSink.
+ */
+public interface SocketEventSink extends EventSink {
+}

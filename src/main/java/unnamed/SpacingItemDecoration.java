@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Adds spacing around RecyclerView items. The only constructor sets vertical spacing on and
+ * horizontal spacing off.
+ */
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+    public final boolean applyHorizontal;
+    public final boolean applyVertical;
+    public final UnaryFunction<Integer, Boolean> shouldDecorate;
+    public final int spacing;
+
+    public SpacingItemDecoration(int spacing, ListDecorations.PositionFilter shouldDecorate) {
+        this.spacing = spacing;
+        this.applyVertical = true;
+        this.applyHorizontal = false;
+        this.shouldDecorate = shouldDecorate;
+    }
+
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        NullChecks.checkParameter(rect, "outRect");
+        NullChecks.checkParameter(view, "view");
+        NullChecks.checkParameter(recyclerView, "parent");
+        NullChecks.checkParameter(state, "state");
+        RecyclerView.ViewHolder holderForAdapterPosition = RecyclerView.getChildViewHolderInt(view);
+        // Stays -1 when the view has no holder or the holder has no owner. The filter still
+        // receives -1, and -1 never matches position 0.
+        int adapterPosition = -1;
+        if (holderForAdapterPosition != null) {
+            RecyclerView ownerRecyclerView = holderForAdapterPosition.mOwnerRecyclerView;
+            if (ownerRecyclerView != null) {
+                adapterPosition = ownerRecyclerView.getAdapterPositionInRecyclerView(holderForAdapterPosition);
+            }
+        }
+        UnaryFunction<Integer, Boolean> filter = this.shouldDecorate;
+        // A null filter decorates every item.
+        boolean booleanValue = filter != null ? filter.invoke(adapterPosition).booleanValue() : true;
+        if (this.applyVertical) {
+            // Only the first item gets top spacing, so each later item gets one bottom gap rather
+            // than a doubled one. With spacing 8, item 0 gets top 8 and bottom 8, and item 1 gets
+            // bottom 8 only.
+            if (adapterPosition == 0 && booleanValue) {
+                rect.top = this.spacing;
+            }
+            if (booleanValue) {
+                rect.bottom = this.spacing;
+            }
+        }
+        if (this.applyHorizontal) {
+            if (adapterPosition == 0 && booleanValue) {
+                rect.left = this.spacing;
+            }
+            if (booleanValue) {
+                rect.right = this.spacing;
+            }
+        }
+    }
+}

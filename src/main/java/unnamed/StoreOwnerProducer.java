@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Store producer handed to ViewModelLazy; the store is taken from b0().
+ */
+public final class StoreOwnerProducer extends Lambda implements NoArgFunction {
+    final Fragment fragment;
+
+    public StoreOwnerProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment.b0().q();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A track selection.
+ */
+public interface TrackSelectionInterface extends TrackSelectionBase {}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class TypedValueFactory<T> extends ProvidableLocal<T>
+{
+    public TypedValueFactory(NoArgFunction noArgFunction)
+    {
+        super(noArgFunction);
+    }
+
+    @Override
+    public final ProvidedLocalValue<T> createEntry(T obj)
+    {
+        // The third argument is true exactly when the stored value is null.
+        return new ProvidedLocalValue<>(this, obj, obj == null, null, false);
+    }
+}

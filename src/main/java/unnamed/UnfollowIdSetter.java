@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.evnetia.androidside.api.common.SimpleResponse;
+
+/**
+ * Writes the unfollowed user's id onto the response, so each result names its target.
+ */
+public final class UnfollowIdSetter<T> implements Consumer {
+    public final String targetId;
+
+    public UnfollowIdSetter(String targetId) {
+        this.targetId = targetId;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // Any value that is not a SimpleResponse throws ClassCastException here.
+        SimpleResponse response = (SimpleResponse)value;
+        Intrinsics.checkNotNullParameter(response, "it");
+        response.setId(this.targetId);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * Shared zero-argument factory. Each call returns a new random UUID.
+ */
+public final class UuidFactory extends Lambda implements NoArgFunction {
+    public static final UuidFactory instance = new UuidFactory(0);
+
+    public UuidFactory(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return UUID.randomUUID();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Generic base type with no members of its own.
+ */
+public abstract class ValueHolder<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueSource<T> extends ValueStream<T> {
+    T getValue();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of a SuppliedValue, fetched on demand through get.
+ */
+public interface ValueSupplier {
+    SuppliedValue get();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The first call resolves the lazy owner. Every call returns that same owner's store.
+ */
+public final class ViewModelStoreFactoryGetter extends Lambda implements NoArgFunction {
+    final Lazy ownerDelegate;
+
+    public ViewModelStoreFactoryGetter(Lazy ownerDelegate) {
+        super(0);
+        this.ownerDelegate = ownerDelegate;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) ownerDelegate.getValue()).getViewModelStore();
+    }
+}

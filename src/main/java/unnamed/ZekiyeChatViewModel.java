@@ -1,0 +1,467 @@
+package unnamed;
+
+import android.app.Application;
+import android.os.Handler;
+
+import com.evnetia.androidside.api.profile.UserModel;
+import com.evnetia.androidside.api.profile.UserModelKt;
+import com.evnetia.androidside.api.profile.UserProfileManager;
+import com.evnetia.androidside.api.zekiye.ChatData;
+import com.evnetia.androidside.api.zekiye.ChatLimit;
+import com.evnetia.androidside.api.zekiye.ChatMessage;
+import com.evnetia.androidside.api.zekiye.ChatMessageHolder;
+import com.evnetia.androidside.api.zekiye.ConversationChat;
+import com.evnetia.androidside.api.zekiye.CreateMessageResponse;
+import com.evnetia.androidside.api.zekiye.CreateZekiyeConversationResponse;
+import com.evnetia.androidside.api.zekiye.GetZekiyeConversationResponse;
+import com.evnetia.androidside.api.zekiye.HolderConversationWithLimits;
+import com.evnetia.androidside.api.zekiye.ZekiyeApp;
+import com.evnetia.androidside.api.zekiye.ZekiyeAppLimit;
+import com.evnetia.androidside.api.zekiye.ZekiyeAppTrial;
+import com.evnetia.androidside.api.zekiye.ZekiyeMetaData;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The conversation lives in saved state under "arg_conversation", and getConversation reads it
+ * from there. chatItemList is emitted in place through chatItemsState after every change.
+ */
+public final class ZekiyeChatViewModel extends BaseViewModel {
+    public final ArrayList<ChatMessageState> chatItemList;
+    public final StateLiveData chatItems;
+    public final StateLiveData conversation;
+    public ChatCountDownTimer countDownTimer;
+    public final AtomicBoolean loadingFlag;
+    public final StateLiveData messages;
+    public final StateLiveData list;
+    public final ArrayList<MessageItem> pendingItems;
+    public final UserProfileManager profileManager;
+    public final ZekiyeRepository repository;
+    public final LinkedHashMap retryTimers;
+    public ZekiyeAppLimit appLimit;
+    public final StateLiveData sending;
+    public final TimeSync timeSync;
+    public ZekiyeAppTrial appTrial;
+    public ZekiyeMetaData metaData;
+    public final ChattyClient chattyClient;
+    public final JsonConverter gson;
+    public final SavedStateStore savedStateHandle;
+    public int state;
+    public boolean firstLoad;
+    public final EventLiveData<ZekiyeApp> appLiveData;
+    public final EventLiveData appData;
+    public final EventLiveData<Unit> refreshTrigger;
+    public final EventLiveData refreshEvents;
+    public final StateLiveData<Boolean> loadingState;
+    public final StateLiveData loading;
+    public final StateLiveData<Boolean> errorState;
+    public final StateLiveData error;
+    public final EventLiveData<Unit> retryTrigger;
+    public final EventLiveData retryEvents;
+    public final StateLiveData<List<MessageItem>> messagesState;
+    public final StateLiveData<ConversationChat> conversationState;
+    public final StateLiveData<List<ListEntry>> listState;
+    public final StateLiveData<Trio<String, String, String>> titleState;
+    public final StateLiveData title;
+    public final StateLiveData<List<ChatMessageState>> chatItemsState;
+    public final StateLiveData<Boolean> sendingState;
+
+    /**
+     * Runs after a conversation is created. It lowers the local conversation allowance, stores the
+     * new conversation, and yields the addToStack flag.
+     */
+    public final class CreateConversation extends Lambda implements Function1 {
+        final boolean addToStack;
+
+        public CreateConversation(boolean addToStack) {
+            super(1);
+            this.addToStack = addToStack;
+        }
+
+        @Override
+        public final Object invoke(Object p0) {
+            CreateZekiyeConversationResponse it = (CreateZekiyeConversationResponse) p0;
+            Intrinsics.checkNotNullParameter(it, "it");
+            ZekiyeAppLimit appLimit = ZekiyeChatViewModel.this.appLimit;
+            // Only a known count is lowered. A null count is left as it is.
+            if (appLimit != null && appLimit.getConversations() != null) {
+                ZekiyeAppLimit limit = ZekiyeChatViewModel.this.appLimit;
+                Intrinsics.checkNotNull(limit);
+                ZekiyeAppLimit currentLimit = ZekiyeChatViewModel.this.appLimit;
+                Integer conversations = currentLimit != null ? currentLimit.getConversations() : null;
+                Intrinsics.checkNotNull(conversations);
+                // For example, 3 becomes 2. There is no clamp, so 0 becomes -1.
+                limit.setConversations(conversations.intValue() - 1);
+            }
+            HolderConversationWithLimits data = it.getData();
+            // When the response has no data, null is stored under the key.
+            ZekiyeChatViewModel.this.savedStateHandle.put(data != null ? data.getConversation() : null, "arg_conversation");
+            return addToStack;
+        }
+    }
+
+    /**
+     * Stores the fetched conversation and rebuilds chatItemList from its messages.
+     */
+    public final class LoadMessages extends Lambda implements Function1 {
+        public LoadMessages() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object p0) {
+            GetZekiyeConversationResponse it = (GetZekiyeConversationResponse) p0;
+            Intrinsics.checkNotNullParameter(it, "it");
+            ConversationChat data = it.getData();
+            // A response without data fails at this check.
+            Intrinsics.checkNotNull(data);
+            ZekiyeChatViewModel.this.savedStateHandle.put(data, "arg_conversation");
+            ZekiyeChatViewModel model = ZekiyeChatViewModel.this;
+            model.getClass();
+            ArrayList list = new ArrayList();
+            ConversationChat conversation = model.getConversation();
+            boolean valid = conversation != null;
+            ChatData chatData = valid ? conversation.getMessages() : null;
+            List list2 = chatData != null ? chatData.getList() : null;
+            if (list2 != null) {
+                // Items are built from the reversed view, so index 0 is the last element of the
+                // server list.
+                ReversedListView jk = new ReversedListView<>(list2);
+                // Only for a logged-in user, every message whose user is not "zekiye" gets the
+                // current user's image, "system" included. This changes the ChatMessage objects
+                // held in the stored conversation.
+                if (model.getUserProfileManager().isUserLogin()) {
+                    Iterator messageIterator = jk.iterator();
+                    // Walk the underlying list iterator backwards.
+                    ListIterator reverse = ((ReversedListView.ReverseIterator) messageIterator).delegate;
+                    while (reverse.hasPrevious()) {
+                        ChatMessage chatMessage = (ChatMessage) reverse.previous();
+                        if (!Intrinsics.areEqual(chatMessage.getUser(), "zekiye")) {
+                            UserModel user = model.getUserProfileManager().getUser();
+                            chatMessage.setUserImage(user != null ? UserModelKt.getStandardImage(user) : null);
+                        }
+                    }
+                }
+                // Pairing rules: a "zekiye" or "system" message stands alone with no question. A
+                // user message directly followed by "zekiye" forms one pair. Any other user
+                // message stands alone. Example: [user, zekiye, user, user, system] gives (user,
+                // zekiye), (user, -), (user, -), (-, system).
+                int i = 0;
+                while (i < jk.getSize()) {
+                    if (Intrinsics.areEqual(((ChatMessage) jk.get(i)).getUser(), "zekiye") || Intrinsics.areEqual(((ChatMessage) jk.get(i)).getUser(), "system")) {
+                        int i3 = i + 1;
+                        list.add(new ChatMessageState(null, (ChatMessage) jk.get(i), model.getUserAvatar()));
+                        i = i3;
+                    } else {
+                        int i4 = i + 1;
+                        // A user message at the end has no reply yet and gets an item of its own.
+                        if (i4 < jk.getSize()) {
+                            if (Intrinsics.areEqual(((ChatMessage) jk.get(i4)).getUser(), "zekiye")) {
+                                list.add(new ChatMessageState((ChatMessage) jk.get(i), (ChatMessage) jk.get(i4), model.getUserAvatar()));
+                                i += 2;
+                            } else {
+                                list.add(new ChatMessageState((ChatMessage) jk.get(i), null, model.getUserAvatar()));
+                                i = i4;
+                            }
+                        } else {
+                            list.add(new ChatMessageState((ChatMessage) jk.get(i), null, model.getUserAvatar()));
+                            i = i4;
+                        }
+                    }
+                }
+            }
+            ArrayList arrayList = model.chatItemList;
+            // Pending callbacks on the old items are removed before the items are dropped, so none
+            // of them runs for an item no longer listed.
+            Iterator itemIterator = arrayList.iterator();
+            while (itemIterator.hasNext()) {
+                ChatMessageState item = (ChatMessageState) itemIterator.next();
+                Handler handler = item.handler;
+                if (handler != null) {
+                    handler.removeCallbacks(item.pendingRunnable);
+                }
+                item.handler = null;
+            }
+            // chatItemList is refilled in place, and the emitted value is that same instance.
+            arrayList.clear();
+            arrayList.addAll(list);
+            model.chatItemsState.emit(arrayList);
+            // The returned data becomes the value passed on to conversationState.
+            return it.getData();
+        }
+    }
+
+    /**
+     * Runs when sending fails. It restores the local message count, removes the placeholder bubble
+     * and clears the sending flag.
+     */
+    public final class SendError extends Lambda implements Function1 {
+        final ChatMessageState askedChatView;
+
+        public SendError(ChatMessageState askedChatView) {
+            super(1);
+            this.askedChatView = askedChatView;
+        }
+
+        @Override
+        public final Object invoke(Object p0) {
+            Intrinsics.checkNotNullParameter((Throwable) p0, "it");
+            ConversationChat messages = ZekiyeChatViewModel.this.getConversation();
+            if (messages != null) {
+                ChatLimit limits = messages.getLimits();
+                if (limits != null) {
+                    int messageCount = limits.getMessages();
+                    ZekiyeChatViewModel model = ZekiyeChatViewModel.this;
+                    ConversationChat conversation = model.getConversation();
+                    ChatLimit limit = conversation != null ? conversation.getLimits() : null;
+                    if (limit != null) {
+                        // A failed send adds one to the local message count, for example 4 becomes
+                        // 5. The conversation is then emitted again.
+                        messageCount++;
+                        limit.setMessages(messageCount);
+                    }
+                    ConversationChat updated = model.getConversation();
+                    model.conversationState.emit(updated);
+                }
+            }
+            // Drops the placeholder that sendMessage added.
+            ZekiyeChatViewModel.this.chatItemList.remove(askedChatView);
+            ZekiyeChatViewModel.this.chatItemsState.emit(ZekiyeChatViewModel.this.chatItemList);
+            ZekiyeChatViewModel.this.sendingState.emit(false);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Runs when sending succeeds. It schedules a per-message timer, takes the server's limits and
+     * turns the placeholder into the server's message.
+     */
+    public final class SendSuccess extends Lambda implements Function1 {
+        final ChatMessageState askedChatView;
+
+        public SendSuccess(ChatMessageState askedChatView) {
+            super(1);
+            this.askedChatView = askedChatView;
+        }
+
+        @Override
+        public final Object invoke(Object p0) {
+            CreateMessageResponse it = (CreateMessageResponse) p0;
+            Intrinsics.checkNotNullParameter(it, "it");
+            final ChatMessageHolder data = it.getData();
+            final ChatMessage message = data != null ? data.getMessage() : null;
+            if (message != null) {
+                String id = message.getId();
+                if (id != null) {
+                    // Schedule a delayed follow-up for the sent message, tracked by its id.
+                    Map map = ZekiyeChatViewModel.this.retryTimers;
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    TaskScheduler scheduler = SchedulerProvider.background;
+                    Objects.requireNonNull(unit, "unit is null");
+                    Objects.requireNonNull(scheduler, "scheduler is null");
+                    TimerSingle timer = new TimerSingle(unit, scheduler);
+                    MainScheduler mainScheduler = MainThreadSchedulers.get();
+                    // The timer runs on the background scheduler. The mapping step and the
+                    // consumer are moved to the main thread.
+                    ObserveOnSingle observeOn = new ObserveOnSingle<>(timer, mainScheduler);
+                    PendingMessageMapper mapper = new PendingMessageMapper(ZekiyeChatViewModel.this, id);
+                    Single single = new FlatMapSingle<>(observeOn, mapper);
+                    MergedConsumer consumer = new MergedConsumer(ZekiyeChatViewModel.this, 13);
+                    FunctionDefaults.MissingErrorConsumer onError = FunctionDefaults.ERROR_MISSING;
+                    CallbackObserver observer = new CallbackObserver<>(consumer, onError);
+                    single.subscribe(observer);
+                    // A later send that returns the same id replaces the entry stored under that
+                    // key.
+                    DisposableResource previous = (DisposableResource) map.put(id, observer);
+                }
+            }
+            final ChatMessageHolder data1 = it.getData();
+            Object result = null;
+            if (data1 != null) {
+                ChatMessageState chatView = this.askedChatView;
+                ZekiyeChatViewModel model = ZekiyeChatViewModel.this;
+                ChatLimit limits = data1.getLimits();
+                // The server's remaining count overwrites the local one, including any earlier
+                // local change.
+                if (limits != null) {
+                    ConversationChat conversation = model.getConversation();
+                    ChatLimit limit = conversation != null ? conversation.getLimits() : null;
+                    if (limit != null) {
+                        limit.setMessages(limits.getMessages());
+                    }
+                    ConversationChat updated = model.getConversation();
+                    model.conversationState.emit(updated);
+                }
+                final ChatMessage received = data1.getMessage();
+                // A response with data but no message fails at this check.
+                Intrinsics.checkNotNull(received);
+                ChatMessage chatMessage = received;
+                chatView.getClass();
+                // The placeholder becomes the server message in place, so it keeps its position in
+                // chatItemList.
+                chatView.original = chatMessage;
+                chatView.text.emit(chatMessage.getText());
+                EventLiveData<String> avatarData = chatView.avatar;
+                ChatMessage current = chatView.original;
+                String userImage = current != null ? current.getUserImage() : null;
+                // When the message has no image, the avatar falls back to userName.
+                avatarData.emit(userImage != null ? userImage : chatView.userName);
+                EventLiveData<Boolean> hasUserData = chatView.hasUser;
+                ChatMessage currentMessage = chatView.original;
+                final String user = currentMessage != null ? currentMessage.getUser() : null;
+                // hasUser is false for a null or empty user.
+                hasUserData.emit(!(user == null || user.length() == 0));
+                chatView.flagged.emit(true);
+                result = Unit.INSTANCE;
+            }
+
+            // The result is null when the response has no data. The placeholder then keeps its
+            // local text.
+            return result;
+        }
+    }
+
+    public ZekiyeChatViewModel(Application application, ChattyClient chattyClient, JsonConverter gson, ZekiyeRepository repository, TimeSync timeSync, UserProfileManager profileManager, SavedStateStore savedStateHandle) {
+        super(application);
+        Intrinsics.checkNotNullParameter(chattyClient, "chattyClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(timeSync, "timeSync");
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        this.chattyClient = chattyClient;
+        this.gson = gson;
+        this.repository = repository;
+        this.timeSync = timeSync;
+        this.profileManager = profileManager;
+        this.savedStateHandle = savedStateHandle;
+        this.loadingFlag = new AtomicBoolean(false);
+        this.state = 1;
+        this.firstLoad = true;
+        ArrayList arrayList = new ArrayList();
+        this.pendingItems = arrayList;
+        this.appLiveData = new EventLiveData();
+        // Each public field is the same object as the backing field assigned just before it, so
+        // emissions on one are seen through the other.
+        this.appData = this.appLiveData;
+        this.refreshTrigger = new EventLiveData();
+        this.refreshEvents = this.refreshTrigger;
+        this.loadingState = new StateLiveData();
+        this.loading = this.loadingState;
+        this.errorState = new StateLiveData();
+        this.error = this.errorState;
+        this.retryTrigger = new EventLiveData();
+        this.retryEvents = this.retryTrigger;
+        this.messagesState = new StateLiveData();
+        this.messages = this.messagesState;
+        this.conversationState = new StateLiveData();
+        this.conversation = this.conversationState;
+        this.listState = new StateLiveData();
+        this.list = this.listState;
+        this.titleState = new StateLiveData();
+        this.title = this.titleState;
+        this.chatItemsState = new StateLiveData();
+        this.chatItems = this.chatItemsState;
+        this.sendingState = new StateLiveData();
+        this.sending = this.sendingState;
+        this.chatItemList = new ArrayList();
+        this.retryTimers = new LinkedHashMap();
+    }
+
+    @Override
+    public final void onCleared() {
+        ChatCountDownTimer timer = this.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+            Unit unit = Unit.INSTANCE;
+        }
+        super.onCleared();
+    }
+
+    public final void startConversation(boolean addToStack, boolean checkVerification) {
+        // A logged-in user with an unverified email only triggers refreshTrigger here, and no
+        // conversation is created. Passing false for checkVerification skips this check.
+        if (isEmailVerificationRequired() && checkVerification) {
+            refreshTrigger.emit(Unit.INSTANCE);
+            return;
+        }
+        Single single = repository.createConversation();
+        CreateConversation createConversation = new CreateConversation(addToStack);
+        LoadingIndicator loadingIndicator = LoadingIndicator.VISIBLE;
+        executeMapped(single, errorLiveData, loadingState, loadingIndicator, createConversation);
+    }
+
+    public final void loadMessages() {
+        ConversationChat value = getConversation();
+        // Requires a stored conversation. Calling this before one is stored fails here.
+        Intrinsics.checkNotNull(value);
+        String id = value.getId();
+        Single single = repository.getConversation(id);
+        LoadMessages loadMessages = new LoadMessages();
+        LoadingIndicator loadingIndicator = LoadingIndicator.VISIBLE;
+        executeMapped(single, errorLiveData, conversationState, loadingIndicator, loadMessages);
+    }
+
+    public final ConversationChat getConversation() {
+        return (ConversationChat) savedStateHandle.get("arg_conversation");
+    }
+
+    public final String getUserAvatar() {
+        UserModel user = getUserProfileManager().getUser();
+        return user != null ? UserModelKt.getStandardImage(user) : null;
+    }
+
+    /**
+     * Returns false when the conversation, its limits or the count is missing. It returns true
+     * only for a count above 0, so 0 gives false.
+     */
+    public final boolean hasMessagesLeft() {
+        ConversationChat value = getConversation();
+        ChatLimit limits = value != null ? value.getLimits() : null;
+        Integer num = limits != null ? limits.getMessages() : null;
+        boolean valid = num != null;
+        if (valid) {
+            ConversationChat conversation = getConversation();
+            ChatLimit currentLimits = conversation != null ? conversation.getLimits() : null;
+            Integer num3 = currentLimits != null ? currentLimits.getMessages() : null;
+            Intrinsics.checkNotNull(num3);
+            if (num3.intValue() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean isEmailVerificationRequired() {
+        UserProfileManager manager = this.profileManager;
+        // Verification can only be required for a logged-in user.
+        return manager.isUserLogin() && manager.isNotEmailVerified();
+    }
+
+    public final void sendMessage(String text, String chatId) {
+        // The text is shown at once under a fixed placeholder id. SendSuccess later swaps in the
+        // server's message.
+        final ChatMessageState askedChatView = new ChatMessageState(new ChatMessage("not-important", null, null, text, null, null, 54, null), null, getUserAvatar());
+        chatItemList.add(askedChatView);
+        chatItemsState.emit(chatItemList);
+        sendingState.emit(true);
+        ConversationChat conversation = getConversation();
+        String conversationId = conversation != null ? conversation.getId() : null;
+        // Requires a stored conversation with an id. By this point the bubble and the sending flag
+        // are already set.
+        Intrinsics.checkNotNull(conversationId);
+        Single single = repository.createMessage(text, chatId, conversationId);
+        // Both callbacks get the same placeholder, so either outcome updates or removes that exact
+        // bubble.
+        BaseViewModel.execute(this, single, new SendError(askedChatView), new SendSuccess(askedChatView), null, 8);
+    }
+
+}
