@@ -1,6 +1,6 @@
 package com.evnetia.chatty.entity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Gelen mesaj modeli */
 public final class IncomingMessage {
@@ -11,8 +11,8 @@ public final class IncomingMessage {
     private final String value;
 
     public IncomingMessage(String topicId, String value) {
-        Intrinsics.f(topicId, "topicId");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.topicId = topicId;
         this.value = value;
     }

@@ -1,6 +1,6 @@
 package com.evnetia.chatty.entity;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Giden mesaj modeli */
 public final class OutgoingMessage {
@@ -11,8 +11,8 @@ public final class OutgoingMessage {
     private final Payload payload;
 
     public OutgoingMessage(String type, Payload payload) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(payload, "payload");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.type = type;
         this.payload = payload;
     }

@@ -2,8 +2,8 @@ package com.evnetia.chatty.entity;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Giden mesaj yükü; alt sınıfları Token, Origin ve TopicIds
@@ -32,8 +32,8 @@ public abstract class Payload {
          */
         public Token(String token, String platform, String sdkVersion) {
             super();
-            Intrinsics.f(platform, "platform");
-            Intrinsics.f(sdkVersion, "sdkVersion");
+            Intrinsics.checkNotNullParameter(platform, "platform");
+            Intrinsics.checkNotNullParameter(sdkVersion, "sdkVersion");
             this.token = token;
             this.platform = platform;
             this.sdkVersion = sdkVersion;
@@ -98,7 +98,7 @@ public abstract class Payload {
 
         public TopicIds(List<String> topicIds) {
             super();
-            Intrinsics.f(topicIds, "topicIds");
+            Intrinsics.checkNotNullParameter(topicIds, "topicIds");
             this.topicIds = topicIds;
         }
 
