@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.messaging;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartConversationRequest {
     public static final int $stable = 0;

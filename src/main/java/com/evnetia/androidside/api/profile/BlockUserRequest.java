@@ -3,8 +3,8 @@ package com.evnetia.androidside.api.profile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for blocking a user, parcelable on its own rather than through BaseResponse.

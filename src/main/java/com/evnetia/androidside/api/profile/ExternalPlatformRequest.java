@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.profile;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are required; passing null for either throws NullPointerException.

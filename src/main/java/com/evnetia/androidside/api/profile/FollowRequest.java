@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.profile;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must be non-null and cannot change after construction.

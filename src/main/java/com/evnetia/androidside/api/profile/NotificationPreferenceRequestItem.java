@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.profile;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Method and type are required and immutable; only the isPreferred flag can be toggled after

@@ -2,7 +2,7 @@ package com.evnetia.androidside.api.profile;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request wrapper around a non-null list of preference items.

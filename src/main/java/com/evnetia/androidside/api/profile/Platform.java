@@ -1,7 +1,7 @@
 package com.evnetia.androidside.api.profile;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the id sent under the JSON key "external_id".

@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.profile;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both passwords are required and immutable after construction.

@@ -2,10 +2,10 @@ package com.evnetia.androidside.api.zekiye
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JQ0
+import com.google.gson.annotations.SerializedName
 
 data class ChatMessage(
-    @JQ0("_id")
+    @SerializedName("_id")
     val id: String,
     val source: String? = null,
     val user: String? = null,

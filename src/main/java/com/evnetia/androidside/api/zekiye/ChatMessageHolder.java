@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.zekiye;
 
-import unnamed.oD;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both fields may be null, and the getters return them unchanged.
@@ -12,7 +12,7 @@ public final class ChatMessageHolder {
 
     public ChatMessageHolder() {
         // Mask 3 sets both bits, so message and limits both end up null.
-        this((com.evnetia.androidside.api.zekiye.ChatMessage) null, (com.evnetia.androidside.api.zekiye.ChatLimit) null, 3, (oD) null);
+        this((com.evnetia.androidside.api.zekiye.ChatMessage) null, (com.evnetia.androidside.api.zekiye.ChatLimit) null, 3, (DefaultConstructorMarker) null);
     }
 
     public ChatMessageHolder(com.evnetia.androidside.api.zekiye.ChatMessage chatMessage, com.evnetia.androidside.api.zekiye.ChatLimit chatLimit) {
@@ -28,7 +28,7 @@ public final class ChatMessageHolder {
         return this.message;
     }
 
-    public ChatMessageHolder(ChatMessage chatMessage, ChatLimit chatLimit, int i, oD defaultConstructorMarker) {
+    public ChatMessageHolder(ChatMessage chatMessage, ChatLimit chatLimit, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 replaces the message with null and bit 2 replaces the limits with null, whatever
         // was passed in.
         this((i & 1) != 0 ? null : chatMessage, (i & 2) != 0 ? null : chatLimit);

@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.zekiye;
 
-import unnamed.oD;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * getData returns null when the no-argument constructor was used.
@@ -11,7 +11,7 @@ public final class CreateMessageResponse {
 
     public CreateMessageResponse() {
         // Mask 1 forces data to null.
-        this((com.evnetia.androidside.api.zekiye.ChatMessageHolder) null, 1, (oD) null);
+        this((com.evnetia.androidside.api.zekiye.ChatMessageHolder) null, 1, (DefaultConstructorMarker) null);
     }
 
     public CreateMessageResponse(com.evnetia.androidside.api.zekiye.ChatMessageHolder chatMessageHolder) {
@@ -22,7 +22,7 @@ public final class CreateMessageResponse {
         return this.data;
     }
 
-    public CreateMessageResponse(ChatMessageHolder chatMessageHolder, int i, oD defaultConstructorMarker) {
+    public CreateMessageResponse(ChatMessageHolder chatMessageHolder, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : chatMessageHolder);
     }
 }

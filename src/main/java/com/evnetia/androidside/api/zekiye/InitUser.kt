@@ -3,10 +3,10 @@ package com.evnetia.androidside.api.zekiye
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.JQ0
+import com.google.gson.annotations.SerializedName
 
 data class InitUser(
-    @JQ0("_id") val id: String,
+    @SerializedName("_id") val id: String,
     val clientId: String? = null,
     val createDate: String,
     val appUserId: String?

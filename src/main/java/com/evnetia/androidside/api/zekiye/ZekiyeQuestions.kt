@@ -2,10 +2,10 @@ package com.evnetia.androidside.api.zekiye
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JQ0
+import com.google.gson.annotations.SerializedName
 
 data class ZekiyeQuestions(
-    @field:JQ0("_id") val id: String? = null,
+    @field:SerializedName("_id") val id: String? = null,
     val text: String? = null
 ) : Parcelable
 {
