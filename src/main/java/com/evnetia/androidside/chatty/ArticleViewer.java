@@ -1,17 +1,17 @@
 package com.evnetia.androidside.chatty;
 
-import unnamed.I90;
-import unnamed.JQ0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class ArticleViewer {
     public static final int $stable = 0;
-    @JQ0("c")
+    @SerializedName("c")
     private final int count;
-    @JQ0("id")
+    @SerializedName("id")
     private final String legacyId;
 
     public ArticleViewer(String legacyId, int count) {
-        I90.f(legacyId, "legacyId");
+        Intrinsics.checkNotNullParameter(legacyId, "legacyId");
         this.legacyId = legacyId;
         this.count = count;
     }

@@ -1,6 +1,6 @@
 package com.evnetia.androidside.chatty;
 
-import unnamed.I90;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Config {
     public static final int $stable = 8;
@@ -9,9 +9,9 @@ public final class Config {
     private final String status;
 
     public Config(String status, String message, ConfigData data) {
-        I90.f(status, "status");
-        I90.f(message, "message");
-        I90.f(data, "data");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.status = status;
         this.message = message;
         this.data = data;

@@ -2,8 +2,8 @@ package com.evnetia.androidside.chatty;
 
 import java.util.HashMap;
 
-import unnamed.I90;
-import unnamed.JQ0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * constantTopics is the one map the constructor leaves unchecked, so readers must allow for null.
@@ -12,15 +12,15 @@ public final class ConfigData {
     public static final int $stable = 8;
     private final boolean enabled;
     private final String message;
-    @JQ0("routeBasedTopics")
+    @SerializedName("routeBasedTopics")
     private final HashMap<String, String> topics;
-    @JQ0("constantTopics")
+    @SerializedName("constantTopics")
     private final HashMap<String, String> constantTopics;
 
     public ConfigData(boolean enabled, String message, HashMap<String, String> topics,
             HashMap<String, String> constantTopics) {
-        I90.f(message, "message");
-        I90.f(topics, "topics");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.enabled = enabled;
         this.message = message;
         this.topics = topics;

@@ -1,7 +1,5 @@
 package com.evnetia.androidside.chatty;
 
-import unnamed.StringFormatter;
-
 public final class Pages {
     public static final String HOME = "https://newsportal.example/";
     /**
@@ -18,6 +16,6 @@ public final class Pages {
     }
 
     public final String pageForRoute(String route) {
-        return StringFormatter.concat(ORIGIN, route);
+        return ORIGIN + route;
     }
 }

@@ -3,10 +3,8 @@ package com.evnetia.androidside.push;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.HashCombiner;
-import unnamed.I90;
-import unnamed.JQ0;
-import unnamed.StringUtils3;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * equals, hashCode and toString all cover the same three fields.
@@ -14,19 +12,19 @@ import unnamed.StringUtils3;
 public final class NotificationInfo implements Parcelable {
     public static final Parcelable.Creator<NotificationInfo> CREATOR = new NotificationInfoCreator();
 
-    @JQ0("externalPlatform")
+    @SerializedName("externalPlatform")
     private String externalPlatform;
 
-    @JQ0("notificationPlatform")
+    @SerializedName("notificationPlatform")
     private String notificationPlatform;
 
-    @JQ0("notificationTarget")
+    @SerializedName("notificationTarget")
     private NotificationTarget notificationTarget;
 
     public static final class NotificationInfoCreator implements Parcelable.Creator {
         @Override
         public NotificationInfo createFromParcel(Parcel parcel) {
-            I90.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the two strings and then the target in the order writeToParcel wrote them. The
             // target is parsed from the same parcel, so it must stay last.
             return new NotificationInfo(parcel.readString(), parcel.readString(), NotificationTarget.CREATOR.createFromParcel(parcel));
@@ -39,9 +37,9 @@ public final class NotificationInfo implements Parcelable {
     }
 
     public NotificationInfo(String externalPlatform, String notificationPlatform, NotificationTarget notificationTarget) {
-        I90.f(externalPlatform, "externalPlatform");
-        I90.f(notificationPlatform, "notificationPlatform");
-        I90.f(notificationTarget, "notificationTarget");
+        Intrinsics.checkNotNullParameter(externalPlatform, "externalPlatform");
+        Intrinsics.checkNotNullParameter(notificationPlatform, "notificationPlatform");
+        Intrinsics.checkNotNullParameter(notificationTarget, "notificationTarget");
         this.externalPlatform = externalPlatform;
         this.notificationPlatform = notificationPlatform;
         this.notificationTarget = notificationTarget;
@@ -50,7 +48,7 @@ public final class NotificationInfo implements Parcelable {
     @Override
     public int hashCode() {
         // Built only from the fields that equals compares, so equal objects get equal hashes.
-        return this.notificationTarget.hashCode() + HashCombiner.combine(this.externalPlatform.hashCode() * 31, 31, this.notificationPlatform);
+        return this.notificationTarget.hashCode() + ((this.externalPlatform.hashCode() * 31) + this.notificationPlatform.hashCode()) * 31;
     }
 
     @Override
@@ -60,7 +58,7 @@ public final class NotificationInfo implements Parcelable {
         NotificationTarget notificationTarget = this.notificationTarget;
         // For example: NotificationInfo(externalPlatform=a, notificationPlatform=b,
         // notificationTarget=NotificationTarget(type=t, value=v)).
-        return StringUtils3.startBuilder("NotificationInfo(externalPlatform=", externalPlatform, ", notificationPlatform=", notificationPlatform, ", notificationTarget=")
+        return new StringBuilder("NotificationInfo(externalPlatform=").append(externalPlatform).append(", notificationPlatform=").append(notificationPlatform).append(", notificationTarget=")
                 .append(notificationTarget).append(")").toString();
     }
 
@@ -79,18 +77,18 @@ public final class NotificationInfo implements Parcelable {
             return false;
         }
         NotificationInfo notificationInfo = (NotificationInfo) obj;
-        if (!I90.a(this.externalPlatform, notificationInfo.externalPlatform)) {
+        if (!Intrinsics.areEqual(this.externalPlatform, notificationInfo.externalPlatform)) {
             return false;
         }
-        if (!I90.a(this.notificationPlatform, notificationInfo.notificationPlatform)) {
+        if (!Intrinsics.areEqual(this.notificationPlatform, notificationInfo.notificationPlatform)) {
             return false;
         }
-        return I90.a(this.notificationTarget, notificationInfo.notificationTarget);
+        return Intrinsics.areEqual(this.notificationTarget, notificationInfo.notificationTarget);
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        I90.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order must match createFromParcel: externalPlatform, then
         // notificationPlatform, then the target's own two strings.
         parcel.writeString(this.externalPlatform);

@@ -3,8 +3,8 @@ package com.evnetia.androidside.push;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.I90;
-import unnamed.JQ0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * None of the five fields is checked, and each may stay null until its setter runs.
@@ -12,25 +12,25 @@ import unnamed.JQ0;
 public final class NotificationRequest implements Parcelable {
     public static final Parcelable.Creator<NotificationRequest> CREATOR = new NotificationRequestCreator();
 
-    @JQ0("deviceInfo")
+    @SerializedName("deviceInfo")
     private String deviceInfo;
 
-    @JQ0("notificationInfo")
+    @SerializedName("notificationInfo")
     private NotificationInfo notificationInfo;
 
-    @JQ0("organization")
+    @SerializedName("organization")
     private String organization;
 
-    @JQ0("product")
+    @SerializedName("product")
     private String product;
 
-    @JQ0("userId")
+    @SerializedName("userId")
     private String userId;
 
     public static final class NotificationRequestCreator implements Parcelable.Creator {
         @Override
         public NotificationRequest createFromParcel(Parcel parcel) {
-            I90.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes only the marker int from writeToParcel; no field values are restored.
             parcel.readInt();
             return new NotificationRequest();
@@ -73,7 +73,7 @@ public final class NotificationRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        I90.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This int is the only data written, and createFromParcel reads exactly one int back.
         parcel.writeInt(1);
     }

@@ -3,9 +3,8 @@ package com.evnetia.androidside.push;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.I90;
-import unnamed.JQ0;
-import unnamed.StringConcatenator;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Two targets are equal when both type and value match, and the hash mixes those same two fields.
@@ -13,16 +12,16 @@ import unnamed.StringConcatenator;
 public final class NotificationTarget implements Parcelable {
     public static final Parcelable.Creator<NotificationTarget> CREATOR = new NotificationTargetCreator();
 
-    @JQ0("type")
+    @SerializedName("type")
     private String type;
 
-    @JQ0("value")
+    @SerializedName("value")
     private String value;
 
     public static final class NotificationTargetCreator implements Parcelable.Creator {
         @Override
         public NotificationTarget createFromParcel(Parcel parcel) {
-            I90.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The type is read first and then the value, matching the order writeToParcel uses.
             return new NotificationTarget(parcel.readString(), parcel.readString());
         }
@@ -34,15 +33,15 @@ public final class NotificationTarget implements Parcelable {
     }
 
     public NotificationTarget(String type, String value) {
-        I90.f(type, "type");
-        I90.f(value, "value");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.type = type;
         this.value = value;
     }
 
     @Override
     public String toString() {
-        return StringConcatenator.concat("NotificationTarget(type=", this.type, ", value=", this.value, ")");
+        return "NotificationTarget(type=" + this.type + ", value=" + this.value + ")";
     }
 
     @Override
@@ -59,10 +58,10 @@ public final class NotificationTarget implements Parcelable {
             return false;
         }
         NotificationTarget notificationTarget = (NotificationTarget) obj;
-        if (!I90.a(this.type, notificationTarget.type)) {
+        if (!Intrinsics.areEqual(this.type, notificationTarget.type)) {
             return false;
         }
-        return I90.a(this.value, notificationTarget.value);
+        return Intrinsics.areEqual(this.value, notificationTarget.value);
     }
 
     @Override
@@ -73,7 +72,7 @@ public final class NotificationTarget implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        I90.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // If this order changes, createFromParcel must change with it. NotificationInfo relies on
         // these two strings being written last.
         parcel.writeString(this.type);

@@ -2,7 +2,7 @@ package com.evnetia.androidside.ui.model;
 
 import com.evnetia.androidside.api.ErrorPayload;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable error holder. Every field may be null.

@@ -14,8 +14,8 @@ import com.evnetia.androidside.api.search.User;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionUtils2;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationUIModelKt {
     /**
@@ -60,7 +60,7 @@ public final class ConversationUIModelKt {
         List<MessageModel> messages = conversationData.getMessages();
         if (messages != null) {
             // All message-derived values come from index 0. A null or empty list gives null here.
-            MessageModel firstMessage = (MessageModel) CollectionUtils2.getOrNull(0, messages);
+            MessageModel firstMessage = (MessageModel) CollectionsKt.getOrNull(messages, 0);
             if (firstMessage != null) {
                 MessageDatesModel dates = firstMessage.getDates();
                 if (dates != null) {
@@ -76,7 +76,7 @@ public final class ConversationUIModelKt {
         String text = null;
         List<MessageModel> textMessages = conversationData.getMessages();
         if (textMessages != null) {
-            MessageModel firstMessage = (MessageModel) CollectionUtils2.getOrNull(0, textMessages);
+            MessageModel firstMessage = (MessageModel) CollectionsKt.getOrNull(textMessages, 0);
             if (firstMessage != null) {
                 text = firstMessage.getText();
             }
@@ -134,7 +134,7 @@ public final class ConversationUIModelKt {
         String sender = null;
         List<MessageModel> senderMessages = conversationData.getMessages();
         if (senderMessages != null) {
-            MessageModel firstMessage = (MessageModel) CollectionUtils2.getOrNull(0, senderMessages);
+            MessageModel firstMessage = (MessageModel) CollectionsKt.getOrNull(senderMessages, 0);
             if (firstMessage != null) {
                 sender = firstMessage.getSender();
             }
@@ -157,7 +157,7 @@ public final class ConversationUIModelKt {
             // A missing read flag counts as read, so the row is not marked unread.
             boolean read = true;
             if (readMessages != null) {
-                MessageModel firstMessage = (MessageModel) CollectionUtils2.getOrNull(0, readMessages);
+                MessageModel firstMessage = (MessageModel) CollectionsKt.getOrNull(readMessages, 0);
                 if (firstMessage != null) {
                     Boolean readFlag = firstMessage.getRead();
                     if (readFlag != null) {

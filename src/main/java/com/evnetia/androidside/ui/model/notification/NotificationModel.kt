@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evnetia.androidside.api.profile.UserModel
 import com.evnetia.androidside.ui.model.push.UserNotificationInfo
-import unnamed.JQ0
+import com.google.gson.annotations.SerializedName
 
 /**
  * Notification UI Model
  */
-data class NotificationModel(@JQ0("_id") val id: String, val type: String, var status: String, val createDate: String, val user: UserModel? = null, val info: UserNotificationInfo? = null) : Parcelable {
+data class NotificationModel(@SerializedName("_id") val id: String, val type: String, var status: String, val createDate: String, val user: UserModel? = null, val info: UserNotificationInfo? = null) : Parcelable {
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<NotificationModel> = NotificationModel.Creator()
     }

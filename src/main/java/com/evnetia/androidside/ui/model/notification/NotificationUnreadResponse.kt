@@ -3,12 +3,12 @@ package com.evnetia.androidside.ui.model.notification
 import android.os.Parcel
 import android.os.Parcelable
 import com.evnetia.androidside.api.BaseResponse
-import unnamed.JQ0
+import com.google.gson.annotations.SerializedName
 
 /**
  * API Response Model
  */
-data class NotificationUnreadResponse(@JQ0("data") val count: Int) : BaseResponse() {
+data class NotificationUnreadResponse(@SerializedName("data") val count: Int) : BaseResponse() {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<NotificationUnreadResponse> = NotificationUnreadResponse.Creator()

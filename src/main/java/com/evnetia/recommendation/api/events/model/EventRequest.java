@@ -2,7 +2,7 @@ package com.evnetia.recommendation.api.events.model;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event request model

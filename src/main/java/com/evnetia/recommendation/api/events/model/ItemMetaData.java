@@ -3,7 +3,7 @@ package com.evnetia.recommendation.api.events.model;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class ItemMetaData implements Serializable {
 

@@ -1,13 +1,13 @@
 package com.evnetia.recommendation.api.reco.model
 
 import java.io.Serializable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization also writes notificationTarget, so NotificationTarget must stay Serializable.
  */
 data class NotificationInfo(
-    @JsonKey("externalPlatform") var externalPlatform: String,
-    @JsonKey("notificationPlatform") var notificationPlatform: String,
-    @JsonKey("notificationTarget") var notificationTarget: NotificationTarget
+    @SerializedName("externalPlatform") var externalPlatform: String,
+    @SerializedName("notificationPlatform") var notificationPlatform: String,
+    @SerializedName("notificationTarget") var notificationTarget: NotificationTarget
 ) : Serializable

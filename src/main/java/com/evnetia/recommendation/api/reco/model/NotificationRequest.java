@@ -2,7 +2,7 @@ package com.evnetia.recommendation.api.reco.model;
 
 import java.io.Serializable;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /** Bildirim istek modeli */
 public final class NotificationRequest implements Serializable {

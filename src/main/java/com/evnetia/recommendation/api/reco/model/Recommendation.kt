@@ -3,18 +3,18 @@ package com.evnetia.recommendation.api.reco.model
 import com.evnetia.recommendation.api.events.model.DateModel
 import com.evnetia.recommendation.api.events.model.ImageModel
 import java.io.Serializable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization writes image, dates and each category, so their classes must stay
  * Serializable. Equality compares every field, including both _id and legacyId.
  */
 data class Recommendation(
-    @JsonKey("_id") var _id: String,
-    @JsonKey("legacyId") var legacyId: Long,
-    @JsonKey("title") var title: String,
-    @JsonKey("description") var description: String,
-    @JsonKey("image") var image: ImageModel,
-    @JsonKey("dates") var dates: DateModel,
-    @JsonKey("categories") var categories: List<Category>
+    @SerializedName("_id") var _id: String,
+    @SerializedName("legacyId") var legacyId: Long,
+    @SerializedName("title") var title: String,
+    @SerializedName("description") var description: String,
+    @SerializedName("image") var image: ImageModel,
+    @SerializedName("dates") var dates: DateModel,
+    @SerializedName("categories") var categories: List<Category>
 ) : Serializable

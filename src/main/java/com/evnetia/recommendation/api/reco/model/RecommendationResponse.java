@@ -3,7 +3,7 @@ package com.evnetia.recommendation.api.reco.model;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class RecommendationResponse implements Serializable {
     
