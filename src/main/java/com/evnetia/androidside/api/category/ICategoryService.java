@@ -1,18 +1,18 @@
 package com.evnetia.androidside.api.category;
 
-import unnamed.GetEndpoint;
-import unnamed.SingleTask;
+import retrofit2.http.GET;
+import io.reactivex.rxjava3.core.Single;
 
 public interface ICategoryService {
-    @GetEndpoint("categories")
-    SingleTask<CategoriesResponse> getCategories();
+    @GET("categories")
+    Single<CategoriesResponse> getCategories();
 
-    @GetEndpoint("categories/tree/mobile")
-    SingleTask<CategoriesTreeResponse> getCategoriesTree();
+    @GET("categories/tree/mobile")
+    Single<CategoriesTreeResponse> getCategoriesTree();
 
     /**
      * Tags are read into CategoriesResponse, the same type as categories.
      */
-    @GetEndpoint("tags")
-    SingleTask<CategoriesResponse> getTags();
+    @GET("tags")
+    Single<CategoriesResponse> getTags();
 }

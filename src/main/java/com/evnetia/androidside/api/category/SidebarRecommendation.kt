@@ -3,13 +3,13 @@ package com.evnetia.androidside.api.category
 import android.os.Parcel
 import android.os.Parcelable
 import com.evnetia.androidside.api.common.ArticleModel
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 import unnamed.MultiTypeHandler
 import unnamed.SwitchDispatcher
 import java.util.ArrayList
 
 data class SidebarRecommendation(
-    @field:JsonName("sidebar") val sidebar: List<ArticleModel>? = null
+    @field:SerializedName("sidebar") val sidebar: List<ArticleModel>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -3,10 +3,10 @@ package com.evnetia.androidside.api.category
 import android.os.Parcel
 import android.os.Parcelable
 import com.evnetia.androidside.api.BaseResponse
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class SidebarRecommendationsResponse(
-    @field:JsonName("data") val data: SidebarRecommendation? = null
+    @field:SerializedName("data") val data: SidebarRecommendation? = null
 ) : BaseResponse() {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

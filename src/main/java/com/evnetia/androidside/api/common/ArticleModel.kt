@@ -10,11 +10,11 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlinx.parcelize.Parcelize
 import unnamed.DateFormatter
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.JsonMapper
 
 @Parcelize
-data class ArticleModel(@JsonFieldName(value = "_id") val id: String,
+data class ArticleModel(@SerializedName(value = "_id") val id: String,
                         val legacyId: Long? = null,
                         val title: String? = null,
                         val dates: DateModel? = null,

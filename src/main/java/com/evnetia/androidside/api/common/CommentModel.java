@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evnetia.androidside.api.profile.UserModel;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A comment as received from the API. Answering defaults to enabled, the inappropriate flag

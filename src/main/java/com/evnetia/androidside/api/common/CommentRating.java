@@ -3,7 +3,7 @@ package com.evnetia.androidside.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like and dislike counts for one comment. Both start at 0, and the setters accept any int,

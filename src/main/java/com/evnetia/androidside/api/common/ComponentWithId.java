@@ -1,7 +1,7 @@
 package com.evnetia.androidside.api.common;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type and id are required. The route may be null and can be set later.

@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.common;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One currency row. The name, icon and currency must not be null. The three floats are stored

@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.common;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the widget map of a home response. The map must not be null.

@@ -2,9 +2,9 @@ package com.evnetia.androidside.api.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName
 
-data class EntriesModel(@JsonKey("_id") var id: kotlin.String? = null, val mode: kotlin.String? = null, val title: kotlin.String? = null, val thumbnailUrl: kotlin.String? = null, val text: EntriesTextModel? = null, val image: ImageModel? = null, val urls: EntriesUrlModel? = null, val embedArticle: ArticleModel? = null, val videoData: EntriesVideoModel? = null, val embedData: EntriesEmbedModel? = null, val metadata: EntryMetadata? = null, val description: EntriesTextModel? = null) : Parcelable {
+data class EntriesModel(@SerializedName("_id") var id: kotlin.String? = null, val mode: kotlin.String? = null, val title: kotlin.String? = null, val thumbnailUrl: kotlin.String? = null, val text: EntriesTextModel? = null, val image: ImageModel? = null, val urls: EntriesUrlModel? = null, val embedArticle: ArticleModel? = null, val videoData: EntriesVideoModel? = null, val embedData: EntriesEmbedModel? = null, val metadata: EntryMetadata? = null, val description: EntriesTextModel? = null) : Parcelable {
     /**
      * Case-sensitive substring match on the embed HTML. A null embedData or html gives false.
      */

@@ -2,7 +2,7 @@ package com.evnetia.androidside.api.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is title_url, goto, image_clickreveal, sponsored, productTitle, productUrl.

@@ -3,7 +3,7 @@ package com.evnetia.androidside.api.common;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Filter {
     public static final int $stable = 0;

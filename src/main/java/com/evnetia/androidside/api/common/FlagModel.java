@@ -3,7 +3,7 @@ package com.evnetia.androidside.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the reaction display flag. showReactions starts as FALSE, but the setter also accepts

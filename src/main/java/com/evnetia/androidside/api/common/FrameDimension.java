@@ -1,7 +1,6 @@
 package com.evnetia.androidside.api.common;
 
-import unnamed.Intrinsics;
-import unnamed.StringPrefixChecker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameDimension {
     public static final int $stable = 0;
@@ -28,6 +27,6 @@ public final class FrameDimension {
      * throws NumberFormatException.
      */
     public final int heightAsDp() {
-        return Integer.parseInt(StringPrefixChecker.replace(this.height, "px", ""));
+        return Integer.parseInt(this.height.replace("px", ""));
     }
 }

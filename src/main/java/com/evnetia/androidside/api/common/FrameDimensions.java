@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.common;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries only a mobile size, and that size must not be null.

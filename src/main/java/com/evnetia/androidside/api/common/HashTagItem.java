@@ -3,8 +3,8 @@ package com.evnetia.androidside.api.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A hashtag entry that is parceled field by field. The id, name and route must all be non-null.

@@ -3,7 +3,7 @@ package com.evnetia.androidside.api.common;
 import java.util.List;
 
 import unnamed.HeadlineItem;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeadLinesViewState {
     public static final int $stable = 8;

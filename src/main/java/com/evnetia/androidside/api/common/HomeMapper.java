@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.common;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeMapper {
     public static final int $stable = 0;

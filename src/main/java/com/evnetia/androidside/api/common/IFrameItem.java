@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.common;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An embedded frame made of a URL and its sizes, both required. It is parsed as the single item of

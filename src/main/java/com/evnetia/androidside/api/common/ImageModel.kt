@@ -2,7 +2,7 @@ package com.evnetia.androidside.api.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ImageModel(
         @field:SerializedName("_id") val id: String? = null,

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evnetia.androidside.api.BaseResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A response carrying an optional id on top of BaseResponse. The id stays null until it is set.

@@ -1,7 +1,7 @@
 package com.evnetia.androidside.api.common;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One home widget. Only id is required. Title, type, href, showMore and data may be null, and data

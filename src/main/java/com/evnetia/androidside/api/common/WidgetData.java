@@ -2,8 +2,8 @@ package com.evnetia.androidside.api.common;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for widget payloads. Each subclass sets its own emptiness rule through isEmpty.
@@ -16,8 +16,8 @@ public abstract class WidgetData {
         private List<? extends T> items;
 
         public ListBased(List<? extends T> items) {
-            Intrinsics.checkNotNullParameter(items, "items");
             super(null);
+            Intrinsics.checkNotNullParameter(items, "items");
             this.items = items;
         }
 

@@ -2,7 +2,7 @@ package com.evnetia.androidside.api.common;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the widget list. The list can be replaced but never set to null, because both the

@@ -2,11 +2,11 @@ package com.evnetia.androidside.api.common;
 
 import java.lang.reflect.Type;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Builds a WidgetPaginationResponse from a JSON object. A null input ends in an exception rather

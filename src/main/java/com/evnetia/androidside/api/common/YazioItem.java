@@ -1,7 +1,7 @@
 package com.evnetia.androidside.api.common;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The id is read from the JSON field "_id". All four strings are required. The constructor order

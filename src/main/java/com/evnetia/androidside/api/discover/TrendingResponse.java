@@ -9,7 +9,7 @@ import com.evnetia.androidside.api.common.ArticleModel;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list of articles and its pagination. Both fields are mutable and may be null.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.evnetia.androidside.api.BasePaginationResponse
 import com.evnetia.androidside.api.common.ArticleModel
 import kotlinx.parcelize.Parcelize
-import unnamed.JQ0
+import com.google.gson.annotations.SerializedName
 
 /**
  * articles defaults to null, so readers must handle a missing list as well as an empty one.
@@ -12,6 +12,6 @@ import unnamed.JQ0
 @Parcelize
 data class ArticleFeedResponse(
     // Serialized under the "data" key
-    @JQ0("data")
+    @SerializedName("data")
     val articles: List<ArticleModel>? = null
 ) : BasePaginationResponse(), Parcelable

@@ -9,13 +9,13 @@ import com.evnetia.androidside.api.misc.VersionConfigResponse
 import com.evnetia.androidside.api.profile.FollowRequest
 import com.evnetia.androidside.api.profile.FollowResponse
 import com.evnetia.androidside.api.trending.TrendingResponse
-import unnamed.Body
-import unnamed.DELETE
-import unnamed.GET
-import unnamed.POST
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
-import unnamed.Query
-import unnamed.vT0
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Defaults below are Kotlin default arguments, so Java callers must pass every value themselves.
@@ -28,7 +28,7 @@ interface IHomeService {
     @GET("browse/home")
     fun newHome(
         @Query("platform") platform: String? = "app"
-    ): vT0<HomeResponse>
+    ): Single<HomeResponse>
 
     /**
      * widgetId is nullable but has no default, so callers must pass it, even as null.
@@ -38,7 +38,7 @@ interface IHomeService {
         @Query("platform") platform: String? = "app",
         @Query("widgetId") widgetId: String?,
         @Query("page") page: Int
-    ): vT0<WidgetPaginationResponse>
+    ): Single<WidgetPaginationResponse>
 
     @GET("articles")
     fun getArticlesByCategory(
@@ -51,7 +51,7 @@ interface IHomeService {
         @Query("favoriteCheck") favoriteCheck: Boolean? = false,
         @Query("categories") categories: Boolean? = true,
         @Query("useHasNextPage") useHasNextPage: Boolean = true
-    ): vT0<ArticleFeedResponse>
+    ): Single<ArticleFeedResponse>
 
     /**
      * Both tag identifiers default to null, so this signature never forces one to be set. Unlike
@@ -68,14 +68,14 @@ interface IHomeService {
         @Query("favoriteCheck") favoriteCheck: Boolean? = false,
         @Query("categories") categories: Boolean? = true,
         @Query("useHasNextPage") useHasNextPage: Boolean = true
-    ): vT0<ArticleFeedResponse>
+    ): Single<ArticleFeedResponse>
 
     @GET("browse/trending")
     fun getTrendData(
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("useHasNextPage") useHasNextPage: Boolean = true
-    ): vT0<TrendingResponse>
+    ): Single<TrendingResponse>
 
     @GET("social/{userId}/followers")
     fun getUserFollowers(
@@ -84,7 +84,7 @@ interface IHomeService {
         @Query("check") check: Boolean? = true,
         @Query("checkTarget") checkTarget: Boolean? = true,
         @Query("useHasNextPage") useHasNextPage: Boolean = true
-    ): vT0<FollowResponse>
+    ): Single<FollowResponse>
 
     @GET("social/{userId}/following")
     fun getUserFollowings(
@@ -93,27 +93,27 @@ interface IHomeService {
         @Query("check") check: Boolean? = true,
         @Query("checkTarget") checkTarget: Boolean? = true,
         @Query("useHasNextPage") useHasNextPage: Boolean = true
-    ): vT0<FollowResponse>
+    ): Single<FollowResponse>
 
     @DELETE("social/me/following/{targetId}")
     fun unFollow(
         @Path("targetId") targetId: String
-    ): vT0<SimpleResponse>
+    ): Single<SimpleResponse>
 
     /**
      * The trailing slash is part of the path, so removing it changes the URL requested.
      */
     @POST("social/me/following/")
-    fun follow(@Body request: FollowRequest): vT0<SimpleResponse>
+    fun follow(@Body request: FollowRequest): Single<SimpleResponse>
 
     @GET("browse/articles/popular")
-    fun getMostPopularArticle(): vT0<ArticleFeedResponse>
+    fun getMostPopularArticle(): Single<ArticleFeedResponse>
 
     @GET("metadata/config/mobile/android/version")
-    fun getVersionConfig(): vT0<VersionConfigResponse>
+    fun getVersionConfig(): Single<VersionConfigResponse>
 
     @GET("metadata/config/mobile/android")
-    fun getConfig(): vT0<ConfigResponse>
+    fun getConfig(): Single<ConfigResponse>
 
     /**
      * No parameter has a default, so every call passes all eight values, null included. legacyId
@@ -129,5 +129,5 @@ interface IHomeService {
         @Query("categories") categories: Boolean?,
         @Query("breadcrumb") breadcrumb: Boolean?,
         @Query("limit") limit: Int?
-    ): vT0<SidebarRecommendationsResponse>
+    ): Single<SidebarRecommendationsResponse>
 }

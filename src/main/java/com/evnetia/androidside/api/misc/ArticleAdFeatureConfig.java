@@ -3,7 +3,7 @@ package com.evnetia.androidside.api.misc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleAdFeatureConfig implements Parcelable {
     public static final int $stable = 0;

@@ -3,8 +3,8 @@ package com.evnetia.androidside.api.misc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category entry whose id is read from the JSON field "_id".

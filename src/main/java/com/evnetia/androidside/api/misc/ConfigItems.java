@@ -7,9 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.ParcelReadUtil;
-import unnamed.ParcelWriteUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App configuration. sponsoredTags, horoscopes, categories, ads and urls are required. features,
@@ -34,18 +32,21 @@ public final class ConfigItems implements Parcelable {
             // Reads fields in exactly the order writeToParcel writes them. Any mismatch shifts
             // every later read.
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // each helper call reads one item into the list and returns the next index
+            // each loop pass reads one item into the list
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);
-            for (int i = 0; i != readInt; i = ParcelReadUtil.addFromParcel(SponsorTag.CREATOR, parcel, arrayList, i, 1)) {
+            for (int i = 0; i != readInt; i++) {
+                arrayList.add(SponsorTag.CREATOR.createFromParcel(parcel));
             }
             int readInt2 = parcel.readInt();
             ArrayList arrayList2 = new ArrayList(readInt2);
-            for (int i = 0; i != readInt2; i = ParcelReadUtil.addFromParcel(Horoscope.CREATOR, parcel, arrayList2, i, 1)) {
+            for (int i = 0; i != readInt2; i++) {
+                arrayList2.add(Horoscope.CREATOR.createFromParcel(parcel));
             }
             int readInt3 = parcel.readInt();
             ArrayList arrayList3 = new ArrayList(readInt3);
-            for (int i = 0; i != readInt3; i = ParcelReadUtil.addFromParcel(CategoryConfig.CREATOR, parcel, arrayList3, i, 1)) {
+            for (int i = 0; i != readInt3; i++) {
+                arrayList3.add(CategoryConfig.CREATOR.createFromParcel(parcel));
             }
             // ads and urls are never null, so they are read with no presence flag.
             AdFeatureConfig createFromParcel = AdFeatureConfig.CREATOR.createFromParcel(parcel);
@@ -65,7 +66,8 @@ public final class ConfigItems implements Parcelable {
             if (!(parcel.readInt() == 0)) {
                 int readInt4 = parcel.readInt();
                 arrayList4 = new ArrayList(readInt4);
-                for (int i = 0; i != readInt4; i = ParcelReadUtil.addFromParcel(SplashCampaign.CREATOR, parcel, arrayList4, i, 1)) {
+                for (int i = 0; i != readInt4; i++) {
+                    arrayList4.add(SplashCampaign.CREATOR.createFromParcel(parcel));
                 }
             }
             return new ConfigItems(arrayList, arrayList2, arrayList3, createFromParcel, createStringArrayList, createStringArrayList2, createFromParcel2, firebaseTopics, arrayList4);
@@ -198,7 +200,9 @@ public final class ConfigItems implements Parcelable {
             return;
         }
         // Writes flag 1 and then the size, as createFromParcel expects, before the items.
-        Iterator<SplashCampaign> it = ParcelWriteUtil.writeFlagAndSize(parcel, 1, this.splashes);
+        parcel.writeInt(1);
+        parcel.writeInt(this.splashes.size());
+        Iterator<SplashCampaign> it = this.splashes.iterator();
         while (it.hasNext()) {
             it.next().writeToParcel(parcel, flags);
         }

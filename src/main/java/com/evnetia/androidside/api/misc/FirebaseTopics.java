@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.misc;
 
-import unnamed.oD;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FirebaseTopics implements android.os.Parcelable {
 	public static final int $stable = 0;
@@ -36,7 +36,7 @@ public final class FirebaseTopics implements android.os.Parcelable {
 
 	// Each set bit in mask replaces the matching argument with its default (null).
 	public FirebaseTopics(java.lang.String allMobileUsers, java.lang.String allAndroidUsers,
-			java.lang.String mobileTestUsers, java.lang.String androidTestUsers, int mask, oD marker) {
+			java.lang.String mobileTestUsers, java.lang.String androidTestUsers, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : allMobileUsers, (mask & 2) != 0 ? null : allAndroidUsers,
 				(mask & 4) != 0 ? null : mobileTestUsers, (mask & 8) != 0 ? null : androidTestUsers);
 	}

@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.misc;
 
-import unnamed.oD;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SplashCampaign implements android.os.Parcelable {
 	public static final int $stable = 0;
@@ -38,7 +38,7 @@ public final class SplashCampaign implements android.os.Parcelable {
 
 	// Each set bit in mask replaces the matching argument with its default (false, null or 2000 ms).
 	public SplashCampaign(boolean isActive, String campaignName, String startDate, String endDate, String imageUrl,
-			int durationInMS, int mask, oD marker) {
+			int durationInMS, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? false : isActive, (mask & 2) != 0 ? null : campaignName,
 				(mask & 4) != 0 ? null : startDate, (mask & 8) != 0 ? null : endDate,
 				(mask & 0x10) != 0 ? null : imageUrl, (mask & 0x20) != 0 ? 2000 : durationInMS);

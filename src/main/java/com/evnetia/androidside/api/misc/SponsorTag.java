@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.misc;
 
-import unnamed.JQ0;
+import com.google.gson.annotations.SerializedName;
 
 public final class SponsorTag implements android.os.Parcelable {
 	public static final int $stable = 0;
@@ -9,7 +9,7 @@ public final class SponsorTag implements android.os.Parcelable {
 
 	private final java.lang.String name;
 
-	@JQ0("_id")
+	@SerializedName("_id")
 	private final java.lang.String tagId;
 
 	private final AdConfig adConfig;

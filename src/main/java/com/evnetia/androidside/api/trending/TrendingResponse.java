@@ -8,8 +8,8 @@ import com.evnetia.androidside.api.common.ArticleModel;
 
 import java.util.List;
 
-import unnamed.I90;
-import unnamed.JQ0;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A response object that represents the paginated data.
@@ -22,7 +22,7 @@ public final class TrendingResponse extends BasePaginationResponseNew {
     public static final int $stable = 8;
     public static final Parcelable.Creator<TrendingResponse> CREATOR = new TrendingResponse.Creator();
 
-    @JQ0("data")
+    @SerializedName("data")
     private List<ArticleModel> feed;
 
     public TrendingResponse() {
@@ -47,7 +47,7 @@ public final class TrendingResponse extends BasePaginationResponseNew {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        I90.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Creator.createFromParcel reads exactly this one int, so the write and the read must
         // change together.
         parcel.writeInt(1);
@@ -56,7 +56,7 @@ public final class TrendingResponse extends BasePaginationResponseNew {
     public static final class Creator implements Parcelable.Creator<TrendingResponse> {
         @Override
         public final TrendingResponse createFromParcel(Parcel parcel) {
-            I90.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             // A fresh instance is returned, and the int read above is discarded.
             return new TrendingResponse();
