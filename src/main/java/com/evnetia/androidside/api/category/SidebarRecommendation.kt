@@ -4,8 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evnetia.androidside.api.common.ArticleModel
 import com.google.gson.annotations.SerializedName
-import unnamed.MultiTypeHandler
-import unnamed.SwitchDispatcher
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 data class SidebarRecommendation(
@@ -21,7 +20,9 @@ data class SidebarRecommendation(
             parcel.writeInt(0)
         } else {
             val list = sidebar
-            MultiTypeHandler.writeListHeader(parcel, 1, list).forEach { item ->
+            parcel.writeInt(1)
+            parcel.writeInt(list.size)
+            list.forEach { item ->
                 item.writeToParcel(parcel, flags)
             }
         }
@@ -38,7 +39,8 @@ data class SidebarRecommendation(
                 var i = 0
                 // A count of 0 skips the loop and yields an empty, non-null list.
                 while (i != readInt) {
-                    i = SwitchDispatcher.readParcelableInto(ArticleModel.CREATOR, parcel, arrayList, i, 1)
+                    arrayList.add(parcelableCreator<ArticleModel>().createFromParcel(parcel))
+                    i++
                 }
                 list = arrayList
             }

@@ -2,6 +2,7 @@ package com.evnetia.androidside.api.common
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evnetia.recommendation.api.events.model.EventPayload
 import com.evnetia.recommendation.api.events.model.ItemMetaData
@@ -11,7 +12,6 @@ import java.util.Calendar
 import kotlinx.parcelize.Parcelize
 import unnamed.DateFormatter
 import com.google.gson.annotations.SerializedName
-import unnamed.JsonMapper
 
 @Parcelize
 data class ArticleModel(@SerializedName(value = "_id") val id: String,
@@ -227,7 +227,7 @@ data class ArticleModel(@SerializedName(value = "_id") val id: String,
 
         val eventPayload = EventPayload()
 
-        val gson = JsonMapper()
+        val gson = Gson()
 
         eventPayload.eventType = eventType
         eventPayload.itemId = this.legacyId?.toString()
@@ -267,7 +267,7 @@ data class ArticleModel(@SerializedName(value = "_id") val id: String,
         // The app's model is copied into the recommendation model by a JSON round trip. Any
         // failure leaves the field null instead of failing the whole payload.
         itemMetaData.image = try {
-            gson.fromJson(com.evnetia.recommendation.api.events.model.ImageModel::class.java, gson.toJson(this.image))
+            gson.fromJson(gson.toJson(this.image), com.evnetia.recommendation.api.events.model.ImageModel::class.java)
         } catch (ignored: Exception) { null }
         itemMetaData.editor = this.authors?.getOrNull(0)?.username
         // A null name becomes "", so the list keeps one entry per category in the same order.
@@ -280,7 +280,7 @@ data class ArticleModel(@SerializedName(value = "_id") val id: String,
         itemMetaData.entryTypes = this.entries?.map {  it.mode ?: "" }
 
         itemMetaData.stats = try {
-            gson.fromJson(com.evnetia.recommendation.api.events.model.StatModel::class.java, gson.toJson(this.stats))
+            gson.fromJson(gson.toJson(this.stats), com.evnetia.recommendation.api.events.model.StatModel::class.java)
         } catch (ignored: Exception) { null }
 
         itemMetaData.reactions = try {
@@ -288,18 +288,18 @@ data class ArticleModel(@SerializedName(value = "_id") val id: String,
             // otherwise drop, so the JSON becomes ReactionModel items.
             val type: Type = object :
                     TypeToken<List<com.evnetia.recommendation.api.events.model.ReactionModel>>() {}.type
-            gson.fromJsonToken(gson.toJson(this.reactions), TypeToken.get(type))
+            gson.fromJson(gson.toJson(this.reactions), TypeToken.get(type))
                     as List<com.evnetia.recommendation.api.events.model.ReactionModel>?
         } catch (ignored: Exception) { null }
 
         itemMetaData.dates = try {
-            gson.fromJson(com.evnetia.recommendation.api.events.model.DateModel::class.java, gson.toJson(this.dates))
+            gson.fromJson(gson.toJson(this.dates), com.evnetia.recommendation.api.events.model.DateModel::class.java)
         } catch (ignored: Exception) { null }
 
         itemMetaData.keywords = keywords
 
         itemMetaData.seoData = try {
-            gson.fromJson(com.evnetia.recommendation.api.events.model.SeoDataModel::class.java, gson.toJson(seoData))
+            gson.fromJson(gson.toJson(seoData), com.evnetia.recommendation.api.events.model.SeoDataModel::class.java)
         } catch (ignored: Exception) { null }
 
         itemMetaData.setScrollToNext(isAutoScroll)

@@ -3,6 +3,7 @@ package com.evnetia.androidside.api.common
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class EntriesModel(@SerializedName("_id") var id: kotlin.String? = null, val mode: kotlin.String? = null, val title: kotlin.String? = null, val thumbnailUrl: kotlin.String? = null, val text: EntriesTextModel? = null, val image: ImageModel? = null, val urls: EntriesUrlModel? = null, val embedArticle: ArticleModel? = null, val videoData: EntriesVideoModel? = null, val embedData: EntriesEmbedModel? = null, val metadata: EntryMetadata? = null, val description: EntriesTextModel? = null) : Parcelable {
     /**
@@ -100,7 +101,7 @@ data class EntriesModel(@SerializedName("_id") var id: kotlin.String? = null, va
                 }, embedArticle = if (source.readInt() == 0) {
                     null
                 } else {
-                    ArticleModel.CREATOR.createFromParcel(source)
+                    parcelableCreator<ArticleModel>().createFromParcel(source)
                 }, videoData = if (source.readInt() == 0) {
                     null
                 } else {
@@ -108,7 +109,7 @@ data class EntriesModel(@SerializedName("_id") var id: kotlin.String? = null, va
                 }, embedData = if (source.readInt() == 0) {
                     null
                 } else {
-                    EntriesEmbedModel.CREATOR.createFromParcel(source)
+                    parcelableCreator<EntriesEmbedModel>().createFromParcel(source)
                 }, metadata = if (source.readInt() == 0) {
                     null
                 } else {

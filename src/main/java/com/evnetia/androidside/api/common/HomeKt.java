@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import unnamed.Logger;
 
 /**
  * Turns the "data" element of one home widget into WidgetData.
@@ -20,7 +20,7 @@ public final class HomeKt {
         // With a null context, the input is never read and an empty list is returned. With a
         // context, an empty array also gives an empty list, but any element throws.
         if (jsonDeserializationContext != null) {
-            Iterator it = jsonElement.getAsJsonArray().elements.iterator();
+            Iterator it = jsonElement.getAsJsonArray().iterator();
             if (it.hasNext()) {
                 it.next();
                 throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
@@ -34,7 +34,7 @@ public final class HomeKt {
         // With a null context this returns null without touching the element. Otherwise it always
         // throws.
         if (jsonDeserializationContext != null) {
-            jsonElement.getValue();
+            jsonElement.getAsJsonObject();
             throw new UnsupportedOperationException("This function has a reified type parameter and thus can only be inlined at compilation time, not called directly.");
         }
         return null;
@@ -57,7 +57,7 @@ public final class HomeKt {
             ArrayList arrayList = new ArrayList();
             // Without a deserialization context, the list stays empty instead of failing.
             if (jsonDeserializationContext != null) {
-                Iterator it = jsonElement.getAsJsonArray().elements.iterator();
+                Iterator it = jsonElement.getAsJsonArray().iterator();
                 while (it.hasNext()) {
                     // Each array entry becomes an ArticleModel. A null result fails the check
                     // below.
@@ -71,7 +71,7 @@ public final class HomeKt {
             Intrinsics.checkNotNull(jsonElement);
             ArrayList arrayList2 = new ArrayList();
             if (jsonDeserializationContext != null) {
-                Iterator it2 = jsonElement.getAsJsonArray().elements.iterator();
+                Iterator it2 = jsonElement.getAsJsonArray().iterator();
                 while (it2.hasNext()) {
                     Object deserialize2 = jsonDeserializationContext.deserialize((JsonElement) it2.next(), CurrencyItem.class);
                     Intrinsics.checkNotNullExpressionValue(deserialize2, "deserialize(...)");
@@ -83,7 +83,7 @@ public final class HomeKt {
             Intrinsics.checkNotNull(jsonElement);
             ArrayList arrayList3 = new ArrayList();
             if (jsonDeserializationContext != null) {
-                Iterator it3 = jsonElement.getAsJsonArray().elements.iterator();
+                Iterator it3 = jsonElement.getAsJsonArray().iterator();
                 while (it3.hasNext()) {
                     Object deserialize3 = jsonDeserializationContext.deserialize((JsonElement) it3.next(), AstrologyItem.class);
                     Intrinsics.checkNotNullExpressionValue(deserialize3, "deserialize(...)");
@@ -95,7 +95,7 @@ public final class HomeKt {
             Intrinsics.checkNotNull(jsonElement);
             ArrayList arrayList4 = new ArrayList();
             if (jsonDeserializationContext != null) {
-                Iterator it4 = jsonElement.getAsJsonArray().elements.iterator();
+                Iterator it4 = jsonElement.getAsJsonArray().iterator();
                 while (it4.hasNext()) {
                     Object deserialize4 = jsonDeserializationContext.deserialize((JsonElement) it4.next(), HashTagItem.class);
                     Intrinsics.checkNotNullExpressionValue(deserialize4, "deserialize(...)");
@@ -107,7 +107,7 @@ public final class HomeKt {
             Intrinsics.checkNotNull(jsonElement);
             ArrayList arrayList5 = new ArrayList();
             if (jsonDeserializationContext != null) {
-                Iterator it5 = jsonElement.getAsJsonArray().elements.iterator();
+                Iterator it5 = jsonElement.getAsJsonArray().iterator();
                 while (it5.hasNext()) {
                     Object deserialize5 = jsonDeserializationContext.deserialize((JsonElement) it5.next(), YazioItem.class);
                     Intrinsics.checkNotNullExpressionValue(deserialize5, "deserialize(...)");
@@ -119,14 +119,14 @@ public final class HomeKt {
             Intrinsics.checkNotNull(jsonElement);
             Object iFrameItem = null;
             if (jsonDeserializationContext != null) {
-                iFrameItem = jsonDeserializationContext.deserialize(jsonElement.getValue(), IFrameItem.class);
+                iFrameItem = jsonDeserializationContext.deserialize(jsonElement.getAsJsonObject(), IFrameItem.class);
             }
             widgetData = new WidgetData.Single(iFrameItem);
             return widgetData;
         } else {
             // The logged value is the first argument. Null is returned here, so callers must
             // handle a null result.
-            Logger.tag("Home").log("unprocessed type : %s", str);
+            Timber.tag("Home").d("unprocessed type : %s", str);
             widgetData = null;
             return widgetData;
         }

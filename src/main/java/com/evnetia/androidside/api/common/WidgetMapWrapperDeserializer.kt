@@ -1,18 +1,18 @@
 package com.evnetia.androidside.api.common
 
+import com.google.firebase.FirebaseApp
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.perf.application.AppStateMonitor
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.gauges.GaugeManager
+import com.google.firebase.perf.transport.TransportManager
+import com.google.firebase.perf.util.Clock
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
-import unnamed.CR
-import unnamed.P51
-import unnamed.WR
-import unnamed.fb
-import unnamed.hL2
-import unnamed.u81
+import timber.log.Timber
 
 class WidgetMapWrapperDeserializer : JsonDeserializer<WidgetMapWrapper> {
     override fun deserialize(
@@ -24,8 +24,8 @@ class WidgetMapWrapperDeserializer : JsonDeserializer<WidgetMapWrapper> {
         // no-op.
         val trace = try {
             // Looks up the performance component before the trace is created
-            CR.c().b(WR::class.java)
-            Trace("home_response_parse", u81.s, hL2(19), fb.a(), GaugeManager.getInstance()).apply { start() }
+            FirebaseApp.getInstance().get(FirebasePerformance::class.java)
+            Trace("home_response_parse", TransportManager.getInstance(), Clock(), AppStateMonitor.getInstance(), GaugeManager.getInstance()).apply { start() }
         } catch (e: Throwable) {
             null
         }
@@ -40,19 +40,19 @@ class WidgetMapWrapperDeserializer : JsonDeserializer<WidgetMapWrapper> {
                 val type = jsonObject.get("type")?.asString ?: widgetId
                 val title = jsonObject.get("title")?.asString
                 // Null data drops the widget entirely rather than adding it with empty content.
-                val data = parseWidgetData(type, widgetId, jsonObject, context) ?: return@forEach
+                val data = HomeKt.parseWidgetData(type, widgetId, jsonObject, context) ?: return@forEach
                 widgets.add(
                     Widget(
-                        id = widgetId,
-                        title = title,
-                        type = type,
-                        href = jsonObject.get("href")?.asString,
-                        isShowMe = jsonObject.get("showMore")?.asBoolean,
-                        data = data
+                        widgetId,
+                        title,
+                        type,
+                        jsonObject.get("href")?.asString,
+                        jsonObject.get("showMore")?.asBoolean,
+                        data
                     )
                 )
             } catch (t: Throwable) {
-                P51.b("Home").b(t)
+                Timber.tag("Home").e(t)
             }
         }
         trace?.stop()

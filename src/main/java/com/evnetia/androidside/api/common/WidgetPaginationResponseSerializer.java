@@ -28,7 +28,7 @@ public final class WidgetPaginationResponseSerializer implements JsonDeserialize
             // The widget type comes from extraData.type. When type is absent, the parser is given
             // null.
             JsonElement jsonElement = jsonObject.get("extraData").getAsJsonObject().get("type");
-            WidgetData parseWidgetData = HomeKt.parseWidgetData(jsonElement == null ? null : jsonElement.d(), null, jsonObject, deserializationContext);
+            WidgetData parseWidgetData = HomeKt.parseWidgetData(jsonElement == null ? null : jsonElement.getAsString(), null, jsonObject, deserializationContext);
             // Without a deserialization context, pagination stays null and the check below throws.
             if (deserializationContext == null) {
                 pagination = null;

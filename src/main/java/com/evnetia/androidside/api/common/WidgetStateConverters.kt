@@ -12,9 +12,9 @@ object WidgetStateConverters {
         @Suppress("UNCHECKED_CAST")
         val headLines = (widget.data as WidgetData.ListBased<ArticleModel>).items
         return HeadLinesViewState(
-            topItems = headLines.subList(0, HEADLINE_FEED_COUNT),
-            headLines = run {
-                // With 10 items, topItems holds indices 0 to 6 and the last 3 are mapped, the same
+            headLines.subList(0, HEADLINE_FEED_COUNT),
+            run {
+                // With 10 items, the first list holds indices 0 to 6 and the last 3 are mapped, the same
                 // articles drop returns.
                 val headLinePeekCount = headLines.size - HEADLINE_FEED_COUNT
                 headLines
@@ -22,11 +22,11 @@ object WidgetStateConverters {
                     .map {
                         // Missing fields default to "" or 0L, while slider fields stay null.
                         HeadlineItem(
-                            authorImage = it.image?.let { it.getStandardImage() } ?: "",
+                            authorImage = it.image?.let { ImageKt.getStandardImage(it) } ?: "",
                             articleId = it.legacyId ?: 0L,
                             article = it.title ?: "",
                             redirectUrl = it.redirectUrl,
-                            sliderImage = it.sliderImage?.let { it.getStandardImage() },
+                            sliderImage = it.sliderImage?.let { ImageKt.getStandardImage(it) },
                             sliderTitle = it.sliderTitle
                         )
                     }

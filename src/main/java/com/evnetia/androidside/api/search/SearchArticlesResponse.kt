@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.evnetia.androidside.api.BasePaginationResponseNew
 import com.evnetia.androidside.api.common.ArticleModel
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchArticlesResponse (
         @SerializedName("data")
@@ -19,7 +20,7 @@ data class SearchArticlesResponse (
             val size = source.readInt()
             // Reads exactly size articles in the order they were written, so this must stay in
             // step with writeToParcel.
-            return SearchArticlesResponse(List(size) { ArticleModel.CREATOR.createFromParcel(source) })
+            return SearchArticlesResponse(List(size) { parcelableCreator<ArticleModel>().createFromParcel(source) })
         }
 
         override fun newArray(size: Int): Array<SearchArticlesResponse?> {

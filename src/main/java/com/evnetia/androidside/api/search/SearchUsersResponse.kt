@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.evnetia.androidside.api.BasePaginationResponseNew
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchUsersResponse (
         @SerializedName("data")
@@ -17,7 +18,7 @@ data class SearchUsersResponse (
         override fun createFromParcel(source: Parcel): SearchUsersResponse {
             val size = source.readInt()
             // Each User is read back through its generated CREATOR, in the order written.
-            return SearchUsersResponse(List(size) { User.CREATOR.createFromParcel(source) })
+            return SearchUsersResponse(List(size) { parcelableCreator<User>().createFromParcel(source) })
         }
 
         override fun newArray(size: Int): Array<SearchUsersResponse?> {
