@@ -2,11 +2,11 @@ package com.evnetia.androidside.api.common;
 
 import java.lang.reflect.Type;
 
-import unnamed.Intrinsics;
-import unnamed.JsonDeserializationContext;
-import unnamed.JsonDeserializer;
-import unnamed.JsonElement;
-import unnamed.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Builds a WidgetPaginationResponse from a JSON object. A null input ends in an exception rather
@@ -28,7 +28,7 @@ public final class WidgetPaginationResponseSerializer implements JsonDeserialize
             // The widget type comes from extraData.type. When type is absent, the parser is given
             // null.
             JsonElement jsonElement = jsonObject.get("extraData").getAsJsonObject().get("type");
-            WidgetData parseWidgetData = HomeKt.parseWidgetData(jsonElement == null ? null : jsonElement.d(), null, jsonObject, deserializationContext);
+            WidgetData parseWidgetData = HomeKt.parseWidgetData(jsonElement == null ? null : jsonElement.getAsString(), null, jsonObject, deserializationContext);
             // Without a deserialization context, pagination stays null and the check below throws.
             if (deserializationContext == null) {
                 pagination = null;
