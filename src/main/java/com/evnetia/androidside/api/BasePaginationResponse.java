@@ -3,8 +3,8 @@ package com.evnetia.androidside.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.I90;
-import unnamed.oD;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only pagination is parceled. code, message and status from BaseResponse are not written and come
@@ -21,7 +21,7 @@ public class BasePaginationResponse extends BaseResponse {
         @Override // android.os.Parcelable.Creator
         public final BasePaginationResponse createFromParcel(Parcel parcel) {
             PaginationModel paginationModel;
-            I90.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A leading int of 0 means no pagination; any other value means a PaginationModel
             // follows. This must mirror writeToParcel.
             if (parcel.readInt() == 0) {
@@ -50,7 +50,7 @@ public class BasePaginationResponse extends BaseResponse {
         this.pagination = paginationModel;
     }
 
-    public BasePaginationResponse(PaginationModel paginationModel, int i, oD marker) {
+    public BasePaginationResponse(PaginationModel paginationModel, int i, DefaultConstructorMarker marker) {
         // Bit 0 of i set means use the default null pagination, which is how the no-arg
         // constructor gets null.
         this((i & 1) != 0 ? null : paginationModel);
@@ -58,7 +58,7 @@ public class BasePaginationResponse extends BaseResponse {
 
     @Override // com.evnetia.androidside.api.BaseResponse, android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        I90.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         PaginationModel paginationModel = this.pagination;
         // Writes 0 for null and stops; otherwise writes 1 followed by the pagination.
         if (paginationModel == null) {

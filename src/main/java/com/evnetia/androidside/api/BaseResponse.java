@@ -3,7 +3,7 @@ package com.evnetia.androidside.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.I90;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel form is a single int. code, message and status are not written, so they come back
@@ -23,7 +23,7 @@ public class BaseResponse implements Parcelable {
     public static final class Creator implements Parcelable.Creator<BaseResponse> {
         @Override // android.os.Parcelable.Creator
         public final BaseResponse createFromParcel(Parcel parcel) {
-            I90.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Consumes the int written by writeToParcel so the parcel stays aligned for whatever
             // follows.
             parcel.readInt();
@@ -78,7 +78,7 @@ public class BaseResponse implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        I90.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 }

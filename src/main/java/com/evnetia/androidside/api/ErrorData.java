@@ -3,7 +3,7 @@ package com.evnetia.androidside.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries action, component and payload for an error. Only one int goes through a parcel; the
@@ -55,14 +55,14 @@ public class ErrorData implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        RuntimeChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
     public static final class Creator implements Parcelable.Creator<ErrorData> {
         @Override
         public final ErrorData createFromParcel(Parcel parcel) {
-            RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The value read is discarded; the returned object has every field null.
             parcel.readInt();
             return new ErrorData();

@@ -3,8 +3,8 @@ package com.evnetia.androidside.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonField;
-import unnamed.RuntimeChecks;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds id, name and route for an error payload. Only one int goes through a parcel; the fields
@@ -16,7 +16,7 @@ public class ErrorPayload implements Parcelable {
     /**
      * The annotation binds this field to the "_id" key.
      */
-    @JsonField("_id")
+    @SerializedName("_id")
     private String id;
 
     private String name;
@@ -59,14 +59,14 @@ public class ErrorPayload implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        RuntimeChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
     public static final class Creator implements Parcelable.Creator<ErrorPayload> {
         @Override
         public final ErrorPayload createFromParcel(Parcel parcel) {
-            RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The value read is discarded; all fields stay null.
             parcel.readInt();
             return new ErrorPayload();

@@ -3,7 +3,7 @@ package com.evnetia.androidside.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the data, code, message and status of a response. Parcelling moves only one int; the
@@ -42,7 +42,7 @@ public class ErrorResponse implements Parcelable {
      * Success depends on status alone; code, message and data are not looked at.
      */
     public final boolean isSuccess() {
-        return RuntimeChecks.areEqual(this.status, "success");
+        return Intrinsics.areEqual(this.status, "success");
     }
 
     public final void setCode(Integer num) {
@@ -72,14 +72,14 @@ public class ErrorResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        RuntimeChecks.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
     public static final class Creator implements Parcelable.Creator<ErrorResponse> {
         @Override
         public final ErrorResponse createFromParcel(Parcel parcel) {
-            RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The value read is discarded; the new object has all fields null.
             parcel.readInt();
             return new ErrorResponse();
