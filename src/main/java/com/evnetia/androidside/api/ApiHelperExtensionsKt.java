@@ -4,20 +4,24 @@ import com.evnetia.androidside.R;
 import com.evnetia.androidside.ui.EvnetiaApp;
 import com.evnetia.androidside.ui.model.ErrorModel;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLHandshakeException;
 
-import retrofit2.HttpException;
+import com.google.gson.Gson;
 
-import unnamed.HttpResponse;
-import unnamed.I90;
-import unnamed.Q00;
-import unnamed.TimedMediaBase;
-import unnamed.nK0;
-import unnamed.rK0;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 public final class ApiHelperExtensionsKt {
     /**
@@ -38,12 +42,12 @@ public final class ApiHelperExtensionsKt {
                     Integer code = null;
                     String string = null;
                     HttpException httpException = (HttpException) th;
-                    HttpResponse<?> response = httpException.response;
-                    TimedMediaBase errorBody = response != null ? response.errorBody : null;
+                    Response<?> response = httpException.response();
+                    ResponseBody errorBody = response != null ? response.errorBody() : null;
                     if (errorBody != null) {
-                        string = errorBody.readString();
+                        string = errorBody.string();
                     }
-                    ErrorResponse errorResponse = string != null ? (ErrorResponse) new Q00().c(ErrorResponse.class, string) : null;
+                    ErrorResponse errorResponse = string != null ? (ErrorResponse) new Gson().fromJson(string, ErrorResponse.class) : null;
                     String message = errorResponse != null ? errorResponse.getMessage() : null;
                     boolean useFallback = true;
                     // A missing or empty server message falls back to a status-based text. 401
@@ -69,12 +73,12 @@ public final class ApiHelperExtensionsKt {
                 }
             } else {
                 String technicalMessage = getString(R.string.techinal_issue_occured);
-                I90.e(technicalMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(technicalMessage, "getString(...)");
                 errorModel = new ErrorModel(technicalMessage, null, null, null, null, 30, null);
             }
         } else {
             String networkMessage = getString(R.string.check_network_connection);
-            I90.e(networkMessage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(networkMessage, "getString(...)");
             errorModel = new ErrorModel(networkMessage, null, null, null, null, 30, null);
         }
         return errorModel;
@@ -85,24 +89,28 @@ public final class ApiHelperExtensionsKt {
      * case for 401.
      */
     public static final String apiErrorMessage(Throwable th) {
-        I90.f(th, "<this>");
+        Intrinsics.checkNotNullParameter(th, "<this>");
         if (th instanceof HttpException) {
             String str = null;
             String string = null;
             HttpException httpException = (HttpException) th;
-            HttpResponse<?> response = httpException.response;
-            TimedMediaBase errorBody = response != null ? response.errorBody : null;
+            Response<?> response = httpException.response();
+            ResponseBody errorBody = response != null ? response.errorBody() : null;
             if (errorBody != null) {
-                string = errorBody.readString();
+                try {
+                    string = errorBody.string();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
             }
             Object result;
             // A parse failure is caught and treated the same as an absent error body.
             try {
-                result = (ErrorResponse) new Q00().c(ErrorResponse.class, string);
+                result = (ErrorResponse) new Gson().fromJson(string, ErrorResponse.class);
             } catch (Throwable parseError) {
-                result = rK0.a(parseError);
+                result = ResultKt.createFailure(parseError);
             }
-            ErrorResponse errorResponse = (ErrorResponse) (!(result instanceof nK0.a) ? result : null);
+            ErrorResponse errorResponse = (ErrorResponse) (!(result instanceof Result.Failure) ? result : null);
             if (errorResponse == null || (str = errorResponse.getMessage()) == null) {
                 str = getString(R.string.techinal_issue_occured);
             }
@@ -112,11 +120,11 @@ public final class ApiHelperExtensionsKt {
         // message.
         if (!((th instanceof SocketTimeoutException) || (th instanceof SSLHandshakeException) || (th instanceof UnknownHostException)) && !(th instanceof ConnectException)) {
             String technicalMessage = getString(R.string.techinal_issue_occured);
-            I90.e(technicalMessage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(technicalMessage, "getString(...)");
             return technicalMessage;
         }
         String networkMessage = getString(R.string.check_network_connection);
-        I90.e(networkMessage, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(networkMessage, "getString(...)");
         return networkMessage;
     }
 
@@ -124,23 +132,27 @@ public final class ApiHelperExtensionsKt {
      * Same flow as apiErrorMessage, but the body is parsed as ErrorModel instead of ErrorResponse.
      */
     public static final String apiErrorV3Message(Throwable th) {
-        I90.f(th, "<this>");
+        Intrinsics.checkNotNullParameter(th, "<this>");
         if (th instanceof HttpException) {
             String str = null;
             String string = null;
             HttpException httpException = (HttpException) th;
-            HttpResponse<?> response = httpException.response;
-            TimedMediaBase errorBody = response != null ? response.errorBody : null;
+            Response<?> response = httpException.response();
+            ResponseBody errorBody = response != null ? response.errorBody() : null;
             if (errorBody != null) {
-                string = errorBody.readString();
+                try {
+                    string = errorBody.string();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
             }
             Object result;
             try {
-                result = (ErrorModel) new Q00().c(ErrorModel.class, string);
+                result = (ErrorModel) new Gson().fromJson(string, ErrorModel.class);
             } catch (Throwable parseError) {
-                result = rK0.a(parseError);
+                result = ResultKt.createFailure(parseError);
             }
-            ErrorModel errorModel = (ErrorModel) (!(result instanceof nK0.a) ? result : null);
+            ErrorModel errorModel = (ErrorModel) (!(result instanceof Result.Failure) ? result : null);
             if (errorModel == null || (str = errorModel.getMessage()) == null) {
                 str = getString(R.string.techinal_issue_occured);
             }
@@ -148,21 +160,21 @@ public final class ApiHelperExtensionsKt {
         }
         if (!((th instanceof SocketTimeoutException) || (th instanceof SSLHandshakeException) || (th instanceof UnknownHostException)) && !(th instanceof ConnectException)) {
             String technicalMessage = getString(R.string.techinal_issue_occured);
-            I90.e(technicalMessage, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(technicalMessage, "getString(...)");
             return technicalMessage;
         }
         String networkMessage = getString(R.string.check_network_connection);
-        I90.e(networkMessage, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(networkMessage, "getString(...)");
         return networkMessage;
     }
 
     public static final ErrorModel asResponseError(Throwable th) {
-        I90.f(th, "<this>");
+        Intrinsics.checkNotNullParameter(th, "<this>");
         return apiError(th);
     }
 
     public static final ErrorModel asResponseErrorV3(Throwable th) {
-        I90.f(th, "<this>");
+        Intrinsics.checkNotNullParameter(th, "<this>");
         // Carries only the message text. Action, component, payload and code from the body are not
         // kept.
         return new ErrorModel(apiErrorV3Message(th), null, null, null, null, 30, null);
@@ -177,7 +189,7 @@ public final class ApiHelperExtensionsKt {
     }
 
     public static final boolean hasApiEmailVerifyIssue(ErrorModel errorModel) {
-        I90.f(errorModel, "<this>");
+        Intrinsics.checkNotNullParameter(errorModel, "<this>");
         Integer code = errorModel.getCode();
         // A null code gives false; only exactly 1005 gives true.
         return code != null && code.intValue() == 1005;

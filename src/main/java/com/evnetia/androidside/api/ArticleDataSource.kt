@@ -4,7 +4,7 @@ import com.evnetia.androidside.api.common.ArticleModel
 import com.evnetia.androidside.api.profile.ArticleDetailResponse
 import com.evnetia.androidside.api.profile.ArticleResponse
 import com.evnetia.androidside.api.profile.ReelsResponse
-import unnamed.Single
+import io.reactivex.rxjava3.core.Single
 
 class ArticleDataSource(preferencesStore: PreferencesStore, val service: IArticleService) :
     BaseDataSource(preferencesStore) {

@@ -1,22 +1,22 @@
 package com.evnetia.androidside.api;
 
-import unnamed.Provider4;
-import unnamed.qE0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Both providers are resolved on every get(), so each call builds a new ArticleDataSource.
  * Arguments go in constructor order: preferences store, then service.
  */
-public final class ArticleDataSource_Factory implements qE0 {
-    private final Provider4<PreferencesStore> preferencesStoreProvider;
-    private final Provider4<IArticleService> serviceProvider;
+public final class ArticleDataSource_Factory implements Factory<ArticleDataSource> {
+    private final Provider<PreferencesStore> preferencesStoreProvider;
+    private final Provider<IArticleService> serviceProvider;
 
-    public ArticleDataSource_Factory(Provider4<PreferencesStore> preferencesStoreProvider, Provider4<IArticleService> serviceProvider) {
+    public ArticleDataSource_Factory(Provider<PreferencesStore> preferencesStoreProvider, Provider<IArticleService> serviceProvider) {
         this.preferencesStoreProvider = preferencesStoreProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static ArticleDataSource_Factory create(Provider4<PreferencesStore> preferencesStoreProvider, Provider4<IArticleService> serviceProvider) {
+    public static ArticleDataSource_Factory create(Provider<PreferencesStore> preferencesStoreProvider, Provider<IArticleService> serviceProvider) {
         return new ArticleDataSource_Factory(preferencesStoreProvider, serviceProvider);
     }
 

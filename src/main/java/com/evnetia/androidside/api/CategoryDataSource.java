@@ -4,10 +4,9 @@ import com.evnetia.androidside.api.category.CategoriesResponse;
 import com.evnetia.androidside.api.category.CategoriesTreeResponse;
 import com.evnetia.androidside.api.category.ICategoryService;
 
-import unnamed.I90;
-import unnamed.LT0;
-import unnamed.Mapper;
-import unnamed.vT0;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryDataSource extends BaseDataSource {
     public static final int $stable = 8;
@@ -24,20 +23,20 @@ public final class CategoryDataSource extends BaseDataSource {
 
     public CategoryDataSource(PreferencesStore preferencesStore, ICategoryService service) {
         super(preferencesStore);
-        I90.f(preferencesStore, "preferencesStore");
-        I90.f(service, "service");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.service = service;
     }
 
     // Serves the cached tree when present, otherwise fetches it and caches the result
-    public final vT0<CategoriesTreeResponse> getCategoriesTree() {
+    public final Single<CategoriesTreeResponse> getCategoriesTree() {
         CategoriesTreeResponse categoriesTreeResponse = this.categoriesTreeResponse;
         // The cache is filled only when the fetch emits. Calls made before the first result each
         // reach the service.
-        return categoriesTreeResponse != null ? new LT0<>(categoriesTreeResponse) : this.service.getCategoriesTree().g(new Mapper<CategoriesTreeResponse, CategoriesTreeResponse>() {
-            @Override // unnamed.Mapper
+        return categoriesTreeResponse != null ? Single.just(categoriesTreeResponse) : this.service.getCategoriesTree().map(new Function<CategoriesTreeResponse, CategoriesTreeResponse>() {
+            @Override // io.reactivex.rxjava3.functions.Function
             public final CategoriesTreeResponse apply(CategoriesTreeResponse it) {
-                I90.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 CategoryDataSource.this.categoriesTreeResponse = it;
                 return it;
             }
@@ -49,14 +48,14 @@ public final class CategoryDataSource extends BaseDataSource {
     }
 
     // Serves the cached tags when present, otherwise fetches them and caches the result
-    public final vT0<CategoriesResponse> getTags() {
+    public final Single<CategoriesResponse> getTags() {
         CategoriesResponse categoriesResponse = this.tagsResponse;
         // As with the tree, calls before the first result each hit the service. A failed fetch
         // leaves the cache empty.
-        return categoriesResponse != null ? new LT0<>(categoriesResponse) : this.service.getTags().g(new Mapper<CategoriesResponse, CategoriesResponse>() {
-            @Override // unnamed.Mapper
+        return categoriesResponse != null ? Single.just(categoriesResponse) : this.service.getTags().map(new Function<CategoriesResponse, CategoriesResponse>() {
+            @Override // io.reactivex.rxjava3.functions.Function
             public final CategoriesResponse apply(CategoriesResponse it) {
-                I90.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 CategoryDataSource.this.tagsResponse = it;
                 return it;
             }

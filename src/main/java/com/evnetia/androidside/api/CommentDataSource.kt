@@ -5,7 +5,7 @@ import com.evnetia.androidside.api.common.SimpleResponse
 import com.evnetia.androidside.api.profile.CommentDetailResponse
 import com.evnetia.androidside.api.profile.CommentResponse
 import com.evnetia.androidside.api.profile.CreateCommentResponse
-import unnamed.Single
+import io.reactivex.rxjava3.core.Single
 
 class CommentDataSource(
     val service: IReactionService,
@@ -36,11 +36,11 @@ class CommentDataSource(
      * Top-level comment, so no parentId is set.
      */
     fun create(articleId: String, message: String): Single<CreateCommentResponse> {
-        return service.createComment(CreateComment(text = message, articleId = articleId))
+        return service.createComment(CreateComment(comment = message, articleId = articleId))
     }
 
     /**
-     * commentId selects the thread being replied to. predicateId goes into the body as parentId
+     * commentId selects the thread being replied to. predicateId goes into the body as replyTo
      * and may be null.
      */
     fun reply(
@@ -50,7 +50,7 @@ class CommentDataSource(
     ): Single<CreateCommentResponse> {
         return service.replyComment(
             commentId,
-            CreateComment(text = message, parentId = predicateId)
+            CreateComment(comment = message, replyTo = predicateId)
         )
     }
 

@@ -1,23 +1,23 @@
 package com.evnetia.androidside.api;
 
-import unnamed.Provider4;
-import unnamed.qE0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class CommentDataSource_Factory implements qE0 {
-    private final Provider4<PreferencesStore> preferencesStoreProvider;
-    private final Provider4<IReactionService> serviceProvider;
+public final class CommentDataSource_Factory implements Factory<CommentDataSource> {
+    private final Provider<PreferencesStore> preferencesStoreProvider;
+    private final Provider<IReactionService> serviceProvider;
 
     /**
      * Unlike the other factories, the service provider comes first here, matching the
      * CommentDataSource constructor order. Swapping them would not compile only if the types
      * differ.
      */
-    public CommentDataSource_Factory(Provider4<IReactionService> serviceProvider, Provider4<PreferencesStore> preferencesStoreProvider) {
+    public CommentDataSource_Factory(Provider<IReactionService> serviceProvider, Provider<PreferencesStore> preferencesStoreProvider) {
         this.serviceProvider = serviceProvider;
         this.preferencesStoreProvider = preferencesStoreProvider;
     }
 
-    public static CommentDataSource_Factory create(Provider4<IReactionService> serviceProvider, Provider4<PreferencesStore> preferencesStoreProvider) {
+    public static CommentDataSource_Factory create(Provider<IReactionService> serviceProvider, Provider<PreferencesStore> preferencesStoreProvider) {
         return new CommentDataSource_Factory(serviceProvider, preferencesStoreProvider);
     }
 

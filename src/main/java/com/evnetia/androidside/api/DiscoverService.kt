@@ -3,8 +3,8 @@ package com.evnetia.androidside.api
 import com.evnetia.androidside.api.category.CategoriesTreeResponse
 import com.evnetia.androidside.api.discover.TrendingResponse
 import com.evnetia.androidside.api.profile.ArticleResponse
-import unnamed.GET
-import unnamed.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Every show flag defaults to true, so callers get all optional sections unless they turn one off.

@@ -5,12 +5,12 @@ import android.content.Context.MODE_PRIVATE
 import com.evnetia.androidside.api.home.ArticleFeedResponse
 import com.evnetia.androidside.api.home.IHomeService
 import com.evnetia.androidside.api.misc.ConfigResponse
-import unnamed.Completable
+import io.reactivex.rxjava3.core.Completable
 import unnamed.CompletableWrapper
 import unnamed.DelayPolicy
-import unnamed.Gson
-import unnamed.Logger2
-import unnamed.Single
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -75,9 +75,9 @@ class HomeDataSource(
                     configFromFileRaw = sb.toString()
 
                 } catch (e: IOException) { }
-                Logger2.b(TAG).d("getConfigResponse")
+                Timber.tag(TAG).d("getConfigResponse")
 
-                return@fromCallable gson.c(ConfigResponse::class.java, configFromFileRaw)
+                return@fromCallable gson.fromJson(configFromFileRaw, ConfigResponse::class.java)
 
             }.onErrorResumeNext { Single.error(IllegalStateException("Cache not available")) }
     }
@@ -102,7 +102,7 @@ class HomeDataSource(
 
     private fun persistConfig(response: ConfigResponse): Completable {
         return CompletableWrapper(Completable.fromRunnable {
-            Logger2.b(TAG).d("persistConfig")
+            Timber.tag(TAG).d("persistConfig")
             val configAsString = gson.toJson(response)
             try {
                 val fos: FileOutputStream =
@@ -114,7 +114,7 @@ class HomeDataSource(
                 fos.close()
             } catch (ex: IOException) { }
         }.doOnError { throwable ->
-            Logger2.b(TAG).c(throwable, "persistConfig")
+            Timber.tag(TAG).e(throwable, "persistConfig")
         })
     }
 

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import com.evnetia.androidside.api.home.IHomeService;
 
-import unnamed.BindingFactory;
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds HomeDataSource from three providers. The constructor order is context, preferences,
  * service, which differs from the field order.
  */
-public final class HomeDataSource_Factory implements BindingFactory {
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<IHomeService> iHomeServiceProvider;
-    private final InstanceProvider<PreferencesStore> preferencesStoreProvider;
+public final class HomeDataSource_Factory implements Factory<HomeDataSource> {
+    private final Provider<Context> contextProvider;
+    private final Provider<IHomeService> iHomeServiceProvider;
+    private final Provider<PreferencesStore> preferencesStoreProvider;
 
-    public HomeDataSource_Factory(InstanceProvider<Context> contextProvider, InstanceProvider<PreferencesStore> preferencesStoreProvider, InstanceProvider<IHomeService> iHomeServiceProvider) {
+    public HomeDataSource_Factory(Provider<Context> contextProvider, Provider<PreferencesStore> preferencesStoreProvider, Provider<IHomeService> iHomeServiceProvider) {
         this.contextProvider = contextProvider;
         this.preferencesStoreProvider = preferencesStoreProvider;
         this.iHomeServiceProvider = iHomeServiceProvider;
     }
 
-    public static HomeDataSource_Factory create(InstanceProvider<Context> contextProvider, InstanceProvider<PreferencesStore> preferencesStoreProvider, InstanceProvider<IHomeService> iHomeServiceProvider) {
+    public static HomeDataSource_Factory create(Provider<Context> contextProvider, Provider<PreferencesStore> preferencesStoreProvider, Provider<IHomeService> iHomeServiceProvider) {
         return new HomeDataSource_Factory(contextProvider, preferencesStoreProvider, iHomeServiceProvider);
     }
 

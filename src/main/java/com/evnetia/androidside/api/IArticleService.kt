@@ -3,10 +3,10 @@ package com.evnetia.androidside.api
 import com.evnetia.androidside.api.profile.ArticleDetailResponse
 import com.evnetia.androidside.api.profile.ArticleResponse
 import com.evnetia.androidside.api.profile.ReelsResponse
-import unnamed.GET
-import unnamed.Path
-import unnamed.Query
-import unnamed.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 interface IArticleService {
 

@@ -9,12 +9,12 @@ import com.evnetia.androidside.api.login.RegisterResponse
 import com.evnetia.androidside.api.login.ResetPasswordRequest
 import com.evnetia.androidside.api.login.ResetPasswordResponse
 import com.evnetia.androidside.api.login.SocialLoginRequest
-import unnamed.Body
-import unnamed.GET
-import unnamed.Header
-import unnamed.POST
-import unnamed.Query
-import unnamed.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 interface ILoginService {
 

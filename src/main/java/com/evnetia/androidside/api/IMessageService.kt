@@ -6,15 +6,15 @@ import com.evnetia.androidside.api.messaging.ConversationsResponse
 import com.evnetia.androidside.api.messaging.MessagesUnreadResponse
 import com.evnetia.androidside.api.messaging.SendMessageResponse
 import com.evnetia.androidside.api.messaging.StartConversationRequest
-import unnamed.Body
-import unnamed.DELETE
-import unnamed.GET
-import unnamed.Header
-import unnamed.Path
-import unnamed.POST
-import unnamed.Query
-import unnamed.RequestBody
-import unnamed.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
+import okhttp3.RequestBody
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every call here sends the user token in the oio-token header.

@@ -6,12 +6,12 @@ import com.evnetia.androidside.api.profile.NotifyPreferencesResponse
 import com.evnetia.androidside.ui.model.notification.NotificationResponse
 import com.evnetia.androidside.ui.model.notification.NotificationSeenRequest
 import com.evnetia.androidside.ui.model.notification.NotificationUnreadResponse
-import unnamed.Body
-import unnamed.GET
-import unnamed.POST
-import unnamed.PUT
-import unnamed.Query
-import unnamed.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Unlike IMessageService, these calls take no oio-token header.

@@ -11,17 +11,17 @@ import com.evnetia.androidside.api.profile.FavoriteResponse
 import com.evnetia.androidside.api.profile.ProfileResponse
 import com.evnetia.androidside.api.profile.UpdatePasswordRequest
 import com.evnetia.androidside.api.profile.UserUpdateRequest
-import unnamed.Single
-import unnamed.Body
-import unnamed.DELETE
-import unnamed.GET
-import unnamed.Header
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.PUT
-import unnamed.POST
+import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
-import unnamed.Query
+import retrofit2.http.Query
 import okhttp3.MultipartBody
 
 /**

@@ -6,13 +6,13 @@ import com.evnetia.androidside.api.profile.ArticleFavResponse
 import com.evnetia.androidside.api.profile.CommentDetailResponse
 import com.evnetia.androidside.api.profile.CommentResponse
 import com.evnetia.androidside.api.profile.CreateCommentResponse
-import unnamed.Single
-import unnamed.Body
-import unnamed.DELETE
-import unnamed.GET
-import unnamed.POST
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
-import unnamed.Query
+import retrofit2.http.Query
 
 interface IReactionService {
     /**
@@ -23,7 +23,7 @@ interface IReactionService {
     fun getComment(
         @Query("articleId") articleId: String,
         @Query("page") page: Int,
-        @Query("sort") sort: String,
+        @Query("sort") sort: String?,
         @Query("limit") limit: Int = 10,
         @Query("checkBlockStatus") checkBlockStatus: Boolean = true,
         @Query("useHasNextPage") useHasNextPage: Boolean = true
@@ -55,7 +55,7 @@ interface IReactionService {
     fun getChildComment(
         @Path("commentId") commentId: String,
         @Query("page") page: Int,
-        @Query("sort") sort: String,
+        @Query("sort") sort: String?,
         @Query("useHasNextPage") useHasNextPage: Boolean = true
     ): Single<CommentResponse>
 

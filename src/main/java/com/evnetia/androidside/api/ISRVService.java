@@ -2,17 +2,17 @@ package com.evnetia.androidside.api;
 
 import com.evnetia.androidside.api.common.SimpleResponse;
 
-import unnamed.GetEndpoint;
-import unnamed.SingleTask;
-import unnamed.UrlQuery;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Key is marked as already encoded, so callers must pass it URL-ready; referrer is not.
  */
 public interface ISRVService {
-    @GetEndpoint("counters/hit")
-    SingleTask<SimpleResponse> hitReadState(@UrlQuery(encoded = true, value = "key") String key, @UrlQuery("referrer") String referrer);
+    @GET("counters/hit")
+    Single<SimpleResponse> hitReadState(@Query(encoded = true, value = "key") String key, @Query("referrer") String referrer);
 
-    @GetEndpoint("counters/pop")
-    SingleTask<SimpleResponse> popReadState(@UrlQuery(encoded = true, value = "key") String key);
+    @GET("counters/pop")
+    Single<SimpleResponse> popReadState(@Query(encoded = true, value = "key") String key);
 }

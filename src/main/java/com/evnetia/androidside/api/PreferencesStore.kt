@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.google.gson.reflect.TypeToken
 import com.evnetia.androidside.api.category.CategoriesItem
 import com.evnetia.androidside.api.category.CategoriesTreeResponse
-import unnamed.Q00
+import com.google.gson.Gson
 
 class PreferencesStore(
     private val context: Context,
@@ -40,7 +40,7 @@ class PreferencesStore(
      */
     fun getCategories(): CategoriesTreeResponse? {
         return runCatching {
-            Q00().c(CategoriesTreeResponse::class.java, sharedPreferences.getString(SHARED_PREF_CATEGORIES, "")!!)
+            Gson().fromJson(sharedPreferences.getString(SHARED_PREF_CATEGORIES, "")!!, CategoriesTreeResponse::class.java)
         }.getOrNull()
     }
 
@@ -69,7 +69,7 @@ class PreferencesStore(
             // TypeToken keeps the List element type, which a class literal would lose. The later
             // cast is unchecked, hence the suppression.
             val type = object : TypeToken<List<CategoriesItem>>() {}.type
-            Q00().d(sharedPreferences.getString(SHARED_PREF_CATEGORIES_SELECTED, "")!!, TypeToken.get(type)) as List<CategoriesItem>
+            Gson().fromJson(sharedPreferences.getString(SHARED_PREF_CATEGORIES_SELECTED, "")!!, TypeToken.get(type)) as List<CategoriesItem>
         }.getOrNull()
     }
 
@@ -99,7 +99,7 @@ class PreferencesStore(
     /**
      * Stored as a serialized string that getCategories parses back.
      */
-    fun setCategories(categories: CategoriesTreeResponse) { sharedPreferences.edit().putString(SHARED_PREF_CATEGORIES, Q00().h(categories)).apply() }
+    fun setCategories(categories: CategoriesTreeResponse) { sharedPreferences.edit().putString(SHARED_PREF_CATEGORIES, Gson().toJson(categories)).apply() }
 
     fun setPrebidUrl(url: String) { sharedPreferences.edit().putString(SHARED_PREF_PREBID_URL, url).apply() }
 
@@ -108,7 +108,7 @@ class PreferencesStore(
     /**
      * Read back by getSelectedCategories. A value that fails to parse there becomes null.
      */
-    fun setSelectedCategories(categories: List<CategoriesItem>) { sharedPreferences.edit().putString(SHARED_PREF_CATEGORIES_SELECTED, Q00().h(categories)).apply() }
+    fun setSelectedCategories(categories: List<CategoriesItem>) { sharedPreferences.edit().putString(SHARED_PREF_CATEGORIES_SELECTED, Gson().toJson(categories)).apply() }
 
     fun setZekiyeOnboardingSeen(seen: Boolean) { sharedPreferences.edit().putBoolean(SHARED_PREF_ZEKIYE_ONBOARDING_SEEN, seen).apply() }
 

@@ -3,22 +3,22 @@ package com.evnetia.androidside.api;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import unnamed.BindingFactory;
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds PreferencesStore from a context provider and a SharedPreferences provider.
  */
-public final class PreferencesStore_Factory implements BindingFactory {
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<SharedPreferences> sharedPreferencesProvider;
+public final class PreferencesStore_Factory implements Factory<PreferencesStore> {
+    private final Provider<Context> contextProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public PreferencesStore_Factory(InstanceProvider<Context> contextProvider, InstanceProvider<SharedPreferences> sharedPreferencesProvider) {
+    public PreferencesStore_Factory(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         this.contextProvider = contextProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }
 
-    public static PreferencesStore_Factory create(InstanceProvider<Context> contextProvider, InstanceProvider<SharedPreferences> sharedPreferencesProvider) {
+    public static PreferencesStore_Factory create(Provider<Context> contextProvider, Provider<SharedPreferences> sharedPreferencesProvider) {
         return new PreferencesStore_Factory(contextProvider, sharedPreferencesProvider);
     }
 

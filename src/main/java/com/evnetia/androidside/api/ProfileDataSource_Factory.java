@@ -2,26 +2,26 @@ package com.evnetia.androidside.api;
 
 import com.evnetia.androidside.api.profile.UserProfileManager;
 
-import unnamed.BindingFactory;
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds ProfileDataSource from providers for the profile service, preferences and user profile
  * manager. All three arguments keep the same order through the constructor, create, newInstance
  * and get.
  */
-public final class ProfileDataSource_Factory implements BindingFactory {
-    private final InstanceProvider<IProfileService> serviceProvider;
-    private final InstanceProvider<PreferencesStore> preferencesStoreProvider;
-    private final InstanceProvider<UserProfileManager> userProfileManagerProvider;
+public final class ProfileDataSource_Factory implements Factory<ProfileDataSource> {
+    private final Provider<IProfileService> serviceProvider;
+    private final Provider<PreferencesStore> preferencesStoreProvider;
+    private final Provider<UserProfileManager> userProfileManagerProvider;
 
-    public ProfileDataSource_Factory(InstanceProvider<IProfileService> serviceProvider, InstanceProvider<PreferencesStore> preferencesStoreProvider, InstanceProvider<UserProfileManager> userProfileManagerProvider) {
+    public ProfileDataSource_Factory(Provider<IProfileService> serviceProvider, Provider<PreferencesStore> preferencesStoreProvider, Provider<UserProfileManager> userProfileManagerProvider) {
         this.serviceProvider = serviceProvider;
         this.preferencesStoreProvider = preferencesStoreProvider;
         this.userProfileManagerProvider = userProfileManagerProvider;
     }
 
-    public static ProfileDataSource_Factory create(InstanceProvider<IProfileService> serviceProvider, InstanceProvider<PreferencesStore> preferencesStoreProvider, InstanceProvider<UserProfileManager> userProfileManagerProvider) {
+    public static ProfileDataSource_Factory create(Provider<IProfileService> serviceProvider, Provider<PreferencesStore> preferencesStoreProvider, Provider<UserProfileManager> userProfileManagerProvider) {
         return new ProfileDataSource_Factory(serviceProvider, preferencesStoreProvider, userProfileManagerProvider);
     }
 

@@ -4,18 +4,18 @@ import com.evnetia.androidside.api.profile.UserProfileManager;
 
 import retrofit2.HttpException;
 
-import unnamed.AppLog;
-import unnamed.Mapper;
-import unnamed.RuntimeChecks;
-import unnamed.SingleTask;
-import unnamed.SingleTaskSource;
-import unnamed.SingleTaskTransformer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
- * Wraps a SingleTask so that an HTTP 401 leads to a token refresh and a rerun of the same
+ * Wraps a Single so that an HTTP 401 leads to a token refresh and a rerun of the same
  * upstream.
  */
-public final class RefreshTokenTransformer<T> implements SingleTaskTransformer<T, T> {
+public final class RefreshTokenTransformer<T> implements SingleTransformer<T, T> {
     public static final int $stable = 8;
 
     private final String tag;
@@ -26,8 +26,8 @@ public final class RefreshTokenTransformer<T> implements SingleTaskTransformer<T
      * tag appears only in the debug log line, to tell which caller needed the refresh.
      */
     public RefreshTokenTransformer(UserProfileManager userProfileManager, String tag) {
-        RuntimeChecks.checkNotNullParameter(userProfileManager, "userProfileManager");
-        RuntimeChecks.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(userProfileManager, "userProfileManager");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.userProfileManager = userProfileManager;
         this.tag = tag;
     }
@@ -37,27 +37,27 @@ public final class RefreshTokenTransformer<T> implements SingleTaskTransformer<T
     }
 
     @Override
-    public SingleTaskSource<T> apply(SingleTask<T> upstream) {
-        RuntimeChecks.checkNotNullParameter(upstream, "upstream");
+    public SingleSource<T> apply(Single<T> upstream) {
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         // On 401 with a stored refresh token, refresh it and re-run the upstream; otherwise pass the error on.
-        return upstream.onErrorResumeNext(new Mapper() {
+        return upstream.onErrorResumeNext(new Function() {
             // Untyped bridge to the typed overload below; the cast expects only Throwables.
             @Override
             public Object apply(Object o) {
                 return apply((Throwable) o);
             }
 
-            public final SingleTaskSource apply(Throwable it) {
-                RuntimeChecks.checkNotNullParameter(it, "it");
+            public final SingleSource apply(Throwable it) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // All three conditions must hold. Other HTTP codes, non-HTTP errors, or an empty
                 // stored refresh token re-emit the original error unchanged.
                 if (it instanceof HttpException && ((HttpException) it).code() == 401
                         && RefreshTokenTransformer.this.userProfileManager.refreshToken().length() > 0) {
                     // The log tag is fixed; getTag() in the message tells callers apart.
-                    AppLog.tag("RefreshTokenTransformer").d("tag : " + RefreshTokenTransformer.this.getTag() + " , refreshToken needed");
+                    Timber.tag("RefreshTokenTransformer").d("tag : " + RefreshTokenTransformer.this.getTag() + " , refreshToken needed");
                     return RefreshTokenTransformer.this.userProfileManager.refreshTokenAndRunUpstream(upstream);
                 }
-                return SingleTask.error(it);
+                return Single.error(it);
             }
         });
     }

@@ -2,8 +2,8 @@ package com.evnetia.androidside.api;
 
 import com.evnetia.androidside.api.common.SimpleResponse;
 
-import unnamed.RuntimeChecks;
-import unnamed.SingleTask;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds counter keys for article reads and reactions and sends them to ISRVService.
@@ -14,9 +14,9 @@ public final class SrvDataSource extends BaseDataSource {
     private final ISRVService srvService;
 
     public SrvDataSource(PreferencesStore preferencesStore, ISRVService srvService) {
-        RuntimeChecks.checkNotNullParameter(preferencesStore, "preferencesStore");
-        RuntimeChecks.checkNotNullParameter(srvService, "srvService");
         super(preferencesStore);
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferencesStore");
+        Intrinsics.checkNotNullParameter(srvService, "srvService");
         this.srvService = srvService;
     }
 
@@ -24,18 +24,18 @@ public final class SrvDataSource extends BaseDataSource {
      * Same key as putReadEmojiState: articleId "42" and reaction "like" give
      * "article:42:reaction:like". Keep both in step.
      */
-    public final SingleTask<SimpleResponse> popReadEmojiState(String articleId, String reaction) {
+    public final Single<SimpleResponse> popReadEmojiState(String articleId, String reaction) {
         return this.srvService.popReadState("article:" + articleId + ":reaction:" + reaction);
     }
 
-    public final SingleTask<SimpleResponse> putReadEmojiState(String articleId, String reaction, String referrer) {
+    public final Single<SimpleResponse> putReadEmojiState(String articleId, String reaction, String referrer) {
         return this.srvService.hitReadState("article:" + articleId + ":reaction:" + reaction, referrer);
     }
 
     /**
      * Key "article:42" is a prefix of that article's reaction keys. Parts are not escaped.
      */
-    public final SingleTask<SimpleResponse> sendReadArticleState(String articleId, String referrer) {
+    public final Single<SimpleResponse> sendReadArticleState(String articleId, String referrer) {
         return this.srvService.hitReadState("article:" + articleId, referrer);
     }
 }

@@ -1,21 +1,21 @@
 package com.evnetia.androidside.api;
 
-import unnamed.BindingFactory;
-import unnamed.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds SrvDataSource from preferences and ISRVService providers.
  */
-public final class SrvDataSource_Factory implements BindingFactory {
-    private final InstanceProvider<PreferencesStore> preferencesStoreProvider;
-    private final InstanceProvider<ISRVService> srvServiceProvider;
+public final class SrvDataSource_Factory implements Factory<SrvDataSource> {
+    private final Provider<PreferencesStore> preferencesStoreProvider;
+    private final Provider<ISRVService> srvServiceProvider;
 
-    public SrvDataSource_Factory(InstanceProvider<PreferencesStore> preferencesStoreProvider, InstanceProvider<ISRVService> srvServiceProvider) {
+    public SrvDataSource_Factory(Provider<PreferencesStore> preferencesStoreProvider, Provider<ISRVService> srvServiceProvider) {
         this.preferencesStoreProvider = preferencesStoreProvider;
         this.srvServiceProvider = srvServiceProvider;
     }
 
-    public static SrvDataSource_Factory create(InstanceProvider<PreferencesStore> preferencesStoreProvider, InstanceProvider<ISRVService> srvServiceProvider) {
+    public static SrvDataSource_Factory create(Provider<PreferencesStore> preferencesStoreProvider, Provider<ISRVService> srvServiceProvider) {
         return new SrvDataSource_Factory(preferencesStoreProvider, srvServiceProvider);
     }
 
