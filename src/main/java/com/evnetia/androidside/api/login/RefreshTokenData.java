@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evnetia.androidside.api.BaseResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the auth and refresh tokens, both required to be non-null.

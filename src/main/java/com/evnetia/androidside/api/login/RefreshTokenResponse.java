@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evnetia.androidside.api.BaseResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshTokenResponse extends BaseResponse {
     public static final int $stable = 0;

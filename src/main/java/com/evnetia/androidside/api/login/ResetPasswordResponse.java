@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evnetia.androidside.api.BaseResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries no fields of its own.

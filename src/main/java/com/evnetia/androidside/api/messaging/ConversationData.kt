@@ -2,7 +2,7 @@ package com.evnetia.androidside.api.messaging
 
 import android.os.Parcelable
 import com.evnetia.androidside.api.common.DateModel
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null, read from JSON key "_id"; other fields may be null.

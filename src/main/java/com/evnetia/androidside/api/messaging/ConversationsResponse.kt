@@ -2,7 +2,7 @@ package com.evnetia.androidside.api.messaging
 
 import android.os.Parcelable
 import com.evnetia.androidside.api.BasePaginationResponseNew
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON "data" array fills conversions, which may be null when absent.

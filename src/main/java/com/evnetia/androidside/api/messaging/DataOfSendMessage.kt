@@ -1,7 +1,7 @@
 package com.evnetia.androidside.api.messaging
 
 import android.os.Parcelable
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON "sender" value is stored in success; every field may be null.

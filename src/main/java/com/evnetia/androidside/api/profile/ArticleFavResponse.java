@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.evnetia.androidside.api.BaseResponse;
 
-import unnamed.Intrinsics;
-import unnamed.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose boolean comes from the JSON key "data".

@@ -8,7 +8,7 @@ import com.evnetia.androidside.api.common.ArticleModel;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paginated response holding a list of ArticleModel. data has a getter but no setter in this

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.evnetia.androidside.api.BaseResponse;
 import com.evnetia.androidside.api.common.ImageModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response wrapper holding one ImageModel, the avatar payload.

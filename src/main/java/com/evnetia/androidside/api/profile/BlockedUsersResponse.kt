@@ -3,10 +3,10 @@ package com.evnetia.androidside.api.profile
 import com.evnetia.androidside.api.BasePaginationResponse
 import com.evnetia.androidside.api.search.User
 import kotlinx.parcelize.Parcelize
-import unnamed.JQ0
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class BlockedUsersResponse(
-    @JQ0("data")
+    @SerializedName("data")
     val users: List<User>
 ) : BasePaginationResponse()

@@ -9,7 +9,7 @@ import com.evnetia.androidside.api.common.CommentModel;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment list plus pagination. Unlike ArticleResponse, this extends BaseResponse and keeps

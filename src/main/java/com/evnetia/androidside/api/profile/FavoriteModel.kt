@@ -5,7 +5,7 @@ import com.evnetia.androidside.api.common.BadgeModel
 import com.evnetia.androidside.api.common.DateModel
 import com.evnetia.androidside.api.common.ImageModel
 import kotlinx.parcelize.Parcelize
-import unnamed.JQ0
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is the only required value; everything else defaults to null. Changing a var field also
@@ -13,7 +13,7 @@ import unnamed.JQ0
  */
 @Parcelize
 data class FavoriteModel(
-    @JQ0("_id")
+    @SerializedName("_id")
     var id: String,
     val legacyId: Long? = null,
     var title: String? = null,

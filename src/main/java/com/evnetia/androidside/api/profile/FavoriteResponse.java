@@ -7,7 +7,7 @@ import com.evnetia.androidside.api.BasePaginationResponseNew;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paginated list of FavoriteModel. describeContents reports no file descriptors.

@@ -9,7 +9,7 @@ import com.evnetia.androidside.api.common.ArticleModel;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Article list with pagination. Both fields have setters, so callers can fill it by hand.

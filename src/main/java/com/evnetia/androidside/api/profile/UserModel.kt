@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evnetia.androidside.api.common.ImageModel
 import com.evnetia.androidside.api.common.StatModel
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: writeToParcel and CREATOR.createFromParcel must handle the fields in the same

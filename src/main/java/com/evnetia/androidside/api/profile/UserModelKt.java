@@ -3,7 +3,7 @@ package com.evnetia.androidside.api.profile;
 import com.evnetia.androidside.api.common.ImageKt;
 import com.evnetia.androidside.api.common.ImageModel;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserModelKt {
     /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.evnetia.androidside.api.BaseResponse;
 
-import unnamed.I90;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The shared CREATOR always rebuilds a plain BaseZekiyeResponse, never a subclass.
@@ -16,7 +16,7 @@ public class BaseZekiyeResponse extends BaseResponse {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        I90.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This single marker int is the only thing createFromParcel consumes; keep both sides in
         // step.
         parcel.writeInt(1);
@@ -25,7 +25,7 @@ public class BaseZekiyeResponse extends BaseResponse {
     public static final class Creator implements Parcelable.Creator<BaseZekiyeResponse> {
         @Override
         public final BaseZekiyeResponse createFromParcel(Parcel parcel) {
-            I90.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new BaseZekiyeResponse();
         }

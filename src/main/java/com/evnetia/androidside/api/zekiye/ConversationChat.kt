@@ -2,10 +2,11 @@ package com.evnetia.androidside.api.zekiye
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.JQ0
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class ConversationChat(
-    @JQ0("_id")
+    @SerializedName("_id")
     val id : String,
     val topic: String? = null,
     val previewMessage: ChatPreview? = null,
@@ -67,12 +68,12 @@ data class ConversationChat(
                 limits = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ChatLimit.createFromParcel(parcel)
+                    parcelableCreator<ChatLimit>().createFromParcel(parcel)
                 },
                 messages = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ChatData.createFromParcel(parcel)
+                    parcelableCreator<ChatData>().createFromParcel(parcel)
                 }
             )
         }
