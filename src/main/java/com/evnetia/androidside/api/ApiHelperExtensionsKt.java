@@ -181,11 +181,11 @@ public final class ApiHelperExtensionsKt {
     }
 
     /**
-     * Resolves through EvnetiaApp.INSTANCE, so every helper here needs the app context to be
+     * Resolves through EvnetiaApp.AppContextHolder, so every helper here needs the app context to be
      * available first.
      */
     private static final String getString(int i) {
-        return EvnetiaApp.INSTANCE.getAppContext().getString(i);
+        return EvnetiaApp.AppContextHolder.getAppContext().getString(i);
     }
 
     public static final boolean hasApiEmailVerifyIssue(ErrorModel errorModel) {

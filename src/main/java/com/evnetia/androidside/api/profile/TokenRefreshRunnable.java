@@ -1,6 +1,6 @@
 package com.evnetia.androidside.api.profile;
 
-import unnamed.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action that, when run, passes the manager to releaseSemaphore.

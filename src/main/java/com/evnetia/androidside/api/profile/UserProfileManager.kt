@@ -7,13 +7,13 @@ import com.evnetia.androidside.api.login.RefreshTokenRequest
 import com.evnetia.androidside.ui.EvnetiaApp
 import java.util.concurrent.Semaphore
 import retrofit2.HttpException
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 import unnamed.BehaviorSubject
-import unnamed.Gson
-import unnamed.Logger2
 import unnamed.OneApi
 import unnamed.OneTapEligibility
 import unnamed.PushRepository
-import unnamed.Single
 
 class UserProfileManager(
     private val prefStore: PreferencesStore,
@@ -93,8 +93,8 @@ class UserProfileManager(
         currentUser = userModel
         // The user id is set before the push token is registered, so the token is linked to this
         // user.
-        one.setUserId(userModel.id)
-        OneTapEligibility.checkAndConfigure(EvnetiaApp.Companion.getAppContext()) { device, token -> one.registerPush(token); pushRepository.registerToken(this, token) }
+        OneApi.setUserId(userModel.id)
+        OneTapEligibility.checkAndConfigure(EvnetiaApp.AppContextHolder.getAppContext()) { device, token -> one.registerPush(token); pushRepository.registerToken(this, token) }
         loginStateSubject.accept(true)
     }
 
@@ -115,8 +115,8 @@ class UserProfileManager(
         prefStore.clearAllUserAuth()
         // The id is cleared before the token is registered again, so the token is no longer linked
         // to the user.
-        one.setUserId(null)
-        OneTapEligibility.checkAndConfigure(EvnetiaApp.Companion.getAppContext()) { device, token ->
+        OneApi.setUserId(null)
+        OneTapEligibility.checkAndConfigure(EvnetiaApp.AppContextHolder.getAppContext()) { device, token ->
             one.registerPush(token)
             pushRepository.registerToken(this, token)
         }
@@ -131,7 +131,7 @@ class UserProfileManager(
             saveAccessToken(it.data.authToken)
             saveRefreshToken(it.data.refreshToken)
         }
-        .doOnError { Logger2.tag(TAG).error(it) }
+        .doOnError { Timber.tag(TAG).e(it) }
         .onErrorResumeNext {
             // A 401 from the refresh endpoint is mapped here, after the original error has been
             // logged.
@@ -155,7 +155,7 @@ class UserProfileManager(
     }
 
     // A caller only refreshes if the token did not change while it waited for the semaphore
-    fun <T> refreshTokenAndRunUpstream(upstream: Single<T>) = Single.fromCallable {
+    fun <T : Any> refreshTokenAndRunUpstream(upstream: Single<T>) = Single.fromCallable {
             // The token is read before waiting on the semaphore and read again after acquiring it.
             // A different value means another caller refreshed meanwhile, so this caller skips its
             // own refresh.
@@ -169,7 +169,7 @@ class UserProfileManager(
                 when(tokenCheck) {
                     is TokenCheck.Refresh -> refreshTokenSingle()
                             .doFinally { semaphore.release() }
-                            .doOnSubscribe { Logger2.tag(TAG).debug("refreshTokenAndRunUpstream") }
+                            .doOnSubscribe { Timber.tag(TAG).d("refreshTokenAndRunUpstream") }
                             .doOnError {
                                 // Only an expired refresh token logs the user out. Other refresh
                                 // errors reach the caller and leave the session in place.
@@ -179,7 +179,7 @@ class UserProfileManager(
                             }.flatMap { upstream }
                     else -> {
                         semaphore.release()
-                        Logger2.tag(TAG).debug("token is already refreshed, skipped refreshTokenSingle")
+                        Timber.tag(TAG).d("token is already refreshed, skipped refreshTokenSingle")
                         upstream
                     }
                 }

@@ -5,17 +5,18 @@ import android.content.SharedPreferences;
 import com.evnetia.androidside.api.ILoginService;
 import com.evnetia.androidside.api.PreferencesStore;
 
-import unnamed.Factory;
-import unnamed.Gson;
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import unnamed.OneApi;
-import unnamed.Provider;
 import unnamed.PushRepository;
 
 /**
  * Builds a UserProfileManager from six providers. Each get() asks every provider again and returns
  * a new manager.
  */
-public final class UserProfileManager_Factory implements Factory {
+public final class UserProfileManager_Factory implements Factory<UserProfileManager> {
     private final Provider<ILoginService> iLoginServiceProvider;
     private final Provider<PreferencesStore> prefStoreProvider;
     private final Provider<PushRepository> pushRepositoryProvider;
