@@ -1,0 +1,24 @@
+package unnamed
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+/** Dates as the API sends them (ISO, UTC) turned into the app's display form. */
+object DateFormatter {
+    private const val API_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+    private const val DISPLAY_PATTERN = "dd.MM.yyyy HH:mm"
+
+    /** "2024-05-01T09:30:00.000Z" as "01.05.2024 12:30" in the device's time zone; "" for null or an unreadable date. */
+    @JvmStatic
+    fun format(date: String?): String {
+        if (date == null) return ""
+        val parser = SimpleDateFormat(API_PATTERN, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val parsed = try {
+            parser.parse(date)
+        } catch (e: java.text.ParseException) {
+            null
+        } ?: return ""
+        return SimpleDateFormat(DISPLAY_PATTERN, Locale.getDefault()).format(parsed)
+    }
+}
