@@ -168,7 +168,8 @@ public final class AccountRoutes implements Routes {
         if (path.startsWith("media/avatars/") && call.is("GET")) {
             String[] a = avatars.get(path.substring("media/avatars/".length()));
             if (a == null) return Call.error(404, "Görsel bulunamadı.");
-            return new MockResponse().setResponseCode(200).setHeader("Content-Type", a[0]).setBody(a[1]);
+            return new MockResponse().setResponseCode(200).setHeader("Content-Type", a[0])
+                    .setBody(new okio.Buffer().write(a[1].getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
         }
         if (!path.startsWith("users/") || path.equals("users/me/notification-preferences")) return null;
         if (path.equals("users/me/profile") && call.is("GET")) {
@@ -360,15 +361,16 @@ public final class AccountRoutes implements Routes {
     }
 
     /**
-     * One part of a multipart body: {content type, content}, or null. The body reaches the routes
-     * decoded as UTF-8 (Call.body), so text parts come through whole and binary ones lossy.
+     * One part of a multipart body: {content type, content}, or null. The content is the part's
+     * bytes one char each (ISO-8859-1), so binary parts come through whole; see text().
      */
     static String[] multipartPart(Call call, String name) {
         String type = call.header("Content-Type");
         int b = type == null ? -1 : type.indexOf("boundary=");
         if (b < 0) return null;
         String boundary = "--" + type.substring(b + 9).replace("\"", "").split(";")[0].trim();
-        for (String part : call.body.split(java.util.regex.Pattern.quote(boundary))) {
+        String raw = new String(call.bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
             int end = part.indexOf("\r\n\r\n");
             if (end < 0) continue;
             String headers = part.substring(0, end), content = part.substring(end + 4);
@@ -378,6 +380,11 @@ public final class AccountRoutes implements Routes {
             return new String[] {m.find() ? m.group(1) : null, content};
         }
         return null;
+    }
+
+    /** A text part of multipartPart as the UTF-8 it was sent in. */
+    static String text(String part) {
+        return new String(part.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private static Map<String, JsonObject> articles;

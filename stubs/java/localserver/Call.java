@@ -24,6 +24,8 @@ public final class Call {
     public final String fullPath;
     public final Map<String, String> query = new LinkedHashMap<>();
     public final String body;
+    /** The body as it came, for binary parts. */
+    public final byte[] bytes;
 
     Call(RecordedRequest request) {
         this.request = request;
@@ -38,7 +40,8 @@ public final class Call {
                 query.put(decode(e < 0 ? pair : pair.substring(0, e)), e < 0 ? "" : decode(pair.substring(e + 1)));
             }
         }
-        this.body = request.getBody().readUtf8();
+        this.bytes = request.getBody().readByteArray();
+        this.body = new String(bytes, StandardCharsets.UTF_8);
     }
 
     private static String decode(String s) {

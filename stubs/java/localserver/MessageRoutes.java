@@ -102,7 +102,7 @@ final class MessageRoutes {
             }
             if (!call.is("POST")) return null;
             String[] part = AccountRoutes.multipartPart(call, "message");
-            String text = part != null ? part[1] : AccountRoutes.str(AccountRoutes.body(call), "message");
+            String text = part != null ? AccountRoutes.text(part[1]) : AccountRoutes.str(AccountRoutes.body(call), "message");
             MockResponse refused = send(c, me, text);
             if (refused != null) return refused;
             return Call.ok(message(c, c.messages.get(c.messages.size() - 1)));
