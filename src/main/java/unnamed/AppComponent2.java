@@ -134,6 +134,16 @@ public final class AppComponent2 extends AbstractHandler {
      */
     public final ContextModule module;
 
+    /**
+     * A backend's base URL: the given one, or, when the setting evnetia.localServer names the
+     * local server that stands in for the backends here (see stubs/), its address plus the
+     * backend's path prefix.
+     */
+    static String baseUrl(String url, String localPrefix) {
+        String local = System.getProperty("evnetia.localServer");
+        return local == null ? url : local + localPrefix;
+    }
+
     public AppComponent2(ContextModule aModule) {
 
         this.module = aModule;
@@ -299,7 +309,7 @@ public final class AppComponent2 extends AbstractHandler {
                     NetworkClient client = component.okHttpClientProvider.get();
                     NullChecks.checkParameter(client, "okHttpClient");
                     return (T) RetrofitFactory.create(client,
-                            "https://api.app.example/v3.5/");
+                            baseUrl("https://api.app.example/v3.5/", "/api/"));
                 }
 
                 case 7: {
@@ -372,7 +382,7 @@ public final class AppComponent2 extends AbstractHandler {
                     // Reuses the main HTTP client from case 7, so its cookies, header interceptor
                     // and 12 s timeouts apply here too. Only the base URL differs.
                     return (T) RetrofitFactory.create(client,
-                            "https://recommendation-api.analytics.app.example/api/v1/");
+                            baseUrl("https://recommendation-api.analytics.app.example/api/v1/", "/reco/"));
                 }
 
                 case 12: {
@@ -465,7 +475,7 @@ public final class AppComponent2 extends AbstractHandler {
                     NullChecks.checkParameter(client, "okHttpClient");
                     // Same shared HTTP client as cases 6 and 11; only the base URL differs.
                     return (T) RetrofitFactory.create(client,
-                            "https://services.app.example/prod/");
+                            baseUrl("https://services.app.example/prod/", "/services/"));
                 }
 
                 case 26:
@@ -480,7 +490,7 @@ public final class AppComponent2 extends AbstractHandler {
                     RetrofitClient.Builder builder = new RetrofitClient.Builder();
                     ApiCallAdapterFactory callAdapterFactory = new ApiCallAdapterFactory();
                     builder.callAdapterFactories.add(callAdapterFactory);
-                    builder.baseUrl("https://chat.app.example/");
+                    builder.baseUrl(baseUrl("https://chat.app.example/", "/chat/"));
                     StringConverterFactory stringConverterFactory = new StringConverterFactory();
                     // Keep the string converter ahead of the JSON converter. Converters are tried
                     // in list order, so swapping them would hand String bodies to the JSON
@@ -591,7 +601,7 @@ public final class AppComponent2 extends AbstractHandler {
                     ApiCallAdapterFactory callAdapterFactory = new ApiCallAdapterFactory();
                     builder.callAdapterFactories.add(callAdapterFactory);
                     builder.baseUrl(
-                            "https://chat-manager.app.example/");
+                            baseUrl("https://chat-manager.app.example/", "/chat-manager/"));
                     StringConverterFactory stringConverterFactory = new StringConverterFactory();
                     builder.converterFactories.add(stringConverterFactory);
                     // Same converter order as case 27: string before JSON.
