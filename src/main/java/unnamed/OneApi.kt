@@ -1,19 +1,20 @@
 package unnamed
 
 import android.content.Context
-import unnamed.Gson
+import com.google.gson.Gson
 import com.evnetia.recommendation.api.events.model.EventPayload
 import com.evnetia.recommendation.api.events.model.SdkParam
 import com.evnetia.recommendation.api.reco.model.NotificationInfo
 import com.evnetia.recommendation.api.reco.model.NotificationRequest
 import com.evnetia.recommendation.api.reco.model.NotificationTarget
+import com.evnetia.recommendation.api.reco.model.RecommendationResponse
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
  * Entry point of the SDK.
  */
-class OneApi(context: Context, param: SdkParam) : ScopedComponent(5, 0) {
+class OneApi(context: Context, param: SdkParam) : OneBase() {
 
     /**
      * Created on first use, so constructing OneApi builds neither client until a request is made.
@@ -22,7 +23,7 @@ class OneApi(context: Context, param: SdkParam) : ScopedComponent(5, 0) {
         EventStatusClient()
     }
 
-    private val notificationRepository: RecommendationApiHolder by lazy {
+    internal val notificationRepository: RecommendationApiHolder by lazy {
         RecommendationApiHolder()
     }
 
@@ -56,7 +57,7 @@ class OneApi(context: Context, param: SdkParam) : ScopedComponent(5, 0) {
     fun getRecommendations(
         contentId: String? = null,
         page: Int,
-        onSuccess: (RecoResponse) -> Unit, onFailed: ((Throwable) -> Unit)? = null
+        onSuccess: (RecommendationResponse) -> Unit, onFailed: ((Throwable) -> Unit)? = null
     ) {
         logDebug(
             "One.getRecommendations called placementId: $PLACEMENT_ID scopeId: $SCOPE_ID page: $page limit: $ITEM_LIMIT"
@@ -85,18 +86,18 @@ class OneApi(context: Context, param: SdkParam) : ScopedComponent(5, 0) {
         logDebug("One.registerPush called $pushToken")
         // The token is re-sent when it differs from the stored one or was registered under another
         // user; the same token for the same user makes no network call.
-        if (SessionManager.pushToken.get() != pushToken ||
-            SessionManager.pushUserId.get() != SessionManager.userId.get()
+        if (SessionManager.getPushToken() != pushToken ||
+            SessionManager.getPushUserId() != SessionManager.getUserId()
         ) {
             pushToken.let {
-                SessionManager.pushToken.set(pushToken)
+                SessionManager.setPushToken(pushToken)
                 // Records which user the token belongs to, so a later setUserId change makes the
                 // next registerPush send it again.
-                SessionManager.pushUserId.set(SessionManager.userId.get())
+                SessionManager.setPushUserId(SessionManager.getUserId())
                 it
             } ?: run {
-                SessionManager.pushToken.remove()
-                SessionManager.pushUserId.set(null)
+                SessionManager.setPushToken(null)
+                SessionManager.setPushUserId(null)
             }
 
             // The request is built inside the suspend block, so userId and deviceInfo are read
@@ -106,14 +107,14 @@ class OneApi(context: Context, param: SdkParam) : ScopedComponent(5, 0) {
                     NotificationRequest().apply {
                         this.organization = sdkParam.organization
                         this.product = sdkParam.product
-                        this.userId = SessionManager.userId.get()
+                        this.userId = SessionManager.getUserId()
                         this.deviceInfo = deviceInfo()
                         this.notificationInfo = NotificationInfo(
-                            platform = sdkParam.pushPlatform,
-                            to = "mobile",
-                            target = NotificationTarget(
-                                targetType = "deviceToken",
-                                targetValue = pushToken
+                            externalPlatform = sdkParam.pushPlatform,
+                            notificationPlatform = "mobile",
+                            notificationTarget = NotificationTarget(
+                                type = "deviceToken",
+                                value = pushToken
                             )
                         )
                     }
@@ -159,9 +160,9 @@ class OneApi(context: Context, param: SdkParam) : ScopedComponent(5, 0) {
             logDebug("One.setUserId setted $userId")
             // A null id clears the stored value rather than storing null.
             userId?.let {
-                SessionManager.userId.set(it)
+                SessionManager.setUserId(it)
             } ?: run {
-                SessionManager.userId.remove()
+                SessionManager.setUserId(null)
             }
         }
     }

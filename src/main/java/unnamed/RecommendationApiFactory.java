@@ -1,6 +1,14 @@
 package unnamed;
 
-public final class RecommendationApiFactory extends Lambda implements NoArgFunction {
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class RecommendationApiFactory extends Lambda<NotificationApi> implements Function0<NotificationApi> {
     public static final RecommendationApiFactory INSTANCE = new RecommendationApiFactory(0);
 
     public RecommendationApiFactory(int i) {
@@ -8,17 +16,26 @@ public final class RecommendationApiFactory extends Lambda implements NoArgFunct
     }
 
     @Override
-    public final Object invoke() {
+    public final NotificationApi invoke() {
         Retrofit.Builder builder = new Retrofit.Builder();
         // The base URL ends with a slash, which Retrofit requires to resolve relative endpoint
         // paths.
-        builder.baseUrl("https://recommendation-api.analytics.app.example/api/v1/");
+        builder.baseUrl(baseUrl());
         Gson gson = new GsonBuilder().create();
-        GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-        builder.converterFactories.add(converterFactory);
-        builder.callFactory = HttpClientFactory.create();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        builder.callFactory(HttpClientFactory.create());
         // Builds the client with Gson conversion and the shared HTTP client factory, then returns
         // it typed as NotificationApi.
         return (NotificationApi) builder.build().create(NotificationApi.class);
+    }
+
+    /**
+     * The local server's address plus "/reco/" when the system property evnetia.localServer is
+     * set, else the default.
+     */
+    private static String baseUrl() {
+        String localServer = System.getProperty("evnetia.localServer");
+        return localServer != null ? localServer + "/reco/" : "https://recommendation-api.analytics.app.example/api/v1/";
     }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class RecommendationApiHolder {
     /**
      * The API service is built on first access and reused after that.
      */
-    public final Lazy2 apiService = LazyKt.lazy(RecommendationApiFactory.INSTANCE);
+    private final Lazy<NotificationApi> apiService = LazyKt.lazy(RecommendationApiFactory.INSTANCE);
+
+    public final NotificationApi getApiService() {
+        return apiService.getValue();
+    }
 }

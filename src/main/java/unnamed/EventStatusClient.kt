@@ -1,0 +1,30 @@
+package unnamed
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Client of the event API, which lives beside the recommendation API under the same base URL.
+ */
+class EventStatusClient {
+
+    /**
+     * The API service is built on first access and reused after that.
+     */
+    val apiService: EventApi by lazy {
+        Retrofit.Builder()
+            .baseUrl(baseUrl())
+            .addConverterFactory(GsonConverterFactory.create())
+            .callFactory(HttpClientFactory.create())
+            .build()
+            .create(EventApi::class.java)
+    }
+
+    /**
+     * The local server's address plus "/reco/" when the system property evnetia.localServer is
+     * set, else the default.
+     */
+    private fun baseUrl(): String =
+        System.getProperty("evnetia.localServer")?.let { "$it/reco/" }
+            ?: "https://recommendation-api.analytics.app.example/api/v1/"
+}
