@@ -7,6 +7,8 @@ import android.os.Bundle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Counts creations of tracked activities. On a tracked resume after at least three of them, it
  * shows that activity's session and resets the count.
@@ -25,17 +27,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public static boolean isExcludedActivity(Activity activity) {
         String string;
         string = activity.getLocalClassName();
-        NullChecks.checkValueNotNull(string, "getLocalClassName(...)");
-        if (!StringPrefixChecker.startsWith(string, "ui.view.dashboard", false)) {
+        Intrinsics.checkNotNullExpressionValue(string, "getLocalClassName(...)");
+        if (!string.startsWith("ui.view.dashboard")) {
             return true;
         }
-        return StringPrefixChecker.endsWith(string, "DashboardActivity", false)
-                || StringPrefixChecker.endsWith(string, "EvnetiaSplash", false);
+        return string.endsWith("DashboardActivity")
+                || string.endsWith("EvnetiaSplash");
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (isExcludedActivity(activity)) {
             return;
         }
@@ -43,13 +45,13 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         resumeCount += 1;
         Map map = activeCallbacks;
         String class_name = activity.getLocalClassName();
-        NullChecks.checkValueNotNull(class_name, "getLocalClassName(...)");
+        Intrinsics.checkNotNullExpressionValue(class_name, "getLocalClassName(...)");
         map.put(class_name, new ActivitySession());
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (isExcludedActivity(activity)) {
             return;
         }
@@ -63,7 +65,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (isExcludedActivity(activity)) {
             return;
         }
@@ -75,7 +77,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (isExcludedActivity(activity)) {
             return;
         }
@@ -94,17 +96,17 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        NullChecks.checkParameterNotNull(activity, "activity");
-        NullChecks.checkParameterNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

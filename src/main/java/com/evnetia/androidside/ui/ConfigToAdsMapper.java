@@ -2,11 +2,12 @@ package com.evnetia.androidside.ui;
 
 import com.evnetia.androidside.api.misc.ConfigResponse;
 
-import unnamed.Intrinsics;
-import unnamed.Mapper;
-import unnamed.Pair;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ConfigToAdsMapper<T, R> implements Mapper {
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConfigToAdsMapper<T, R> implements Function {
 
     public static final ConfigToAdsMapper instance = new ConfigToAdsMapper<>();
 

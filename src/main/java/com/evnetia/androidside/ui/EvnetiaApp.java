@@ -3,6 +3,8 @@ package com.evnetia.androidside.ui;
 import android.app.ActivityManager;
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.evnetia.androidside.api.HomeDataSource;
 import com.evnetia.androidside.api.PreferencesStore;
 import com.evnetia.androidside.api.misc.AdFeatureConfig;
@@ -10,9 +12,17 @@ import com.evnetia.androidside.api.profile.UserProfileManager;
 import com.taboola.android.TBLPublisherInfo;
 import com.taboola.android.Taboola;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.prebid.mobile.Host;
 import org.prebid.mobile.PrebidMobile;
@@ -21,25 +31,8 @@ import org.prebid.mobile.rendering.sdk.SdkInitializer;
 import unnamed.ActivityTracker;
 import unnamed.Analytics;
 import unnamed.BaseApplication;
-import unnamed.Consumer;
-import unnamed.DoOnSuccessSingle;
-import unnamed.DrawableHelper;
-import unnamed.Intrinsics;
-import unnamed.MainSchedulers;
-import unnamed.MainThreadScheduler;
-import unnamed.MappedSingle;
-import unnamed.ObserveOnSingle;
-import unnamed.Pair;
 import unnamed.PushAutoInitializer;
-import unnamed.Result;
-import unnamed.ResultKt;
-import unnamed.RxPlugins;
-import unnamed.Scheduler;
-import unnamed.SchedulerPool;
-import unnamed.Single;
-import unnamed.SubscribeOnSingle;
 import unnamed.ThemeManager;
-import unnamed.Unit;
 
 /**
  * Startup for the app. The five public fields must be non-null once super.onCreate() returns; each
@@ -61,14 +54,10 @@ public final class EvnetiaApp extends BaseApplication {
         HomeDataSource dataSource = this.homeDataSource;
         if (dataSource != null) {
             // Load the ad config in the background; on the main thread, enable interstitials if the config asks for them
-            Single config = dataSource.getConfig();
-            Scheduler scheduler = SchedulerPool.background;
-            Objects.requireNonNull(scheduler, "scheduler is null");
-            SubscribeOnSingle subscribed = new SubscribeOnSingle<>(config, scheduler);
-            MainThreadScheduler mainThread = MainSchedulers.mainThread();
             // The mapper yields a Pair of (ads config, sponsored tags); only the first part is
             // used here.
-            MappedSingle mapped = new ObserveOnSingle<>(subscribed, mainThread).map(ConfigToAdsMapper.instance);
+            Single<Object> mapped = dataSource.getConfig().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).map(ConfigToAdsMapper.instance);
             Consumer registerInterstitials = new Consumer() {
                 @Override
                 public final void accept(Object o) {
@@ -92,7 +81,7 @@ public final class EvnetiaApp extends BaseApplication {
             };
             // The disposable is discarded, so this subscription is never cancelled. It has no
             // error consumer.
-            new DoOnSuccessSingle<>(mapped, registerInterstitials).subscribe();
+            mapped.doOnSuccess(registerInterstitials).subscribe();
 
             Context context = this.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
@@ -112,9 +101,9 @@ public final class EvnetiaApp extends BaseApplication {
                 }
 
                 // Set after the config subscription has already started.
-                RxPlugins.errorHandler = RxErrorHandler.instance;
+                RxJavaPlugins.setErrorHandler(RxErrorHandler.instance);
                 int myPid = android.os.Process.myPid();
-                ActivityManager ams = DrawableHelper.Impl.getSystemService(this, android.app.ActivityManager.class);
+                ActivityManager ams = ContextCompat.getSystemService(this, ActivityManager.class);
                 // A null process list is treated as empty, so no SDK below is set up.
                 List<ActivityManager.RunningAppProcessInfo> processes = ams != null ? ams.getRunningAppProcesses() : null;
 
@@ -123,20 +112,13 @@ public final class EvnetiaApp extends BaseApplication {
                     // Both pid and name must match. A process of this app started under another
                     // name fails the name check.
                     if (info.pid == myPid && Intrinsics.areEqual(info.processName, this.getPackageName())) {
-                        Object result;
                         // A push setup failure is logged and does not stop the remaining setup.
                         try {
                             Context applicationContext = this.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             PushAutoInitializer.autoInit(applicationContext);
-                            result = Unit.INSTANCE;
                         } catch (Throwable e) {
-                            result = ResultKt.createFailure(e);
-                        }
-
-                        Throwable error = Result.exceptionOrNull(result);
-                        if (error != null) {
-                            Analytics.INSTANCE.logError(error);
+                            Analytics.INSTANCE.logError(e);
                         }
 
                         Taboola.init((new TBLPublisherInfo("YOUR_TABOOLA_PUBLISHER_NAME")));
@@ -157,9 +139,8 @@ public final class EvnetiaApp extends BaseApplication {
                             PrebidMobile.a = PrebidMobile.LogLevel.NONE;
                             Host.CUSTOM.k(url);
                             PrebidMobile.e = Host.CUSTOM;
-                            Unit unit = Unit.INSTANCE;
                         } catch (Throwable e) {
-                            ResultKt.createFailure(e);
+                            // A Prebid setup failure is ignored.
                         }
 
                         Analytics analytics = Analytics.INSTANCE;

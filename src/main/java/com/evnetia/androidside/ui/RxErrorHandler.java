@@ -4,10 +4,12 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 import unnamed.Analytics;
-import unnamed.Consumer;
-import unnamed.Intrinsics;
-import unnamed.Logger2;
 
 /**
  * Global Rx error sink. Every error is logged locally, but network errors are kept out of
@@ -36,6 +38,6 @@ public final class RxErrorHandler<T> implements Consumer {
             }
         }
         // Runs for every error, network failures included.
-        Logger2.tag("RxJavaPlugins").error(it, "setErrorHandler");
+        Timber.tag("RxJavaPlugins").e(it, "setErrorHandler");
     }
 }
