@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Analytics settings handed to RequestContext.
+ */
+public interface AnalyticsSettings {
+}

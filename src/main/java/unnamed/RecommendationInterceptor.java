@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handed to PushRepository alongside the recommendation service.
+ */
+public interface RecommendationInterceptor {
+}
