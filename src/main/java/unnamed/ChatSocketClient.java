@@ -1,20 +1,35 @@
 package unnamed;
 
 import com.evnetia.chatty.entity.OutgoingMessage;
+import com.google.gson.Gson;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.logging.HttpLoggingInterceptor.Logger;
+
 /**
- * Wraps one chat websocket. Text frames, closes and failures all reach onMessage as a Result: text
- * as success, close and failure as failure.
+ * Wraps one chat websocket. Text frames, closes and failures all reach onMessage as an unboxed
+ * Result: text as success (the String itself), close and failure as a Result.Failure.
  */
 public final class ChatSocketClient {
    public final Logger logger;
    public final Gson gson;
    public final String origin;
-   public final Function1<Result<String>, Unit> onMessage;
-   public final NoArgFunction<Unit> onOpen;
-   public WebSocketImpl webSocket;
+   public final Function1<Object, Unit> onMessage;
+   public final Function0<Unit> onOpen;
+   public WebSocket webSocket;
    public final AtomicBoolean connected;
    public final Lazy client$delegate = LazyKt.lazy(new ClientFactory(this));
 
@@ -23,7 +38,7 @@ public final class ChatSocketClient {
       this.logger = logger;
       this.gson = gson;
       this.origin = origin;
-      this.onMessage = (Function1<Result<String>, Unit>) (Function1) onMessage;
+      this.onMessage = (Function1<Object, Unit>) (Function1) onMessage;
       this.onOpen = onOpen;
       this.connected = new AtomicBoolean(false);
    }
@@ -37,7 +52,8 @@ public final class ChatSocketClient {
          return;
       }
       this.connected.set(true);
-      url = "wss://".concat(url);
+      // A url with a scheme (the local server's ws://) is used as given.
+      url = url.contains("://") ? url : "wss://".concat(url);
       Request.Builder builder = new Request.Builder();
       builder.url(url);
       Request request = builder.build();
@@ -46,7 +62,7 @@ public final class ChatSocketClient {
          logger.log("trying connection");
       }
 
-      this.webSocket = ((HttpClient) this.client$delegate.getValue()).newWebSocket(request, new WebSocketListener(28) {
+      this.webSocket = ((OkHttpClient) this.client$delegate.getValue()).newWebSocket(request, new WebSocketListener() {
          @Override
          public final void onClosed(WebSocket webSocket, int code, String reason) {
             Intrinsics.checkNotNullParameter(webSocket, "webSocket");
@@ -58,14 +74,13 @@ public final class ChatSocketClient {
             // Clearing the flag lets a later connect() open a new socket. A normal close is still
             // reported to onMessage as a failure.
             ChatSocketClient.this.connected.set(false);
-            Result.Failure failure = ResultKt.createFailure(new Exception("onClosed"));
-            Result<String> result = new Result<>(failure);
-            ChatSocketClient.this.onMessage.invoke(result);
+            Object failure = ResultKt.createFailure(new Exception("onClosed"));
+            ChatSocketClient.this.onMessage.invoke(failure);
          }
 
          @Override
          public final void onFailure(WebSocket webSocket,
-               Throwable t, NetworkRequest response) {
+               Throwable t, Response response) {
             Intrinsics.checkNotNullParameter(webSocket, "webSocket");
             Logger logger = ChatSocketClient.this.logger;
             if (logger != null) {
@@ -74,18 +89,17 @@ public final class ChatSocketClient {
 
             // Same reset as onClosed, so a failed handshake can be retried with connect().
             ChatSocketClient.this.connected.set(false);
-            Result.Failure failure = ResultKt.createFailure(t);
-            Result<String> result = new Result<>(failure);
-            ChatSocketClient.this.onMessage.invoke(result);
+            Object failure = ResultKt.createFailure(t);
+            ChatSocketClient.this.onMessage.invoke(failure);
          }
 
          @Override
          public final void onMessage(WebSocket webSocket, String text) {
-            ChatSocketClient.this.onMessage.invoke(new Result<>(text));
+            ChatSocketClient.this.onMessage.invoke(text);
          }
 
          @Override
-         public final void onOpen(WebSocketImpl webSocket, NetworkRequest response) {
+         public final void onOpen(WebSocket webSocket, Response response) {
             Intrinsics.checkNotNullParameter(webSocket, "webSocket");
             Logger logger = ChatSocketClient.this.logger;
             if (logger != null) {
@@ -103,7 +117,7 @@ public final class ChatSocketClient {
       String json = this.gson.toJson(message);
       // Null only before the first connect(). The callbacks never reset this field, so later sends
       // reach the last socket, which drops them once it has failed or is closing.
-      WebSocketImpl socket = this.webSocket;
+      WebSocket socket = this.webSocket;
       if (socket != null) {
          Logger logger = this.logger;
          if (logger != null) {
@@ -111,20 +125,9 @@ public final class ChatSocketClient {
          }
 
          Intrinsics.checkNotNull(json);
-         ByteString bytes = ByteString.Companion.encodeUtf8(json);
-         // Queue the text frame unless the socket failed or is closing; past 16 MiB queued, close with 1001
-         synchronized (socket) {
-            if (!socket.failed && !socket.enqueuedClose) {
-               if (socket.queueSize + bytes.size() > 16777216L) {
-                  socket.close(1001, null);
-               } else {
-                  // The queue size counts UTF-8 bytes, not characters: "é" adds 2.
-                  socket.queueSize += (long) bytes.size();
-                  socket.messageAndCloseQueue.add(new WebSocketImpl.Message(bytes));
-                  socket.runWriter();
-               }
-            }
-         }
+         // Queues the text frame unless the socket failed or is closing; past 16 MiB queued (UTF-8
+         // bytes, not characters: "é" adds 2), it closes with 1001
+         socket.send(json);
       } else {
          Logger logger = this.logger;
          if (logger != null) {

@@ -1,19 +1,19 @@
 package com.evnetia.androidside.chatty;
 
-import unnamed.qE0;
-import unnamed.rE0;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new ConfigDataSource from a service freshly taken from the provider.
  */
-public final class ConfigDataSource_Factory implements qE0 {
-    private final rE0<ChattyService> chattyServiceProvider;
+public final class ConfigDataSource_Factory implements Factory<ConfigDataSource> {
+    private final Provider<ChattyService> chattyServiceProvider;
 
-    public ConfigDataSource_Factory(rE0<ChattyService> chattyServiceProvider) {
+    public ConfigDataSource_Factory(Provider<ChattyService> chattyServiceProvider) {
         this.chattyServiceProvider = chattyServiceProvider;
     }
 
-    public static ConfigDataSource_Factory create(rE0<ChattyService> chattyServiceProvider) {
+    public static ConfigDataSource_Factory create(Provider<ChattyService> chattyServiceProvider) {
         return new ConfigDataSource_Factory(chattyServiceProvider);
     }
 
