@@ -10,6 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * Static analytics helpers. userId is attached to every event bundle passed to logEvent.
  */
@@ -24,25 +27,19 @@ public final class Analytics {
         if (userModel != null) {
             String id = userModel.getId();
             INSTANCE.getClass();
-            Mb2 client = FirebaseAnalytics.getInstance(EvnetiaApp.Companion.getAppContext()).a_4;
-            client.getClass();
-            client.g(new se2(client, id));
+            FirebaseAnalytics.getInstance(EvnetiaApp.AppContextHolder.getAppContext()).setUserId(id);
             setUserProperty("user_id_user", userModel.getId());
             setUserProperty("user_logged_in", "true");
             return;
         }
         // The logged-out path sends a null user id and "false" for user_logged_in.
-        Mb2 client = FirebaseAnalytics.getInstance(EvnetiaApp.Companion.getAppContext()).a_4;
-        client.getClass();
-        client.g(new se2(client, null));
+        FirebaseAnalytics.getInstance(EvnetiaApp.AppContextHolder.getAppContext()).setUserId(null);
         setUserProperty("user_id_user", null);
         setUserProperty("user_logged_in", "false");
     }
 
     public static void setUserProperty(String name, String value) {
-        Mb2 client = FirebaseAnalytics.getInstance(EvnetiaApp.Companion.getAppContext()).a_4;
-        client.getClass();
-        client.g(new Oc2(client, null, name, value, false));
+        FirebaseAnalytics.getInstance(EvnetiaApp.AppContextHolder.getAppContext()).setUserProperty(name, value);
     }
 
     /**
@@ -57,7 +54,7 @@ public final class Analytics {
             Iterator<String> it = itemIds.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (I90.a(it.next(), itemId)) {
+                    if (Intrinsics.areEqual(it.next(), itemId)) {
                         alreadyLogged = true;
                         break;
                     }
@@ -85,13 +82,12 @@ public final class Analytics {
                 bundle.putString("user_logged_in", "false");
             }
         }
-        Mb2 client = FirebaseAnalytics.getInstance(EvnetiaApp.Companion.getAppContext()).a_4;
-        client.getClass();
-        client.g(new xn2(client, null, name, bundle, false));
+        FirebaseAnalytics.getInstance(EvnetiaApp.AppContextHolder.getAppContext()).logEvent(name, bundle);
     }
 
     public static void logError(Throwable throwable) {
-        I90.f(throwable, "throwable");
-        DR.a().b(throwable);
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        // Crashlytics is not part of this build, so the error is only logged.
+        Timber.e(throwable);
     }
 }

@@ -6,7 +6,6 @@ import com.evnetia.androidside.api.home.ArticleFeedResponse
 import com.evnetia.androidside.api.home.IHomeService
 import com.evnetia.androidside.api.misc.ConfigResponse
 import io.reactivex.rxjava3.core.Completable
-import unnamed.CompletableWrapper
 import unnamed.DelayPolicy
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Single
@@ -34,7 +33,7 @@ class HomeDataSource(
     private var configResponse: ConfigResponse? = null
 
     /**
-     * Returns the in-memory config when there is one and makes no request. Otherwise it fetches
+     * Returns the in-memory config when there is one and makes no request. Otherwise it fetches, retrying
      * with DelayPolicy(200L), writes the file, then emits. The file write finishes before the
      * value is emitted or kept in memory.
      */
@@ -42,7 +41,7 @@ class HomeDataSource(
         return configResponse
             ?.let { Single.just(it) }
             ?: iHomeService.getConfig()
-                .i(DelayPolicy(200L))
+                .retryWhen(DelayPolicy(200L))
                 .flatMap { configResponse -> persistConfig(configResponse).andThen(Single.just(configResponse)) }
                 .doOnSuccess { configResponse ->
                     this.configResponse = configResponse
@@ -101,7 +100,7 @@ class HomeDataSource(
     }
 
     private fun persistConfig(response: ConfigResponse): Completable {
-        return CompletableWrapper(Completable.fromRunnable {
+        return Completable.fromRunnable {
             Timber.tag(TAG).d("persistConfig")
             val configAsString = gson.toJson(response)
             try {
@@ -115,7 +114,7 @@ class HomeDataSource(
             } catch (ex: IOException) { }
         }.doOnError { throwable ->
             Timber.tag(TAG).e(throwable, "persistConfig")
-        })
+        }
     }
 
     companion object {

@@ -9,8 +9,8 @@ import java.util.concurrent.Semaphore
 import retrofit2.HttpException
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
-import unnamed.BehaviorSubject
 import unnamed.OneApi
 import unnamed.OneTapEligibility
 import unnamed.PushRepository
@@ -37,21 +37,21 @@ class UserProfileManager(
     var isOneTapAsked = false
     private var currentUser: UserModel? = null
 
-    fun observeNotificationBadge() = unreadNotificationsSubject.observe()
+    fun observeNotificationBadge() = unreadNotificationsSubject.hide()
 
-    fun observeMessageBadge() = unreadMessagesSubject.observe()
+    fun observeMessageBadge() = unreadMessagesSubject.hide()
 
-    fun observeLoginStates() = loginStateSubject.observe()
+    fun observeLoginStates() = loginStateSubject.hide()
 
-    fun updateNotificationBadge(unreadCount: Int) = unreadNotificationsSubject.accept(unreadCount)
+    fun updateNotificationBadge(unreadCount: Int) = unreadNotificationsSubject.onNext(unreadCount)
 
     /**
      * The subject starts with a value, so it is never null. The result never drops below zero: 5
      * unread minus 2 read gives 3, 5 minus 7 gives 0, and the unknown -1 minus 2 also gives 0.
      */
-    fun decreaseNotificationBadge(readCount: Int) = unreadNotificationsSubject.accept((unreadNotificationsSubject.value!! - readCount).coerceAtLeast(0))
+    fun decreaseNotificationBadge(readCount: Int) = unreadNotificationsSubject.onNext((unreadNotificationsSubject.value!! - readCount).coerceAtLeast(0))
 
-    fun updateMessageBadge(unreadCount: Int) = unreadMessagesSubject.accept(unreadCount)
+    fun updateMessageBadge(unreadCount: Int) = unreadMessagesSubject.onNext(unreadCount)
 
     fun getUserVolume() = sharedPreferences.getBoolean("USER_VOLUME", true)
 
@@ -95,7 +95,7 @@ class UserProfileManager(
         // user.
         OneApi.setUserId(userModel.id)
         OneTapEligibility.checkAndConfigure(EvnetiaApp.AppContextHolder.getAppContext()) { device, token -> one.registerPush(token); pushRepository.registerToken(this, token) }
-        loginStateSubject.accept(true)
+        loginStateSubject.onNext(true)
     }
 
     private fun persistUser(user: UserModel) {
@@ -111,7 +111,7 @@ class UserProfileManager(
 
     fun logoutUser() {
         currentUser = null
-        loginStateSubject.accept(false)
+        loginStateSubject.onNext(false)
         prefStore.clearAllUserAuth()
         // The id is cleared before the token is registered again, so the token is no longer linked
         // to the user.
