@@ -16,7 +16,9 @@ import timber.log.Timber
  */
 class PushRepository(
     private val recommendationService: RecommendationService,
+    private val requestContext: RequestContext,
     private val preferencesStore: PreferencesStore,
+    private val recommendationInterceptor: RecommendationInterceptor,
     @JvmField val configService: Lazy<HomeDataSource>
 ) {
 

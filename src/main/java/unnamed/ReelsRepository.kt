@@ -53,7 +53,7 @@ class ReelsRepository(val context: Context, val articleDataSource: ArticleDataSo
 
     // Fetches pages until 20 unseen reels are collected or no next page remains;
     // seen reels are appended when fewer than 20 unseen ones were found.
-    suspend fun loadPage(pageIndex: Int): Pair2<ReelsResponse, Int> {
+    suspend fun loadPage(pageIndex: Int): Pair<ReelsResponse, Int> {
         var currentPage = pageIndex
         val resultResponse = ReelsResponse()
         var finalChunk = ArrayList<ArticleModel>()
@@ -100,6 +100,6 @@ class ReelsRepository(val context: Context, val articleDataSource: ArticleDataSo
         // The second value is the next page to request: starting at page 3 with two successful
         // fetches returns 5. If getReels itself throws, the page is not counted, so it is
         // requested again.
-        return Pair2(resultResponse, currentPage)
+        return Pair(resultResponse, currentPage)
     }
 }
