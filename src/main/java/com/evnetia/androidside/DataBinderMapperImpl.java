@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +32,6 @@ import unnamed.CommentChildHolderBinding;
 import unnamed.CommentHeaderBinding;
 import unnamed.CommentTopDescriptionBinding;
 import unnamed.ContentCardBinding;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
 import unnamed.EmptyCommentBinding;
 import unnamed.EmojiItemBinding;
 import unnamed.EntryRecommendBinding;
@@ -60,7 +61,6 @@ import unnamed.SheetEmojiBinding;
 import unnamed.SpecialArticleBinding;
 import unnamed.SwitchDispatcher;
 import unnamed.VideoEntryBinding;
-import unnamed.ViewDataBinding;
 import unnamed.ZekiyeBinding;
 import unnamed.ZekiyeChatBinding;
 import unnamed.ZekiyeConversationsBinding;
@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_reels_image_0".equals(tag)) {
             // The single image view is bound here and a full rebind is scheduled.
             ImageItemBinding binding = new ImageItemBinding(component, view,
-                (AppCompatImageView) ViewDataBinding.s(view, 1, null)[0]);
+                (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
             // The flags are first set to all ones (-1L). They are replaced by 2L under the lock
             // only after the root view holds this binding. requestRebind comes last, so it is
             // issued against the final flag value.

@@ -3,14 +3,13 @@ package com.evnetia.androidside;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
-
-import unnamed.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 public final class EvnetiaGlideApp extends AppGlideModule {
 
     @Override
     public final void applyOptions(Context context, GlideBuilder builder) {
         // 6 is android.util.Log.ERROR, so Glide logs errors only.
-        builder.logLevel = 6;
+        builder.setLogLevel(6);
     }
 }
