@@ -25,13 +25,13 @@ import com.evnetia.androidside.ui.view.splash.EvnetiaSplash;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
 public final class ActivityInjectorImpl extends ActivityComponent {
-  public final AppComponentImpl appComponent;
+  public final AppComponent2 appComponent;
 
   public final ActivityModule activityModule;
 
   public final ActivityInjectorImpl selfInjector = this;
 
-  public ActivityInjectorImpl(AppComponentImpl appComponent, ActivityModule activityModule) {
+  public ActivityInjectorImpl(AppComponent2 appComponent, ActivityModule activityModule) {
       super();
     this.appComponent = appComponent;
     this.activityModule = activityModule;
@@ -72,7 +72,7 @@ public final class ActivityInjectorImpl extends ActivityComponent {
     com.google.common.collect.m keys = builder.b();
     ViewModelKeyMap keyMap = new ViewModelKeyMap<>(keys);
     ActivityModule module = this.activityModule;
-    AppComponentImpl component = appComponent;
+    AppComponent2 component = appComponent;
     ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(component, module);
     return new ViewModelFactories.FactorySource(keyMap, viewModelComponentBuilder);
   }
@@ -99,7 +99,7 @@ public final class ActivityInjectorImpl extends ActivityComponent {
 
   @Override
   public final void injectEvnetiaSplash(EvnetiaSplash evnetiaSplash) {
-    evnetiaSplash.profileManager = appComponent.userProfileManagerProvider.get();
+    evnetiaSplash.userProfileManager = appComponent.userProfileManagerProvider.get();
   }
 
   @Override

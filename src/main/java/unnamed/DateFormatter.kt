@@ -1,6 +1,7 @@
 package unnamed
 
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -10,6 +11,18 @@ object DateFormatter {
     private const val DISPLAY_PATTERN = "dd.MM.yyyy HH:mm"
 
     /** "2024-05-01T09:30:00.000Z" as "01.05.2024 12:30" in the device's time zone; "" for null or an unreadable date. */
+    /** "2024-05-01T09:30:00.000Z" as a Date; null for null or an unreadable date. */
+    @JvmStatic
+    fun parseDate(date: String?): Date? {
+        if (date == null) return null
+        val parser = SimpleDateFormat(API_PATTERN, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        return try {
+            parser.parse(date)
+        } catch (e: java.text.ParseException) {
+            null
+        }
+    }
+
     @JvmStatic
     fun format(date: String?): String {
         if (date == null) return ""

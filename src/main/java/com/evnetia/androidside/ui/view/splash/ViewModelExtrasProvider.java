@@ -1,9 +1,9 @@
 package com.evnetia.androidside.ui.view.splash;
 
-import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.OptionsMenuHost;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
 
 /**
  * Supplies the creation extras for the view model. The extrasProducer is always null in this
@@ -11,9 +11,9 @@ import unnamed.OptionsMenuHost;
  */
 public final class ViewModelExtrasProvider extends Lambda implements Function0 {
     final Function0 $extrasProducer;
-    final OptionsMenuHost $this_viewModels;
+    final ComponentActivity $this_viewModels;
 
-    public ViewModelExtrasProvider(OptionsMenuHost optionsMenuHost) {
+    public ViewModelExtrasProvider(ComponentActivity optionsMenuHost) {
         super(0);
         $extrasProducer = null;
         $this_viewModels = optionsMenuHost;

@@ -1,16 +1,16 @@
 package com.evnetia.androidside.ui.view.splash;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.OptionsMenuHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
 
 /**
  * Supplies the host's ViewModelStore, whatever the class name suggests.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    final OptionsMenuHost $this_viewModels;
+    final ComponentActivity $this_viewModels;
 
-    public ViewModelFactoryProvider(OptionsMenuHost optionsMenuHost) {
+    public ViewModelFactoryProvider(ComponentActivity optionsMenuHost) {
         super(0);
         $this_viewModels = optionsMenuHost;
     }

@@ -1,16 +1,16 @@
 package com.evnetia.androidside.ui.view.splash;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.OptionsMenuHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
 
 /**
  * Supplies the host's default ViewModel provider factory, whatever the class name suggests.
  */
 public final class ViewModelStoreProducer extends Lambda implements Function0 {
-    final OptionsMenuHost $this_viewModels;
+    final ComponentActivity $this_viewModels;
 
-    public ViewModelStoreProducer(OptionsMenuHost optionsMenuHost) {
+    public ViewModelStoreProducer(ComponentActivity optionsMenuHost) {
         super(0);
         $this_viewModels = optionsMenuHost;
     }

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evnetia.androidside.api.ProfileDataSource;
+import com.evnetia.androidside.ui.view.splash.EvnetiaSplash;
+import com.evnetia.androidside.ui.view.splash.SplashViewModel;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base of the app's screens. onCreate injects the activity's fields from the app's component
+ * before the subclass goes on, and the default view model factory builds the view models from the
+ * same component. Only the splash is injected here so far (ActivityInjectorImpl needs every
+ * screen, most of them not yet joined).
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    public final AppComponent2 appComponent() {
+        return (AppComponent2) ((GeneratedComponentManager<?>) getApplication()).generatedComponent();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AppComponent2 component = appComponent();
+        if (this instanceof EvnetiaSplash) {
+            ((EvnetiaSplash) this).userProfileManager = component.userProfileManagerProvider.get();
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        final AppComponent2 component = appComponent();
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                if (modelClass == SplashViewModel.class) {
+                    return (T) new SplashViewModel(getApplication(), component.homeServiceProvider.get(),
+                            component.homeDataSourceProvider.get(),
+                            new ProfileDataSource(component.profileServiceProvider.get(),
+                                    component.preferencesStoreProvider.get(), component.userProfileManagerProvider.get()),
+                            component.userProfileManagerProvider.get());
+                }
+                return BaseActivity.super.getDefaultViewModelProviderFactory().create(modelClass);
+            }
+        };
+    }
+}
