@@ -54,7 +54,12 @@ public final class LocalServer {
 
     /** Starts on a free loopback port and sets the setting; returns the base address. */
     public String start() throws IOException {
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        return start(0);
+    }
+
+    /** Starts on the given loopback port (0: a free one) and sets the setting; returns the base address. */
+    public String start(int port) throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), port);
         String url = "http://127.0.0.1:" + server.getPort();
         System.setProperty(SETTING, url);
         return url;
