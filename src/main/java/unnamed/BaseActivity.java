@@ -47,6 +47,20 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     component.preferencesStoreProvider.get(), component.userProfileManagerProvider.get()),
                             component.userProfileManagerProvider.get());
                 }
+                if (modelClass == NavigationViewModel.class) {
+                    return (T) new NavigationViewModel(getApplication(), component.loginServiceProvider.get(),
+                            new ProfileDataSource(component.profileServiceProvider.get(),
+                                    component.preferencesStoreProvider.get(), component.userProfileManagerProvider.get()),
+                            component.userProfileManagerProvider.get());
+                }
+                if (modelClass == SessionViewModel.class) {
+                    return (T) new SessionViewModel(getApplication(), component.loginServiceProvider.get(),
+                            component.userProfileManagerProvider.get());
+                }
+                if (modelClass == SearchViewModel.class) {
+                    return (T) new SearchViewModel(getApplication(), component.homeServiceProvider.get(),
+                            component.searchFilterServiceProvider.get());
+                }
                 return BaseActivity.super.getDefaultViewModelProviderFactory().create(modelClass);
             }
         };
