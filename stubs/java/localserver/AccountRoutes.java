@@ -1,8 +1,6 @@
 /* Stand-in, part of the local server (see LocalServer): the API's accounts, users, social graph, comments, notifications, conversations and feedback. */
 package localserver;
 
-import java.io.File;
-import java.net.URL;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -387,44 +385,19 @@ public final class AccountRoutes implements Routes {
         return new String(part.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    private static Map<String, JsonObject> articles;
-
     /**
-     * What comments and notifications tell of an article: {_id, legacyId, title, route}, from any
-     * seed file beside users.json that holds articles (objects with _id and legacyId); {_id} alone
-     * when there is none.
+     * What comments and notifications tell of an article: {_id, legacyId, title, route} as the
+     * content backend keeps it in Store.articleRefs; {_id} alone for an unknown one (with its
+     * legacyId when the id is a number).
      */
-    static synchronized JsonObject articleRef(String articleId) {
-        if (articles == null) {
-            articles = new HashMap<>();
-            try {
-                URL dir = Store.class.getClassLoader().getResource("localserver/");
-                File[] files = dir == null || !"file".equals(dir.getProtocol()) ? null : new File(dir.toURI()).listFiles();
-                for (File f : files == null ? new File[0] : files) {
-                    if (f.getName().endsWith(".json") && !f.getName().equals("users.json")) collect(Store.load("localserver/" + f.getName()));
-                }
-            } catch (Exception e) {
-                // no seed articles: references stay bare
-            }
-        }
-        JsonObject a = articles.get(articleId);
+    static JsonObject articleRef(Store store, String articleId) {
+        JsonObject known = articleId == null ? null : store.articleRefs.get(articleId);
+        if (known != null) return known.deepCopy();
         JsonObject ref = new JsonObject();
         ref.addProperty("_id", articleId);
-        if (a != null) {
-            for (String k : new String[] {"legacyId", "title", "route"}) if (a.has(k)) ref.add(k, a.get(k));
-        } else if (articleId != null && articleId.matches("\\d{1,18}")) {
+        if (articleId != null && articleId.matches("\\d{1,18}")) {
             ref.addProperty("legacyId", Long.parseLong(articleId));
         }
         return ref;
-    }
-
-    private static void collect(JsonElement e) {
-        if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) collect(x);
-        } else if (e.isJsonObject()) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has("_id") && o.has("legacyId") && o.get("_id").isJsonPrimitive()) articles.putIfAbsent(o.get("_id").getAsString(), o);
-            for (Map.Entry<String, JsonElement> x : o.entrySet()) collect(x.getValue());
-        }
     }
 }

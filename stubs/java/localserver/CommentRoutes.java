@@ -153,7 +153,7 @@ final class CommentRoutes {
 
     private JsonObject info(Comment about, Comment added) {
         JsonObject i = new JsonObject();
-        i.add("article", AccountRoutes.articleRef(about.articleId));
+        i.add("article", AccountRoutes.articleRef(store, about.articleId));
         i.add("comment", ref(about));
         if (added != null) i.add("newComment", ref(added));
         return i;
@@ -197,7 +197,7 @@ final class CommentRoutes {
         o.add("user", user);
         o.addProperty("isInappropriate", c.reports.contains(me) || c.reports.size() >= REPORTS_TO_HIDE);
         o.addProperty("articleId", c.articleId);
-        if (withArticle) o.add("article", AccountRoutes.articleRef(c.articleId));
+        if (withArticle) o.add("article", AccountRoutes.articleRef(store, c.articleId));
         if (c.rootId != null) {
             o.addProperty("parentId", c.rootId);
             o.addProperty("replyTo", c.replyToId);

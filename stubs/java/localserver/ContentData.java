@@ -113,6 +113,7 @@ final class ContentData {
         for (JsonElement e : s.getAsJsonArray("entries")) a.entries.add(entry(e.getAsJsonObject()));
         all.add(a);
         byId.put(a.id, a);
+        store.articleRefs.put(a.id, obj("_id", a.id, "legacyId", a.legacyId, "title", a.title, "route", route(a)));
         return a;
     }
 
@@ -259,11 +260,15 @@ final class ContentData {
 
     // JSON in the app's shapes
 
+    private static String route(Article a) {
+        return "/haber/" + slug(a.title) + "-" + a.legacyId;
+    }
+
     /** ArticleModel; isUserFavorite and isFavorite are for the viewer (false without one). */
     JsonObject json(Article a, String viewer) {
         String date = ISO.format(a.published);
         JsonObject o = obj("_id", a.id, "legacyId", a.legacyId, "title", a.title, "description", a.description,
-                "route", "/haber/" + slug(a.title) + "-" + a.legacyId, "showInWebview", false,
+                "route", route(a), "showInWebview", false,
                 "dates", obj("created", date, "updated", date, "published", date), "image", image(a.image));
         JsonArray authors = new JsonArray(), cats = new JsonArray(), crumb = new JsonArray(), tagNames = new JsonArray(),
                 hashtags = new JsonArray(), badges = new JsonArray(), reactions = new JsonArray();

@@ -34,6 +34,8 @@ public final class Store {
     /** E-mail verification and password-reset tokens, to user id. */
     public final Map<String, String> verifyTokens = new ConcurrentHashMap<>();
     public final Map<String, String> resetTokens = new ConcurrentHashMap<>();
+    /** What comments and notifications tell of each article, by _id: {_id, legacyId, title, route}; the content backend fills it. */
+    public final Map<String, JsonObject> articleRefs = new ConcurrentHashMap<>();
 
     /** A store with the seed users of localserver/users.json. */
     public static Store seeded() {

@@ -13,18 +13,10 @@ class EventStatusClient {
      */
     val apiService: EventApi by lazy {
         Retrofit.Builder()
-            .baseUrl(baseUrl())
+            .baseUrl(AppComponent2.baseUrl("https://recommendation-api.analytics.app.example/api/v1/", "/reco/"))
             .addConverterFactory(GsonConverterFactory.create())
             .callFactory(HttpClientFactory.create())
             .build()
             .create(EventApi::class.java)
     }
-
-    /**
-     * The local server's address plus "/reco/" when the system property evnetia.localServer is
-     * set, else the default.
-     */
-    private fun baseUrl(): String =
-        System.getProperty("evnetia.localServer")?.let { "$it/reco/" }
-            ?: "https://recommendation-api.analytics.app.example/api/v1/"
 }

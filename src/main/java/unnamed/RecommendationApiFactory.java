@@ -20,7 +20,7 @@ public final class RecommendationApiFactory extends Lambda<NotificationApi> impl
         Retrofit.Builder builder = new Retrofit.Builder();
         // The base URL ends with a slash, which Retrofit requires to resolve relative endpoint
         // paths.
-        builder.baseUrl(baseUrl());
+        builder.baseUrl(AppComponent2.baseUrl("https://recommendation-api.analytics.app.example/api/v1/", "/reco/"));
         Gson gson = new GsonBuilder().create();
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
         builder.addConverterFactory(converterFactory);
@@ -28,14 +28,5 @@ public final class RecommendationApiFactory extends Lambda<NotificationApi> impl
         // Builds the client with Gson conversion and the shared HTTP client factory, then returns
         // it typed as NotificationApi.
         return (NotificationApi) builder.build().create(NotificationApi.class);
-    }
-
-    /**
-     * The local server's address plus "/reco/" when the system property evnetia.localServer is
-     * set, else the default.
-     */
-    private static String baseUrl() {
-        String localServer = System.getProperty("evnetia.localServer");
-        return localServer != null ? localServer + "/reco/" : "https://recommendation-api.analytics.app.example/api/v1/";
     }
 }
