@@ -143,6 +143,26 @@ def library_resources():
     return libs
 
 
+LSTAR = 0x01010647  # android.R.attr.lStar, API 31
+
+
+def add_lstar(r_java):
+    """Debian's aapt knows no android:lStar, so fix_aapt2_syntax drops it from ColorStateListItem;
+    androidx.core reads R.styleable.ColorStateListItem_android_lStar, so it goes back into R."""
+    t = open(r_java, encoding='utf-8').read()
+    m = re.search(r'public static final int\[\] ColorStateListItem = \{([^}]*)\};', t)
+    if not m or 'ColorStateListItem_android_lStar' in t:
+        return
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(1))]
+    new = sorted(ids + [LSTAR])
+    t = re.sub(r'(public static final int ColorStateListItem_\w+ = )(\d+);',
+               lambda f: '%s%d;' % (f.group(1), new.index(ids[int(f.group(2))])), t)
+    t = t.replace(m.group(0), 'public static final int[] ColorStateListItem = {\n            %s\n        };\n'
+                  '        public static final int ColorStateListItem_android_lStar = %d;'
+                  % (', '.join('0x%08x' % i for i in new), new.index(LSTAR)))
+    open(r_java, 'w', encoding='utf-8').write(t)
+
+
 def resources(framework):
     libs = library_resources()
     apk = os.path.join(TARGET, 'resources.ap_')
@@ -164,9 +184,14 @@ def resources(framework):
     if run.returncode:
         sys.exit(run.stdout + run.stderr)
     sources = sorted(os.path.join(d, f) for d, _, fs in os.walk(r_src) for f in fs)
+    for f in sources:
+        add_lstar(f)
     digest = hashlib.sha1(b''.join(open(f, 'rb').read() for f in sources)).hexdigest()
     stamp = os.path.join(TARGET, 'r-classes.sha1')
     if not os.path.exists(stamp) or open(stamp).read() != digest:
+        # compilers inline R's ids: with new ids the app's classes and the tests are compiled again
+        for d in ['classes/com/evnetia', 'classes/com/obsalio', 'classes/unnamed', 'test-classes', 'maven-status']:
+            shutil.rmtree(os.path.join(TARGET, d), ignore_errors=True)
         subprocess.run(['javac', '-nowarn', '-encoding', 'UTF-8', '-d', os.path.join(TARGET, 'classes')] + sources, check=True)
         open(stamp, 'w').write(digest)
     open(key_file, 'w').write(key)

@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
                 if (modelClass == SessionViewModel.class) {
                     return (T) new SessionViewModel(getApplication(), component.loginServiceProvider.get(),
-                            component.userProfileManagerProvider.get());
+                            component.userProfileManagerProvider.get(), component.notificationServiceProvider.get());
                 }
                 if (modelClass == SearchViewModel.class) {
                     return (T) new SearchViewModel(getApplication(), component.homeServiceProvider.get(),

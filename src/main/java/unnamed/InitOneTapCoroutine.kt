@@ -13,7 +13,7 @@ suspend fun CoroutineScope.initOneTap(activity: DashboardActivity) {
     // signed-in user does not get the prompt.
     delay(500)
     if (!activity.paused && !activity.profileManager.isUserLogin() && OneTapEligibility.isEligible(activity)) {
-        if (!activity.profileManager.isOneTapAsked()) {
+        if (!activity.profileManager.isOneTapAsked) {
             activity.googleSignInClient = Identity.getSignInClient(activity)
             activity.signInRequest = BeginSignInRequest.builder()
                 .setPasswordRequestOptions(
@@ -37,13 +37,13 @@ suspend fun CoroutineScope.initOneTap(activity: DashboardActivity) {
                         val intentSenderRequest = IntentSenderRequest.Builder(result.pendingIntent.intentSender).build()
                         activity.signInLauncher.launch(intentSenderRequest)
                     } catch (e: Throwable) {
-                        AnalyticsTracker.logError(e)
+                        Analytics.logError(e)
                     }
                 }
                 .addOnFailureListener(activity) { }
             // Marked as asked as soon as the request is issued, without waiting for the result, so
             // later calls skip it whether or not sign-in succeeds.
-            activity.profileManager.setOneTapAsked(true)
+            activity.profileManager.isOneTapAsked = true
         }
     }
 }

@@ -50,6 +50,17 @@ class NavigationViewModel(
             .subscribe({ loginResult.value = it }, { errorEvents.tryEmit(it) }))
     }
 
+    /** Verifies the e-mail with the token of a verify link; the user is then marked verified. */
+    fun verifyEmail(token: String) {
+        disposables.add(loginService.verifyEmail(token)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                userProfileManager.mailVerified()
+                completeLiveData.value = Unit
+            }, { errorEvents.tryEmit(it) }))
+    }
+
     override fun onCleared() {
         disposables.dispose()
     }

@@ -13,11 +13,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.identity.SignInClient
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
 import com.microsoft.clarity.Clarity
 import com.microsoft.clarity.ClarityConfig
 import com.evnetia.androidside.R
@@ -26,12 +32,19 @@ import com.evnetia.androidside.api.PreferencesStore
 import com.evnetia.androidside.api.category.CategoryModel
 import com.evnetia.androidside.api.misc.ConfigResponse
 import com.evnetia.androidside.api.profile.UserProfileManager
-import com.evnetia.androidside.api.profile.standardImage
+import com.evnetia.androidside.api.profile.UserModelKt
 import com.evnetia.androidside.ui.view.GenericGameActivity
 import com.evnetia.androidside.ui.view.login.LoginActivity
+import dagger.Lazy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import unnamed.ActivityDashboardBinding
 import unnamed.Analytics
 import unnamed.AppLinkHandler
@@ -41,25 +54,18 @@ import unnamed.BackStackChangeHandler
 import unnamed.BackStackChangeResultListener
 import unnamed.BadgeRefreshTask
 import unnamed.BaseActivity
-import unnamed.CallbackObserver
 import unnamed.CategoryMenuFragment
 import unnamed.ClearCustomFragmentsListener
 import unnamed.ClearDirtyFragmentsListener
-import unnamed.CompatUtils
 import unnamed.DiscoverFragment
-import unnamed.DisposableBag
 import unnamed.FabClickListener
 import unnamed.FragmentAttachHandler
 import unnamed.GlobalLayoutHandler
 import unnamed.HomeContentLoadedListener
 import unnamed.HomeFeedFragment
 import unnamed.HomeViewModel
-import unnamed.IntentSenderRequestContract
-import unnamed.JsonConverter
-import unnamed.LazyDependency
 import unnamed.LeftMenuClickListener
 import unnamed.LoadingStateHandler
-import unnamed.Logger2
 import unnamed.LoginResultHandler
 import unnamed.LoginStateConsumer
 import unnamed.LogoClickListener
@@ -74,26 +80,20 @@ import unnamed.NavigationEventHandler
 import unnamed.NavigationViewModel
 import unnamed.NotificationBadgeConsumer
 import unnamed.NotificationsClickListener
-import unnamed.OneClient
-import unnamed.OneTapClient
-import unnamed.PermissionRequestContract
+import unnamed.OneApi
+import unnamed.OneTapEligibility
 import unnamed.ProfilePhotoClickListener
 import unnamed.ProfileScreenClickListener
 import unnamed.PushRepository
-import unnamed.PushTokenProvider
-import unnamed.RxCallbacks
 import unnamed.SearchFragment
 import unnamed.SearchViewModel
 import unnamed.SessionErrorHandler
 import unnamed.SessionStateHandler
 import unnamed.SessionViewModel
 import unnamed.SpecialFragment
-import unnamed.TaskHandle
 import unnamed.ThemeManager
 import unnamed.TransitionAnimation
-import unnamed.UiSchedulers
 import unnamed.applySchedulers
-import unnamed.bundleFrom
 import unnamed.collectWithLifecycle
 import unnamed.loadImage
 
@@ -109,17 +109,17 @@ class DashboardActivity : BaseActivity() {
     @Inject
     lateinit var themeManager: ThemeManager
     @Inject
-    lateinit var homeDataSourceLazy: LazyDependency<HomeDataSource>
+    lateinit var homeDataSourceLazy: Lazy<HomeDataSource>
     @Inject
     lateinit var profileManager: UserProfileManager
     @Inject
     lateinit var prefSource: PreferencesStore
     @Inject
-    lateinit var one: OneClient
+    lateinit var one: OneApi
     @Inject
     lateinit var pushRepository: PushRepository
 
-    var googleSignInClient: OneTapClient? = null
+    var googleSignInClient: SignInClient? = null
     var signInRequest: BeginSignInRequest? = null
 
     val homeViewModel: HomeViewModel by viewModels()
@@ -127,9 +127,9 @@ class DashboardActivity : BaseActivity() {
     val searchViewModel: SearchViewModel by viewModels()
     val navViewModel: NavigationViewModel by viewModels()
 
-    var pendingJob: TaskHandle? = null
-    var secondaryJob: TaskHandle? = null
-    val disposables = DisposableBag()
+    var pendingJob: Disposable? = null
+    var secondaryJob: Disposable? = null
+    val disposables = CompositeDisposable()
 
     var pendingTabId: Int? = null
 
@@ -139,7 +139,7 @@ class DashboardActivity : BaseActivity() {
     var zekiyeEnabled: Boolean = false
 
     val permissionLauncher = registerForActivityResult(
-        PermissionRequestContract()
+        ActivityResultContracts.RequestPermission()
     ) { granted ->
         if (granted) sendPushTokenToService()
     }
@@ -165,7 +165,7 @@ class DashboardActivity : BaseActivity() {
     val onNavItemSelected = NavItemSelectedListener(this, 1)
 
     val signInLauncher = registerForActivityResult(
-        IntentSenderRequestContract(),
+        ActivityResultContracts.StartIntentSenderForResult(),
         ::handleSignInResult
     )
 
@@ -178,18 +178,18 @@ class DashboardActivity : BaseActivity() {
         get() {
 
             val colorId = if (themeManager.isDarkMode()) R.color.home_tab_dark_color else R.color.home_tab_color
-            return CompatUtils.getColorStateList(this, colorId)
+            return ContextCompat.getColorStateList(this, colorId)
         }
 
     private fun handleSignInResult(result: ActivityResult) {
         runCatching {
             // A null client or a failed credential read is recorded rather than thrown, and a null
             // idToken leaves the login untouched.
-            val idToken = googleSignInClient!!.getCredentialFromIntent(result.data).idToken
+            val idToken = googleSignInClient!!.getSignInCredentialFromIntent(result.data).googleIdToken
             if (idToken != null) {
                 navViewModel.loginWithGoogle(idToken)
             }
-        }.onFailure(Analytics::recordException)
+        }.onFailure(Analytics::logError)
     }
 
     fun requestNotificationPermission(): Boolean {
@@ -197,7 +197,7 @@ class DashboardActivity : BaseActivity() {
         // from permissionLauncher once the permission is granted. Below API 33 no runtime
         // permission is needed, so the token is sent directly.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (CompatUtils.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 true
             } else {
@@ -214,9 +214,9 @@ class DashboardActivity : BaseActivity() {
         // Any exception from the token fetch is dropped by this handler and does not cancel
         // lifecycleScope.
         lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            PushTokenProvider.fetchToken(this@DashboardActivity) { _, token ->
-                one.setPushToken(token)
-                pushRepository.sendToken(profileManager, token)
+            OneTapEligibility.checkAndConfigure(this@DashboardActivity) { _, token ->
+                one.registerPush(token)
+                pushRepository.registerToken(profileManager, token)
             }
         }
     }
@@ -252,7 +252,7 @@ class DashboardActivity : BaseActivity() {
         setContentView(binding!!.root)
 
         // Config alınamasa da ekran kurulur.
-        val disposable = applySchedulers(homeDataSourceLazy.get().config)
+        val disposable = homeDataSourceLazy.get().getConfig().applySchedulers()
             .doOnError {
                 setupScreen(savedInstanceState)
             }
@@ -269,13 +269,13 @@ class DashboardActivity : BaseActivity() {
                 val repository = pushRepository
                 val firebaseTopics = response.data.firebaseTopics
                 if (firebaseTopics != null) {
-                    firebaseTopics.allMobileUsers?.let { repository.topicSubscriber.subscribe(it) }
-                    firebaseTopics.allAndroidUsers?.let { repository.topicSubscriber.subscribe(it) }
+                    firebaseTopics.allMobileUsers?.let { FirebaseMessaging.getInstance().subscribeToTopic(it) }
+                    firebaseTopics.allAndroidUsers?.let { FirebaseMessaging.getInstance().subscribeToTopic(it) }
                 }
             }
             .doOnError {
-                Logger2.tag("DashBoardActivity")
-                    .error(it, "initAfterConfig savedInstanceState is null ${savedInstanceState == null}")
+                Timber.tag("DashBoardActivity")
+                    .e(it, "initAfterConfig savedInstanceState is null ${savedInstanceState == null}")
             }
             .subscribe()
         disposables.add(disposable)
@@ -290,7 +290,7 @@ class DashboardActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val safeIntent = intent ?: return
         // replace is true here because the navigation view already exists and can switch tabs at
@@ -325,7 +325,7 @@ class DashboardActivity : BaseActivity() {
 
                 else -> return true
             }
-        }.onFailure(Analytics::recordException).isFailure
+        }.onFailure(Analytics::logError).isFailure
 
     }
 
@@ -356,9 +356,9 @@ class DashboardActivity : BaseActivity() {
                 this,
                 data,
                 homeDataSourceLazy,
-                NavigateToDefaultCallback(this),
-                DispatchAvailableCallback(this),
-                NoNetworkDataCallback(this),
+                DashboardIdLoader(this),
+                NewMessageNotificationHandler(this),
+                EmailVerificationHandler(this),
                 null
             )
         return false
@@ -460,9 +460,9 @@ class DashboardActivity : BaseActivity() {
         binding!!.goMessage.setOnClickListener(MessageClickListener(this, 2))
         binding!!.goNotifications.setOnClickListener(NotificationsClickListener(this, 3))
 
-        val loginStateObserver = CallbackObserver(LoginStateConsumer(this, 3), RxCallbacks.ON_ERROR_MISSING)
+        val loginStateObserver = LambdaObserver(LoginStateConsumer(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         profileManager.observeLoginStates()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(loginStateObserver)
         disposables.add(loginStateObserver)
 
@@ -497,16 +497,16 @@ class DashboardActivity : BaseActivity() {
         binding!!.tvDiscover.paint.shader = gradient
 
         val notificationBadgeObserver =
-            CallbackObserver(NotificationBadgeConsumer(this, 2), RxCallbacks.ON_ERROR_MISSING)
+            LambdaObserver(NotificationBadgeConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         profileManager.observeNotificationBadge()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(notificationBadgeObserver)
         disposables.add(notificationBadgeObserver)
 
         val messageBadgeObserver =
-            CallbackObserver(MessageBadgeConsumer(this, 2), RxCallbacks.ON_ERROR_MISSING)
+            LambdaObserver(MessageBadgeConsumer(this, 2), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         profileManager.observeMessageBadge()
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(messageBadgeObserver)
         disposables.add(messageBadgeObserver)
 
@@ -521,21 +521,21 @@ class DashboardActivity : BaseActivity() {
             // Badges are shown only for positive counts and a logged-in user; zero or negative
             // counts hide them. For example, 1200 notifications and 5 messages show "999+
             // bildirim" and "5 bildirim", and the profile badge shows "99+" for the total of 1205.
-            ivNotificationBadge.visibility = if (notificationCount > 0 && profileManager.isUserLogin) View.VISIBLE else View.GONE
-            ivMessageBadge.visibility = if (messageCount > 0 && profileManager.isUserLogin) View.VISIBLE else View.GONE
-            infSubTitleNotification.visibility = if (notificationCount > 0 && profileManager.isUserLogin) View.VISIBLE else View.GONE
+            ivNotificationBadge.visibility = if (notificationCount > 0 && profileManager.isUserLogin()) View.VISIBLE else View.GONE
+            ivMessageBadge.visibility = if (messageCount > 0 && profileManager.isUserLogin()) View.VISIBLE else View.GONE
+            infSubTitleNotification.visibility = if (notificationCount > 0 && profileManager.isUserLogin()) View.VISIBLE else View.GONE
             infSubTitleNotification.text = when {
                 notificationCount < 0 -> ""
                 notificationCount >= 1000 -> "999+"
                 else -> "$notificationCount"
             } + " bildirim"
-            infSubTitleMessage.visibility = if (messageCount > 0 && profileManager.isUserLogin) View.VISIBLE else View.GONE
+            infSubTitleMessage.visibility = if (messageCount > 0 && profileManager.isUserLogin()) View.VISIBLE else View.GONE
             infSubTitleMessage.text = when {
                 messageCount < 0 -> ""
                 messageCount >= 1000 -> "999+"
                 else -> "$messageCount"
             } + " bildirim"
-            tvNotificationBadgeProfile.visibility = if (totalCount > 0 && profileManager.isUserLogin) View.VISIBLE else View.GONE
+            tvNotificationBadgeProfile.visibility = if (totalCount > 0 && profileManager.isUserLogin()) View.VISIBLE else View.GONE
             tvNotificationBadgeProfile.text = when {
                 totalCount < 0 -> ""
                 totalCount >= 100 -> "99+"
@@ -560,13 +560,13 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun updateProfilePhoto() {
-        if (profileManager.isUserLogin) {
+        if (profileManager.isUserLogin()) {
             val profilePhoto = binding!!.profilePhoto
             val user = profileManager.user
             // The progress view is hidden when loading ends, whatever the result. Logged-out users
             // get it hidden immediately.
             profilePhoto.loadImage(
-                user?.standardImage,
+                user?.let(UserModelKt::getStandardImage),
                 R.drawable.empty_avatar,
                 true,
                 null
@@ -581,7 +581,7 @@ class DashboardActivity : BaseActivity() {
         // normal tint is restored and only the matching item gets its selected icon.
         if (tabId == null) {
             binding!!.vNavigation.itemIconTintList =
-                CompatUtils.getColorStateList(this, fakeTabCustomColor)
+                ContextCompat.getColorStateList(this, fakeTabCustomColor)
         } else {
             applyTabIconTint()
         }
@@ -607,7 +607,7 @@ class DashboardActivity : BaseActivity() {
 
     fun trackAccountAction(source: String) {
         Analytics.logEvent(
-            bundleFrom(
+            bundleOf(
                 "event_category" to "Account Actions",
                 "event_action" to "Account Menu Clicked",
                 "event_label" to source
@@ -618,7 +618,7 @@ class DashboardActivity : BaseActivity() {
 
     fun trackTabClick(tabName: String) {
         Analytics.logEvent(
-            bundleFrom(
+            bundleOf(
                 "event_category" to "Main Tabs",
                 "event_action" to "Tab Clicked",
                 "event_label" to tabName
@@ -634,8 +634,8 @@ class DashboardActivity : BaseActivity() {
         )
             .mapNotNull(supportFragmentManager::findFragmentByTag)
             .forEach { fragment ->
-                Logger2.tag("dashboard_navigation")
-                    .debug(
+                Timber.tag("dashboard_navigation")
+                    .d(
                         "Removing custom tab %s",
                         checkNotNull(fragment::class.java.canonicalName).split(".").last()
                     )
@@ -662,7 +662,7 @@ class DashboardActivity : BaseActivity() {
     fun ensureLoggedIn(): Boolean {
         // This starts the login screen and returns false; callers are expected to stop their
         // action on false.
-        if (!profileManager.isUserLogin) {
+        if (!profileManager.isUserLogin()) {
             startActivity(Intent(applicationContext, LoginActivity::class.java))
 
             return false
@@ -681,7 +681,7 @@ class DashboardActivity : BaseActivity() {
         // With no custom fragment open, back goes to home from any other tab. On home, it closes
         // the task unless the home fragment is BackPressable and handles the press itself.
         if (customFragments.isEmpty()) {
-            Logger2.tag("dashboard_navigation").debug("No custom tab available")
+            Timber.tag("dashboard_navigation").d("No custom tab available")
             if (binding!!.vNavigation.selectedItemId == R.id.navigation_home) {
                 // check if initial fragment is back pressable
                 val fragment = supportFragmentManager.findFragmentByTag(tagForTabId(binding!!.vNavigation.selectedItemId))
@@ -715,20 +715,20 @@ class DashboardActivity : BaseActivity() {
         var newCustom: Fragment? = null
 
         if (oldCustom != null) {
-            Logger2.tag("dashboard_navigation").debug("show fragment tag : $tag")
+            Timber.tag("dashboard_navigation").d("show fragment tag : $tag")
             // An existing fragment is reused and only its arguments are replaced. The analytics
             // event below fires only when the left menu is first created.
             oldCustom.arguments = args
             transaction.show(oldCustom)
         } else {
-            Logger2.tag("dashboard_navigation").debug("add fragment tag : $tag")
+            Timber.tag("dashboard_navigation").d("add fragment tag : $tag")
             newCustom = when (tag) {
                 SEARCH_CUSTOM -> SearchFragment().apply {
                     arguments = args
                 }
                 LEFT_MENU -> {
                     Analytics.logEvent(
-                        bundleFrom(
+                        bundleOf(
                             "event_category" to "Main Menu",
                             "event_action" to "Main Menu Opened"
                         ),
@@ -759,7 +759,7 @@ class DashboardActivity : BaseActivity() {
         manager.fragments.forEach {
             if (it.id == R.id.content && it != oldCustom && it != newCustom) {
                 val name = checkNotNull(it::class.java.canonicalName)
-                Logger2.tag("dashboard_navigation").debug("fragment hidden " + name.split(".").last())
+                Timber.tag("dashboard_navigation").d("fragment hidden " + name.split(".").last())
                 transaction.hide(it)
             }
         }
@@ -783,16 +783,16 @@ class DashboardActivity : BaseActivity() {
         // hides any other content fragment, such as an open custom one.
         if (oldFragment != null) {
             if (!oldFragment.isVisible) {
-                Logger2.tag("dashboard_navigation").debug("show fragment tag : $tag")
+                Timber.tag("dashboard_navigation").d("show fragment tag : $tag")
                 // Arguments are cleared on reshow, so a tab shown again behaves as if opened
                 // without arguments.
                 oldFragment.arguments = null
                 transaction.show(oldFragment)
             } else {
-                Logger2.tag("dashboard_navigation").debug("fragment already visible tag : $tag")
+                Timber.tag("dashboard_navigation").d("fragment already visible tag : $tag")
             }
         } else {
-            Logger2.tag("dashboard_navigation").debug("add fragment tag : $tag")
+            Timber.tag("dashboard_navigation").d("add fragment tag : $tag")
             newFragment = when (tabId) {
                 R.id.navigation_home -> HomeFeedFragment().apply {
                     arguments = Bundle()
@@ -804,7 +804,7 @@ class DashboardActivity : BaseActivity() {
                         putBoolean("VIEW_LARGE", "5f7c351b57dac2cfc44d7f78" == "50ce951f28e98bd23f000011")
                         putString(
                             "ARTICLE_CATEGORY_DATA",
-                            JsonConverter().toJson(CategoryModel("5f7c351b57dac2cfc44d7f78", null, "Vitrin"))
+                            Gson().toJson(CategoryModel("5f7c351b57dac2cfc44d7f78", null, "Vitrin"))
                         )
                     }
                 }
@@ -816,7 +816,7 @@ class DashboardActivity : BaseActivity() {
         manager.fragments.forEach {
             if (it.id == R.id.content && it != oldFragment && it != newFragment) {
                 val name = checkNotNull(it::class.java.canonicalName)
-                Logger2.tag("dashboard_navigation").debug("fragment hidden " + name.split(".").last())
+                Timber.tag("dashboard_navigation").d("fragment hidden " + name.split(".").last())
                 transaction.hide(it)
             }
         }
@@ -829,7 +829,7 @@ class DashboardActivity : BaseActivity() {
     fun scheduleBadgeRefresh() {
         // This is posted to the main thread rather than run inline, so it executes after the
         // calling code has returned.
-        UiSchedulers.mainThread().scheduleDirect(BadgeRefreshTask(this, 1))
+        AndroidSchedulers.mainThread().scheduleDirect(BadgeRefreshTask(this, 1))
     }
 
     companion object {

@@ -1,35 +1,26 @@
 package com.evnetia.androidside.ui.view.dashboard;
 
-import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import unnamed.BackgroundScheduler;
-import unnamed.DashboardCallback;
-import unnamed.EventDispatcher;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.MainThreadScheduler;
-import unnamed.MainThreadSchedulers;
-import unnamed.RequestBodies;
-import unnamed.ResultObserver;
-import unnamed.RxSchedulers;
-import unnamed.Single;
-import unnamed.SingleObserveOn;
-import unnamed.SingleRequests;
-import unnamed.SingleSubscribeOn;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
- * Callback that takes an id and starts a search-view-model request for it. It always returns Unit,
- * whatever the request does.
+ * Callback that takes the id of an opened push and marks that notification seen through the
+ * session view model. It always returns Unit, whatever the request does.
  */
 public final class DashboardIdLoader extends Lambda implements Function1 {
 
     final /* synthetic */ DashboardActivity dashboardActivity;
 
     public DashboardIdLoader(DashboardActivity dashboardActivity) {
-        this.dashboardActivity = dashboardActivity;
         super(1);
+        this.dashboardActivity = dashboardActivity;
     }
 
     @Override
@@ -38,22 +29,13 @@ public final class DashboardIdLoader extends Lambda implements Function1 {
         // A null id throws here, before any request is built.
         Intrinsics.checkNotNullParameter(str, "id");
         DashboardActivity dashboardActivity = this.dashboardActivity;
-        int requestIndex = DashboardActivity.DEFAULT_REQUEST_INDEX;
-        Single request = SingleRequests.create(dashboardActivity.getSearchViewModel(), null, null, RequestBodies.forId(str), 2);
-        BackgroundScheduler scheduler = RxSchedulers.background;
-        request.getClass();
-        Objects.requireNonNull(scheduler, "scheduler is null");
-        // The request runs on the background scheduler. The scheduler must be non-null, as checked
-        // just above.
-        SingleSubscribeOn subscribeOn = new SingleSubscribeOn<>(request, scheduler);
-        MainThreadScheduler mainThread = MainThreadSchedulers.get();
-        // Results arrive on the main thread, so the callback can work with the activity's views.
-        Single observeOn = new SingleObserveOn<>(subscribeOn, mainThread);
-        DashboardCallback callback = new DashboardCallback(this.dashboardActivity, 5);
-        ResultObserver observer = new ResultObserver<>(callback);
-        observeOn.subscribe(observer);
-        // The observer is registered against the search view model after subscribing.
-        EventDispatcher.register(observer, dashboardActivity.getSearchViewModel());
+        Single<?> request = dashboardActivity.getSessionViewModel().markNotificationSeen(str);
+        // The request runs on the IO scheduler; results arrive on the main thread, so the callback
+        // can work with the activity's views.
+        dashboardActivity.getDisposables().add(request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> dashboardActivity.scheduleBadgeRefresh(),
+                        error -> Timber.tag("DashBoardActivity").e(error, "markNotificationSeen")));
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,322 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
+import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.commit
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
+import com.evnetia.androidside.R
+import com.evnetia.androidside.api.BaseResponse
+import com.evnetia.androidside.api.login.LoginModel
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity
+import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActivity
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notification.UserNotificationsActivity
+import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity
+import com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity
+import com.evnetia.androidside.ui.view.login.LoginActivity
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/*
+ * The dashboard's listeners, observers and tasks. Each takes the dashboard and the dispatcher kind
+ * that DashboardActivity passes; every class here serves one kind.
+ */
+
+/** A tab picked in the bottom navigation: reels and Zekiye open their own screens. */
+class NavItemSelectedListener(val activity: DashboardActivity, val kind: Int) : NavigationBarView.OnItemSelectedListener {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.navigation_reels -> {
+                activity.trackTabClick("category_reels")
+                activity.startActivity(ReelsActivity.Companion.IntentFactory.createIntent(activity))
+                return false
+            }
+            R.id.navigation_zekiye -> {
+                activity.homeViewModel.navigationEvent.value = 0
+                return false
+            }
+        }
+        activity.popCustomTab(true)
+        activity.showTab(item.itemId)
+        activity.updateNavIcons(item.itemId)
+        activity.tagForTabId(item.itemId)?.let(activity::trackTabClick)
+        return true
+    }
+}
+
+/** The shown tab picked again: open custom fragments close over it. */
+class NavItemReselectedListener(val activity: DashboardActivity, val kind: Int) : NavigationBarView.OnItemReselectedListener {
+    override fun onNavigationItemReselected(item: MenuItem) {
+        activity.popCustomTab(true)
+        activity.showTab(item.itemId)
+        activity.updateNavIcons(item.itemId)
+    }
+}
+
+/** The profile photo opens and closes the profile menu; logged-out users go to the login. */
+class ProfilePhotoClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val menu = activity.binding!!.profileMenu
+        if (menu.visibility == View.VISIBLE) {
+            menu.visibility = View.GONE
+        } else if (activity.ensureLoggedIn()) {
+            activity.trackAccountAction("menu")
+            menu.visibility = View.VISIBLE
+        }
+    }
+}
+
+/** Opens the user's own profile. */
+class ProfileScreenClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.binding!!.profileMenu.visibility = View.GONE
+        if (activity.ensureLoggedIn()) {
+            activity.trackAccountAction("profile")
+            val intent = Intent(activity, ProfileActivity::class.java)
+            intent.putExtra("USER_ID", activity.profileManager.user?.id ?: "")
+            activity.startActivity(intent)
+        }
+    }
+}
+
+/** Opens the conversations. */
+class MessageClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.binding!!.profileMenu.visibility = View.GONE
+        if (activity.ensureLoggedIn()) {
+            activity.trackAccountAction("messages")
+            activity.startActivity(Intent(activity, ConversationsActivity::class.java))
+        }
+    }
+}
+
+/** Opens the notifications. */
+class NotificationsClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.binding!!.profileMenu.visibility = View.GONE
+        if (activity.ensureLoggedIn()) {
+            activity.trackAccountAction("notifications")
+            activity.startActivity(Intent(activity.applicationContext, UserNotificationsActivity::class.java))
+        }
+    }
+}
+
+/** The FAB shows the Discover tab. */
+class FabClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.binding!!.vNavigation.selectedItemId = R.id.navigation_evnetia_fab
+    }
+}
+
+/** Opens the left menu, or closes the custom fragment that is open. */
+class LeftMenuClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val customShown = listOf("left_menu", "search_custom")
+            .mapNotNull(activity.supportFragmentManager::findFragmentByTag)
+            .any { it.isVisible }
+        if (customShown) {
+            activity.onBackPressed()
+        } else {
+            activity.showCustomFragment(null, "left_menu")
+            activity.updateNavIcons(null)
+        }
+    }
+}
+
+/** The logo goes back to the home tab. */
+class LogoClickListener(val kind: Int, val navView: BottomNavigationView, val activity: DashboardActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.popCustomTab(true)
+        navView.selectedItemId = R.id.navigation_home
+        activity.showTab(R.id.navigation_home)
+        activity.updateNavIcons(R.id.navigation_home)
+    }
+}
+
+/** A fragment asks for the search screen, with its arguments. */
+class NavigateToSearchListener(val activity: DashboardActivity, val kind: Int) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        activity.updateNavIcons(null)
+        activity.showCustomFragment(result, "search_custom")
+    }
+}
+
+/** A fragment's back stack changed. */
+class BackStackChangeResultListener(val activity: DashboardActivity, val kind: Int) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        activity.scheduleBadgeRefresh()
+    }
+}
+
+/** Closes the custom fragments and shows the selected tab again. */
+class ClearCustomFragmentsListener(val activity: DashboardActivity, val kind: Int) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        activity.popCustomTab(true)
+        val selected = activity.binding!!.vNavigation.selectedItemId
+        activity.showTab(selected)
+        activity.updateNavIcons(selected)
+    }
+}
+
+/**
+ * Removes the dashboard's fragments and goes home. A shown fragment with entries on its own back
+ * stack pops one of them instead, and the fragments after it stay.
+ */
+class ClearDirtyFragmentsListener(val activity: DashboardActivity, val kind: Int) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        Timber.tag("dashboard_navigation").d("ClearDirtyFragments")
+        for (fragment in activity.supportFragmentManager.fragments) {
+            Timber.tag("dashboard_navigation").d("Removing tab %s", checkNotNull(fragment::class.java.canonicalName).split(".").last())
+            if (fragment.isVisible && fragment.childFragmentManager.backStackEntryCount > 0) {
+                fragment.childFragmentManager.popBackStack()
+                break
+            }
+            activity.supportFragmentManager.commit { remove(fragment) }
+        }
+        activity.showTab(R.id.navigation_home)
+        activity.updateNavIcons(R.id.navigation_home)
+        activity.scheduleBadgeRefresh()
+    }
+}
+
+/** Once the home feed has loaded: the notification permission, then the one-tap sign-in offer. */
+class HomeContentLoadedListener(val activity: DashboardActivity, val kind: Int) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        activity.requestNotificationPermission()
+        activity.lifecycleScope.launch { initOneTap(activity) }
+    }
+}
+
+/** Login state: the profile photo and badges follow it. */
+class LoginStateConsumer(val activity: DashboardActivity, val kind: Int) : Consumer<Boolean> {
+    override fun accept(loggedIn: Boolean) {
+        if (!loggedIn) activity.binding?.profileMenu?.visibility = View.GONE
+        activity.updateProfilePhoto()
+        activity.updateBadges()
+    }
+}
+
+/** Unread notification count. */
+class NotificationBadgeConsumer(val activity: DashboardActivity, val kind: Int) : Consumer<Int> {
+    override fun accept(count: Int) {
+        activity.notificationCount = count
+        activity.updateBadges()
+    }
+}
+
+/** Unread message count. */
+class MessageBadgeConsumer(val activity: DashboardActivity, val kind: Int) : Consumer<Int> {
+    override fun accept(count: Int) {
+        activity.messageCount = count
+        activity.updateBadges()
+    }
+}
+
+/** 0 opens Zekiye (an unverified e-mail gets a verification mail instead), 1 the login, 2 the registration. */
+class NavigationEventHandler(val activity: DashboardActivity) : Observer<Int> {
+    override fun onChanged(value: Int) {
+        when (value) {
+            0 -> if (activity.profileManager.isNotEmailVerified()) {
+                activity.sessionViewModel.requestEmailVerification()
+            } else {
+                activity.startActivity(Intent(activity, ZekiyeActivity::class.java))
+            }
+            1 -> activity.startActivity(Intent(activity, LoginActivity::class.java))
+            2 -> activity.startActivity(Intent(activity, LoginActivity::class.java).putExtra("isOpenRegister", true))
+        }
+    }
+}
+
+/** The sign-in in progress shows the progress over the profile photo. */
+class LoadingStateHandler(val activity: DashboardActivity) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        activity.binding?.profilePhotoProgress?.visibility = if (value) View.VISIBLE else View.GONE
+    }
+}
+
+/** A finished sign-in shows the user's photo. */
+class LoginResultHandler(val activity: DashboardActivity) : Observer<LoginModel> {
+    override fun onChanged(value: LoginModel) {
+        activity.updateProfilePhoto()
+    }
+}
+
+/** The answer to a verification mail request. */
+class SessionStateHandler(val activity: DashboardActivity) : Observer<BaseResponse> {
+    override fun onChanged(value: BaseResponse) {
+        value.message?.let { Toast.makeText(activity, it, Toast.LENGTH_LONG).show() }
+    }
+}
+
+/** A failed session request. */
+class SessionErrorHandler(val activity: DashboardActivity) : FlowCollector<Throwable> {
+    override suspend fun emit(value: Throwable) {
+        Timber.tag("DashBoardActivity").e(value, "session")
+        Toast.makeText(activity, R.string.techinal_issue_occured, Toast.LENGTH_LONG).show()
+    }
+}
+
+/** A failed sign-in. */
+class NavErrorHandler(val activity: DashboardActivity) : FlowCollector<Throwable> {
+    override suspend fun emit(value: Throwable) {
+        Timber.tag("DashBoardActivity").e(value, "login")
+        Toast.makeText(activity, R.string.check_your_login_info, Toast.LENGTH_LONG).show()
+    }
+}
+
+/** A message of the sign-in for the user. */
+class NavUiEventHandler(val activity: DashboardActivity) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        Toast.makeText(activity, value, Toast.LENGTH_LONG).show()
+    }
+}
+
+/** A fragment attached to the dashboard. */
+class FragmentAttachHandler(val activity: DashboardActivity) : FragmentOnAttachListener {
+    override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
+        activity.scheduleBadgeRefresh()
+    }
+}
+
+/** After each layout, the tabs' icon positions go to the home view model's animation targets. */
+class GlobalLayoutHandler(val activity: DashboardActivity) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        val navView = activity.binding?.vNavigation ?: return
+        val menu = navView.menu
+        for (index in 0 until menu.size()) {
+            val itemId = menu.getItem(index).itemId
+            val tag = activity.tagForTabId(itemId) ?: continue
+            val icon = navView.findViewById<View>(itemId)
+                ?.findViewById<ImageView>(com.google.android.material.R.id.navigation_bar_item_icon_view) ?: continue
+            activity.updateAnimationTarget(tag, icon, if (navView.selectedItemId == itemId) 1f else 0f, navView.height.toFloat())
+        }
+    }
+}
+
+/** The back stack changed. */
+class BackStackChangeHandler(val activity: DashboardActivity) : FragmentManager.OnBackStackChangedListener {
+    override fun onBackStackChanged() {
+        activity.scheduleBadgeRefresh()
+    }
+}
+
+/** Shows the badges for the current counts. */
+class BadgeRefreshTask(val activity: DashboardActivity, val kind: Int) : Runnable {
+    override fun run() {
+        if (activity.binding != null) activity.updateBadges()
+    }
+}
