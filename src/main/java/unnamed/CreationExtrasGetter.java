@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
- * extrasProducer is always null here. Extras come from a ProviderPair owner, or are empty for any
+ * extrasProducer is always null here. Extras come from a HasDefaultViewModelProviderFactory owner, or are empty for any
  * other owner.
  */
-public final class CreationExtrasGetter extends Lambda implements NoArgFunction {
+public final class CreationExtrasGetter extends Lambda implements Function0 {
 
-    final NoArgFunction extrasProducer;
+    final Function0 extrasProducer;
     final Lazy ownerDelegate;
 
     public CreationExtrasGetter(Lazy ownerDelegate) {
@@ -23,7 +29,7 @@ public final class CreationExtrasGetter extends Lambda implements NoArgFunction 
             return invoked;
         }
         final Object value = ownerDelegate.getValue();
-        ProviderPair providerPair = value instanceof ProviderPair ? (ProviderPair) value : null;
+        HasDefaultViewModelProviderFactory providerPair = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
         if (providerPair != null) {
             return providerPair.getDefaultViewModelCreationExtras();
         } else return CreationExtras.Empty.INSTANCE;

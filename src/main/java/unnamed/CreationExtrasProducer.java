@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class CreationExtrasProducer extends Lambda implements Function0 {
     final Function0 $extrasProducer;
     final Lazy $owner$delegate;

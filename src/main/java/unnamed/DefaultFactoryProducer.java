@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryProducer extends Lambda implements Function0 {
@@ -13,14 +20,14 @@ public final class DefaultFactoryProducer extends Lambda implements Function0 {
     }
 
     /**
-     * Uses the owner's primary factory when the owner is a ProviderPair with a non-null one.
+     * Uses the owner's primary factory when the owner is a HasDefaultViewModelProviderFactory with a non-null one.
      * Otherwise it falls back to the fragment's default factory.
      */
     @Override
     public final Object invoke() {
-        ViewModelProviderFactory defaultViewModelProviderFactory;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-        ProviderPair providerPair = viewModelStoreOwner instanceof ProviderPair ? (ProviderPair) viewModelStoreOwner : null;
-        return (providerPair == null || (defaultViewModelProviderFactory = providerPair.getPrimary()) == null) ? this.$this_viewModels.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
+        HasDefaultViewModelProviderFactory providerPair = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        return (providerPair == null || (defaultViewModelProviderFactory = providerPair.getDefaultViewModelProviderFactory()) == null) ? this.$this_viewModels.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
     }
 }

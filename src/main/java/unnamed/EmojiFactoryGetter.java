@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -21,11 +28,11 @@ public final class EmojiFactoryGetter extends Lambda implements Function0 {
         HasDefaultViewModelProviderFactory factoryOwner = parent instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) parent : null;
         // A null factory from the owner also triggers the fallback.
         if (factoryOwner != null) {
-            Hf1 primary = factoryOwner.f();
+            ViewModelProvider.Factory primary = factoryOwner.getDefaultViewModelProviderFactory();
             if (primary != null) {
                 return primary;
             }
         }
-        return this.$this_viewModels.f();
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

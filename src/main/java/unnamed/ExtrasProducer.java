@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * extrasProducer is always null here, so invoke always falls back to the extras from b0(); the
  * first branch never runs.
  */
-public final class ExtrasProducer extends Lambda implements NoArgFunction {
-    final NoArgFunction extrasProducer;
+public final class ExtrasProducer extends Lambda implements Function0 {
+    final Function0 extrasProducer;
 
     final Fragment fragment;
 
@@ -20,13 +24,13 @@ public final class ExtrasProducer extends Lambda implements NoArgFunction {
     @Override
     public final Object invoke() {
         CreationExtras extras;
-        NoArgFunction producer = extrasProducer;
+        Function0 producer = extrasProducer;
         if (producer != null) {
             extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }
         }
-        return extras = fragment.b0().g();
+        return extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * Factory producer handed to ViewModelLazy; the factory is taken from b0().
  */
-public final class FactoryProducer extends Lambda implements NoArgFunction {
+public final class FactoryProducer extends Lambda implements Function0 {
     final Fragment fragment;
 
     public FactoryProducer(Fragment fragment) {
@@ -15,6 +18,6 @@ public final class FactoryProducer extends Lambda implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return fragment.b0().f();
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public final class FragmentCreationExtrasProducer extends Lambda implements Function0 {
     final Function0 $extrasProducer = null;
     final Lazy $owner$delegate;
@@ -16,10 +23,10 @@ public final class FragmentCreationExtrasProducer extends Lambda implements Func
         if (function0 != null && (creationExtras = (CreationExtras) function0.invoke()) != null) {
             return creationExtras;
         }
-        // With $extrasProducer null, extras come from the owner. A ProviderPair supplies its
+        // With $extrasProducer null, extras come from the owner. A HasDefaultViewModelProviderFactory supplies its
         // secondary, and other owners get CreationExtras.Empty.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-        ProviderPair providerPair = viewModelStoreOwner instanceof ProviderPair ? (ProviderPair) viewModelStoreOwner : null;
-        return providerPair != null ? providerPair.getSecondary() : CreationExtras.Empty.INSTANCE;
+        HasDefaultViewModelProviderFactory providerPair = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        return providerPair != null ? providerPair.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

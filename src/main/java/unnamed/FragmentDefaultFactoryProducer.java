@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.Fragment;
 
 public final class FragmentDefaultFactoryProducer extends Lambda implements Function0 {
@@ -14,11 +21,11 @@ public final class FragmentDefaultFactoryProducer extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        ViewModelProviderFactory defaultViewModelProviderFactory;
-        // Prefers a non-null primary factory from a ProviderPair owner. Any other case uses the
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
+        // Prefers a non-null primary factory from a HasDefaultViewModelProviderFactory owner. Any other case uses the
         // fragment's default view model factory.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-        ProviderPair providerPair = viewModelStoreOwner instanceof ProviderPair ? (ProviderPair) viewModelStoreOwner : null;
-        return (providerPair == null || (defaultViewModelProviderFactory = providerPair.getPrimary()) == null) ? this.$this_viewModels.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
+        HasDefaultViewModelProviderFactory providerPair = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
+        return (providerPair == null || (defaultViewModelProviderFactory = providerPair.getDefaultViewModelProviderFactory()) == null) ? this.$this_viewModels.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider extends Lambda implements NoArgFunction {
+public final class FragmentProvider extends Lambda implements Function0 {
     final Fragment $this_viewModels;
 
     public FragmentProvider(Fragment fragment) {

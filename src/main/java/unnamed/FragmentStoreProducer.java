@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.Fragment;
 
 /**
- * Prefers the owner's default factory when it is a ProviderPair with a non-null one. Otherwise it
+ * Prefers the owner's default factory when it is a HasDefaultViewModelProviderFactory with a non-null one. Otherwise it
  * uses the fragment's default factory.
  */
-public final class FragmentStoreProducer extends Lambda implements NoArgFunction {
+public final class FragmentStoreProducer extends Lambda implements Function0 {
     final Fragment fragment;
     final Lazy ownerDelegate;
 
@@ -19,8 +25,8 @@ public final class FragmentStoreProducer extends Lambda implements NoArgFunction
     @Override
     public final Object invoke() {
         final Object value = ownerDelegate.getValue();
-        ProviderPair providerPair = value instanceof ProviderPair ? (ProviderPair) value : null;
-        DefaultViewModelFactory priamryFactory;
+        HasDefaultViewModelProviderFactory providerPair = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+        ViewModelProvider.Factory priamryFactory;
         if (providerPair != null) {
             priamryFactory = providerPair.getDefaultViewModelProviderFactory();
             if (priamryFactory != null) return priamryFactory;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class FragmentViewModelStoreProducer extends Lambda implements Function0 {
     final Lazy $owner$delegate;
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Extras producer for the parent-scoped view model.
  */
@@ -28,8 +35,8 @@ public final class OwnerExtrasGetter extends Lambda implements Function0 {
         // Owners without a default factory get the fallback extras constant.
         HasDefaultViewModelProviderFactory factoryOwner = parent instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) parent : null;
         if (factoryOwner != null) {
-            return factoryOwner.g();
+            return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return CreationExtras.a.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

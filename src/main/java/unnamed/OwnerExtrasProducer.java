@@ -1,7 +1,14 @@
 package unnamed;
 
-public final class OwnerExtrasProducer extends Lambda implements NoArgFunction {
-    final NoArgFunction $extrasProducer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class OwnerExtrasProducer extends Lambda implements Function0 {
+    final Function0 $extrasProducer;
     final Lazy $owner$delegate;
 
     public OwnerExtrasProducer(Lazy lazy) {
@@ -14,13 +21,13 @@ public final class OwnerExtrasProducer extends Lambda implements NoArgFunction {
     @Override
     public final Object invoke() {
         CreationExtras creationExtr;
-        NoArgFunction function0 = this.$extrasProducer;
+        Function0 function0 = this.$extrasProducer;
         if (function0 != null && (creationExtr = (CreationExtras) function0.invoke()) != null) {
             return creationExtr;
         }
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-        // An owner that is not a ProviderPair gets CreationExtras.Empty instead of default extras.
-        ProviderPair hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof ProviderPair ? (ProviderPair) viewModelStoreOwner : null;
+        // An owner that is not a HasDefaultViewModelProviderFactory gets CreationExtras.Empty instead of default extras.
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 }

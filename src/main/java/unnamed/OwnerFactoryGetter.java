@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -20,12 +27,12 @@ public final class OwnerFactoryGetter extends Lambda implements Function0 {
         ViewModelStoreOwner parent = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = parent instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) parent : null;
         if (factoryOwner != null) {
-            Hf1 primary = factoryOwner.f();
+            ViewModelProvider.Factory primary = factoryOwner.getDefaultViewModelProviderFactory();
             if (primary != null) {
                 return primary;
             }
         }
         // Otherwise falls back to this fragment's own factory, not the owner's.
-        return this.$this_viewModels.f();
+        return this.$this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.Fragment;
 
-public final class OwnerFactoryProducer extends Lambda implements NoArgFunction {
+public final class OwnerFactoryProducer extends Lambda implements Function0 {
     final Fragment $this_viewModels;
     final Lazy $owner$delegate;
 
@@ -14,11 +21,11 @@ public final class OwnerFactoryProducer extends Lambda implements NoArgFunction 
 
     @Override
     public final Object invoke() {
-        // The owner's own default factory is used when the owner is a ProviderPair and returns
+        // The owner's own default factory is used when the owner is a HasDefaultViewModelProviderFactory and returns
         // one.
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-        DefaultViewModelFactory defaultViewModelProviderFactory = null;
-        ProviderPair hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof ProviderPair ? (ProviderPair) viewModelStoreOwner : null;
+        ViewModelProvider.Factory defaultViewModelProviderFactory = null;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
         if (hasDefaultViewModelProviderFactory != null && (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) != null) {
             return defaultViewModelProviderFactory;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 public final class OwnerLookup extends Lambda implements Function0 {
     final Function0 $ownerProducer;
 

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class OwnerProducer extends Lambda implements NoArgFunction {
-    final NoArgFunction $ownerProducer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class OwnerProducer extends Lambda implements Function0 {
+    final Function0 $ownerProducer;
 
     public OwnerProducer(FragmentProvider fragmentProvider) {
         super(0);

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class OwnerStoreProducer extends Lambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class OwnerStoreProducer extends Lambda implements Function0 {
     final Lazy $owner$delegate;
 
     public OwnerStoreProducer(Lazy lazy) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Supplies the nearest FeedTabsFragment ancestor as view model owner. It throws when none exists.
  */
@@ -14,6 +18,6 @@ public final class ParentFragmentProducer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         EmojiSheetFragment2 fragment = this.this$0;
-        return EmojiSheetFragment2.findParentOfType(Reflection.a(FeedTabsFragment.class), fragment);
+        return EmojiSheetFragment2.findParentOfType(Reflection.getOrCreateKotlinClass(FeedTabsFragment.class), fragment);
     }
 }

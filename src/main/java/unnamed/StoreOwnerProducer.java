@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.fragment.app.Fragment;
 
 /**
  * Store producer handed to ViewModelLazy; the store is taken from b0().
  */
-public final class StoreOwnerProducer extends Lambda implements NoArgFunction {
+public final class StoreOwnerProducer extends Lambda implements Function0 {
     final Fragment fragment;
 
     public StoreOwnerProducer(Fragment fragment) {
@@ -15,6 +18,6 @@ public final class StoreOwnerProducer extends Lambda implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        return fragment.b0().q();
+        return fragment.requireActivity().getViewModelStore();
     }
 }

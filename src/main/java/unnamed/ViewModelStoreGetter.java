@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 /**
  * The first call resolves the lazy owner. Every call returns that same owner's store.
  */
-public final class ViewModelStoreGetter extends Lambda implements NoArgFunction {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     final Lazy ownerDelegate;
 
     public ViewModelStoreGetter(Lazy ownerDelegate) {

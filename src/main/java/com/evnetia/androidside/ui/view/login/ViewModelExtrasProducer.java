@@ -1,19 +1,20 @@
 package com.evnetia.androidside.ui.view.login;
 
-import unnamed.CreationExtras;
-import unnamed.Lambda;
-import unnamed.NoArgFunction;
-import unnamed.OptionsMenuHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.activity.ComponentActivity;
+
 
 /**
  * Supplies creation extras. extrasProducer is always null here, so invoke always returns the
  * owner's default extras.
  */
-public final class ViewModelExtrasProducer extends Lambda implements NoArgFunction {
-    final NoArgFunction extrasProducer;
-    final OptionsMenuHost owner;
+public final class ViewModelExtrasProducer extends Lambda implements Function0 {
+    final Function0 extrasProducer;
+    final ComponentActivity owner;
 
-    public ViewModelExtrasProducer(OptionsMenuHost receiver) {
+    public ViewModelExtrasProducer(ComponentActivity receiver) {
         super(0);
         this.extrasProducer = null;
         this.owner = receiver;
@@ -21,7 +22,7 @@ public final class ViewModelExtrasProducer extends Lambda implements NoArgFuncti
 
     @Override
     public final Object invoke() {
-        NoArgFunction factoryProducer = this.extrasProducer;
+        Function0 factoryProducer = this.extrasProducer;
         CreationExtras extras;
         // A non-null producer result would win; a null result from it also falls back.
         if (factoryProducer != null) {

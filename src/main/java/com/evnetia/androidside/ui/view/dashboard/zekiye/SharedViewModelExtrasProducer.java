@@ -1,19 +1,20 @@
 package com.evnetia.androidside.ui.view.dashboard.zekiye;
 
-import unnamed.CreationExtras;
-import unnamed.Lambda;
-import unnamed.NoArgFunction;
-import unnamed.OptionsMenuHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.activity.ComponentActivity;
+
 
 /**
  * Supplies creation extras. extrasProducer is always null here, so invoke always returns the
  * owner's default extras.
  */
-public final class SharedViewModelExtrasProducer extends Lambda implements NoArgFunction {
-    final NoArgFunction extrasProducer;
-    final OptionsMenuHost owner;
+public final class SharedViewModelExtrasProducer extends Lambda implements Function0 {
+    final Function0 extrasProducer;
+    final ComponentActivity owner;
 
-    public SharedViewModelExtrasProducer(OptionsMenuHost receiver) {
+    public SharedViewModelExtrasProducer(ComponentActivity receiver) {
         super(0);
         this.extrasProducer = null;
         this.owner = receiver;
@@ -21,7 +22,7 @@ public final class SharedViewModelExtrasProducer extends Lambda implements NoArg
 
     @Override
     public final Object invoke() {
-        NoArgFunction factoryProducer = this.extrasProducer;
+        Function0 factoryProducer = this.extrasProducer;
         CreationExtras extras;
         // A non-null producer result would win; a null result from it also falls back to the
         // owner's defaults.

@@ -1,16 +1,17 @@
 package com.evnetia.androidside.ui.view.dashboard.zekiye;
 
-import unnamed.Lambda;
-import unnamed.NoArgFunction;
-import unnamed.OptionsMenuHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
+
 
 /**
  * Supplies the owner's ViewModelStore, so view models built through it share the owner's scope.
  */
-public final class SharedViewModelStoreProducer extends Lambda implements NoArgFunction {
-    final OptionsMenuHost owner;
+public final class SharedViewModelStoreProducer extends Lambda implements Function0 {
+    final ComponentActivity owner;
 
-    public SharedViewModelStoreProducer(OptionsMenuHost receiver) {
+    public SharedViewModelStoreProducer(ComponentActivity receiver) {
         super(0);
         this.owner = receiver;
     }

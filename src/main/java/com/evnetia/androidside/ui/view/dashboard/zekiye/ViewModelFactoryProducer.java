@@ -1,16 +1,17 @@
 package com.evnetia.androidside.ui.view.dashboard.zekiye;
 
-import unnamed.Lambda;
-import unnamed.NoArgFunction;
-import unnamed.OptionsMenuHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
+
 
 /**
  * Supplies the owner's default factory, which builds the view model on first access.
  */
-public final class ViewModelFactoryProducer extends Lambda implements NoArgFunction {
-    final OptionsMenuHost owner;
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+    final ComponentActivity owner;
 
-    public ViewModelFactoryProducer(OptionsMenuHost receiver) {
+    public ViewModelFactoryProducer(ComponentActivity receiver) {
         super(0);
         this.owner = receiver;
     }

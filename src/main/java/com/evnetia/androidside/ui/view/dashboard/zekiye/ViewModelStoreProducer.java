@@ -1,16 +1,17 @@
 package com.evnetia.androidside.ui.view.dashboard.zekiye;
 
-import unnamed.Lambda;
-import unnamed.NoArgFunction;
-import unnamed.OptionsMenuHost;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.ComponentActivity;
+
 
 /**
  * Supplies the owner's ViewModelStore, so view models built through it share the owner's scope.
  */
-public final class ViewModelStoreProducer extends Lambda implements NoArgFunction {
-    final OptionsMenuHost owner;
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    final ComponentActivity owner;
 
-    public ViewModelStoreProducer(OptionsMenuHost receiver) {
+    public ViewModelStoreProducer(ComponentActivity receiver) {
         super(0);
         this.owner = receiver;
     }
