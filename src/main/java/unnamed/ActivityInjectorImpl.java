@@ -1,5 +1,14 @@
 package unnamed;
 
+import java.util.Map;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+
 import com.evnetia.androidside.ui.GenericWebViewActivity;
 import com.evnetia.androidside.ui.view.GenericGameActivity;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
@@ -38,43 +47,42 @@ public final class ActivityInjectorImpl extends ActivityComponent {
   }
 
   @Override
-  public final ViewModelFactories.FactorySource getViewModelFactorySource() {
-    CollectionChecks.checkNonnegative(27, "expectedSize");
-    com.google.common.collect.h.a builder = new com.google.common.collect.h.a<>(27);
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(27);
     Boolean present = Boolean.TRUE;
-    builder.c("cc", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("com.evnetia.androidside.ui.view.dashboard.home.HomeViewModel", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("com.evnetia.androidside.ui.view.dashboard.home.messages.b", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    builder.c("", present);
-    com.google.common.collect.m keys = builder.b();
-    ViewModelKeyMap keyMap = new ViewModelKeyMap<>(keys);
+    builder.put("cc", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("com.evnetia.androidside.ui.view.dashboard.home.HomeViewModel", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("com.evnetia.androidside.ui.view.dashboard.home.messages.b", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    builder.put("", present);
+    ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
+    Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(keys);
     ActivityModule module = this.activityModule;
     AppComponent2 component = appComponent;
     ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(component, module);
-    return new ViewModelFactories.FactorySource(keyMap, viewModelComponentBuilder);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, viewModelComponentBuilder);
   }
 
   @Override
@@ -129,7 +137,7 @@ public final class ActivityInjectorImpl extends ActivityComponent {
   @Override
   public final void injectArticleActivity(ArticleActivity articleActivity) {
     articleActivity.userProfileManager = appComponent.userProfileManagerProvider.get();
-    CookieStore cookieStore = appComponent.cookieStoreProvider.get();
+    ThemeManager cookieStore = appComponent.cookieStoreProvider.get();
     articleActivity.appEventMessages = appComponent.notificationHelperProvider.get();
     articleActivity.dataSource = appComponent.deviceInfoProvider.get();
   }
@@ -191,14 +199,14 @@ public final class ActivityInjectorImpl extends ActivityComponent {
 
   @Override
   public final void injectUserProfileInfoDetailActivity(UserProfileInfoDetailActivity userProfileInfoDetailActivity) {
-    CookieStore cookieStore = appComponent.cookieStoreProvider.get();
+    ThemeManager cookieStore = appComponent.cookieStoreProvider.get();
     userProfileInfoDetailActivity.profileManager = appComponent.userProfileManagerProvider.get();
   }
 
   @Override
   public final void injectDashboardActivity(DashboardActivity dashboardActivity) {
     dashboardActivity.themeManager = appComponent.cookieStoreProvider.get();
-    dashboardActivity.homeDataSource = LazyFactory.lazy(appComponent.homeDataSourceProvider);
+    dashboardActivity.homeDataSource = DoubleCheck.lazy(appComponent.homeDataSourceProvider);
     dashboardActivity.profileManager = appComponent.userProfileManagerProvider.get();
     dashboardActivity.prefSource = appComponent.preferencesStoreProvider.get();
     dashboardActivity.oneClient = appComponent.oneAnalyticsProvider.get();
@@ -206,7 +214,7 @@ public final class ActivityInjectorImpl extends ActivityComponent {
   }
 
   @Override
-  public final FragmentComponentBuilder createFragmentComponentBuilder() {
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
     return new FragmentComponentBuilder(appComponent, activityModule, selfInjector);
   }
 

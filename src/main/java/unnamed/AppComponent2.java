@@ -30,11 +30,15 @@ import com.evnetia.androidside.ui.EvnetiaApp;
 import com.evnetia.recommendation.api.events.model.SdkParam;
 import com.google.gson.Gson;
 
+import java.util.Collections;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
 import dagger.Lazy;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +55,7 @@ import timber.log.Timber;
  * that selects one branch of SwitchingProvider.get. The field's type must match what that branch
  * returns, because the casts to T there are unchecked.
  */
-public final class AppComponent2 {
+public final class AppComponent2 implements GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     /**
      * This field initializer runs before the constructor body, so the SwitchingProvider instances
@@ -210,6 +214,15 @@ public final class AppComponent2 {
         this.chattyManagerOkHttpProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 40));
         this.chattyManagerServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 39));
         this.chattyManagerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(component, 38));
+    }
+
+    /**
+     * Hilt's fragments read this flag through the application (FragmentGetContextFix): nothing
+     * binds @DisableFragmentGetContextFix, so the fix stays on.
+     */
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 
     public final void injectApp(EvnetiaApp instance) {

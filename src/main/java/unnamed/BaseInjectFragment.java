@@ -2,20 +2,27 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 // Shared Hilt base for several fragments; the variant picks which fragment is injected.
-public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentOwner{
+public abstract class BaseInjectFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Created once by an ensureContextWrapper method and kept for the instance's lifetime; the
      * lifecycle methods and getContext read it.
      */
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Captured together with contextWrapper. When true, getContext keeps returning the wrapper
      * even after the base context becomes null.
@@ -25,7 +32,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
      * volatile so that the double-checked creation publishes a fully built manager to other
      * threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Chooses which fragment type this instance is cast to and injected as. Values 0 to 12 have
      * their own branches; every other value uses the default branch.
@@ -62,8 +69,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper1() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -74,8 +81,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper10() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -86,8 +93,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper11() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -98,8 +105,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper12() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -110,8 +117,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper13() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -122,8 +129,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper14() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -134,8 +141,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper2() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -146,8 +153,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper3() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -158,8 +165,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper4() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -170,8 +177,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper5() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -182,8 +189,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper6() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -194,8 +201,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper7() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -206,8 +213,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper8() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -218,8 +225,8 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
     public void ensureContextWrapper9() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, (Fragment)this);
-            this.disableContextFix = ContextFixUtil.isFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, (Fragment)this);
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -236,7 +243,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -252,7 +259,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -268,7 +275,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -284,7 +291,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -300,7 +307,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -316,7 +323,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -332,7 +339,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -348,7 +355,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -364,7 +371,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -380,7 +387,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -396,7 +403,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -412,7 +419,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -428,7 +435,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
 
             synchronized(this.lock){
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Fragment)this);
+                    this.componentManager = new FragmentComponentManager((Fragment)this);
                 }
             }
         }
@@ -451,7 +458,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 // later attach, the activity behind the existing wrapper must be the same instance
                 // as the new one. Otherwise checkState fails rather than letting a wrapper tied to
                 // the old activity be reused.
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper10();
                 if (!this.injected) {
                     // The flag is set before the inject call. If injection throws, a later attach
@@ -463,7 +470,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 1:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper8();
                 if (!this.injected) {
                     this.injected = true;
@@ -473,7 +480,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 2:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper9();
                 if (!this.injected) {
                     this.injected = true;
@@ -483,7 +490,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 3:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper1();
                 if (!this.injected) {
                     this.injected = true;
@@ -493,7 +500,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 4:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper2();
                 if (!this.injected) {
                     this.injected = true;
@@ -503,7 +510,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 5:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper11();
                 if (!this.injected) {
                     this.injected = true;
@@ -513,7 +520,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 6:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper12();
                 if (!this.injected) {
                     this.injected = true;
@@ -522,7 +529,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 7:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper13();
                 if (!this.injected) {
                     this.injected = true;
@@ -537,7 +544,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 8:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper6();
                 if (!this.injected) {
                     this.injected = true;
@@ -547,7 +554,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 9:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper7();
                 if (!this.injected) {
                     this.injected = true;
@@ -562,7 +569,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 10:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper3();
                 if (!this.injected) {
                     this.injected = true;
@@ -572,7 +579,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 11:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper14();
                 if (!this.injected) {
                     this.injected = true;
@@ -582,16 +589,16 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 return;
             case 12:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper4();
                 if (!this.injected) {
                     this.injected = true;
-                    ((FragmentInjector13)this.generatedComponent()).injectChatFragment((ChatFragment)this);
+                    ((FragmentInjector13)this.generatedComponent()).injectChatFragment((ZekiyeChatFragment)this);
                 }
                 return;
             default:
                 super.onAttach(activity);
-                ViewUtils.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 this.ensureContextWrapper5();
                 if (!this.injected) {
                     this.injected = true;
@@ -720,7 +727,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 this.ensureContextWrapper4();
                 if (!this.injected) {
                     this.injected = true;
-                    ((FragmentInjector13)this.generatedComponent()).injectChatFragment((ChatFragment)this);
+                    ((FragmentInjector13)this.generatedComponent()).injectChatFragment((ZekiyeChatFragment)this);
                 }
                 return;
             default:
@@ -744,46 +751,46 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
         switch (this.variant) {
             case 0:
                 LayoutInflater layInflater = super.onGetLayoutInflater(bundle);
-                return layInflater.cloneInContext(new FragmentContextWrapper(layInflater, (Fragment)this));
+                return layInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater, (Fragment)this));
             case 1:
                 LayoutInflater layInflater1 = super.onGetLayoutInflater(bundle);
-                return layInflater1.cloneInContext(new FragmentContextWrapper(layInflater1, (Fragment)this));
+                return layInflater1.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater1, (Fragment)this));
             case 2:
                 LayoutInflater layInflater2 = super.onGetLayoutInflater(bundle);
-                return layInflater2.cloneInContext(new FragmentContextWrapper(layInflater2, (Fragment)this));
+                return layInflater2.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater2, (Fragment)this));
             case 3:
                 LayoutInflater layInflater3 = super.onGetLayoutInflater(bundle);
-                return layInflater3.cloneInContext(new FragmentContextWrapper(layInflater3, (Fragment)this));
+                return layInflater3.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater3, (Fragment)this));
             case 4:
                 LayoutInflater layInflater4 = super.onGetLayoutInflater(bundle);
-                return layInflater4.cloneInContext(new FragmentContextWrapper(layInflater4, (Fragment)this));
+                return layInflater4.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater4, (Fragment)this));
             case 5:
                 LayoutInflater layInflater5 = super.onGetLayoutInflater(bundle);
-                return layInflater5.cloneInContext(new FragmentContextWrapper(layInflater5, (Fragment)this));
+                return layInflater5.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater5, (Fragment)this));
             case 6:
                 LayoutInflater layInflater6 = super.onGetLayoutInflater(bundle);
-                return layInflater6.cloneInContext(new FragmentContextWrapper(layInflater6, (Fragment)this));
+                return layInflater6.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater6, (Fragment)this));
             case 7:
                 LayoutInflater layInflater7 = super.onGetLayoutInflater(bundle);
-                return layInflater7.cloneInContext(new FragmentContextWrapper(layInflater7, (Fragment)this));
+                return layInflater7.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater7, (Fragment)this));
             case 8:
                 LayoutInflater layInflater8 = super.onGetLayoutInflater(bundle);
-                return layInflater8.cloneInContext(new FragmentContextWrapper(layInflater8, (Fragment)this));
+                return layInflater8.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater8, (Fragment)this));
             case 9:
                 LayoutInflater layInflater9 = super.onGetLayoutInflater(bundle);
-                return layInflater9.cloneInContext(new FragmentContextWrapper(layInflater9, (Fragment)this));
+                return layInflater9.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater9, (Fragment)this));
             case 10:
                 LayoutInflater layInflater10 = super.onGetLayoutInflater(bundle);
-                return layInflater10.cloneInContext(new FragmentContextWrapper(layInflater10, (Fragment)this));
+                return layInflater10.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater10, (Fragment)this));
             case 11:
                 LayoutInflater layInflater11 = super.onGetLayoutInflater(bundle);
-                return layInflater11.cloneInContext(new FragmentContextWrapper(layInflater11, (Fragment)this));
+                return layInflater11.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater11, (Fragment)this));
             case 12:
                 LayoutInflater layInflater12 = super.onGetLayoutInflater(bundle);
-                return layInflater12.cloneInContext(new FragmentContextWrapper(layInflater12, (Fragment)this));
+                return layInflater12.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater12, (Fragment)this));
             default:
                 LayoutInflater layInflater13 = super.onGetLayoutInflater(bundle);
-                return layInflater13.cloneInContext(new FragmentContextWrapper(layInflater13, (Fragment)this));
+                return layInflater13.cloneInContext(FragmentComponentManager.createContextWrapper(layInflater13, (Fragment)this));
         }
     }
 
@@ -828,7 +835,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
                 if (this.componentManager == null) {
                     synchronized(this.lock){
                         if (this.componentManager == null) {
-                            this.componentManager = new ComponentManager((Fragment)this);
+                            this.componentManager = new FragmentComponentManager((Fragment)this);
                         }
                     }
                 }
@@ -842,7 +849,7 @@ public abstract class BaseInjectFragment extends Fragment implements GeneratedCo
      * HiltViewModelFactories. The branches are identical.
      */
     @Override
-    public final DefaultViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch(this.variant) {
             case 0:
                 return HiltViewModelFactories.getFragmentFactory((Fragment)this, super.getDefaultViewModelProviderFactory());

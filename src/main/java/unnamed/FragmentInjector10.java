@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The fragment component's face for RegisterFragment, which has no injected fields: BaseInjectFragment casts
+ * to it only to check that the component is there.
+ */
+public interface FragmentInjector10 {
+}
