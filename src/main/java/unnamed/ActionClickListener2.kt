@@ -3,8 +3,8 @@ package unnamed
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import androidx.media3.ui.PlayerControlView
-import com.facebook.login.DeviceAuthDialog
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.huawei.hms.support.account.AccountAuthManager
 import com.huawei.hms.support.account.request.AccountAuthParams
 import com.huawei.hms.support.account.request.AccountAuthParamsHelper
@@ -25,7 +25,6 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
         // The cast in each branch must match actionId. Pairing an id with the wrong target throws
         // ClassCastException on click.
         when (actionId) {
-            0 -> (target as DeviceAuthDialog).s0()
             1 -> (target as ForgotPasswordActivity).finish()
             2 -> {
                 val loginFragment = target as LoginFragment
@@ -44,37 +43,19 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
                 moreContentActivity.binding!!.popularitySortText.setTextColor(Color.parseColor("#FFFFFF"))
                 if (moreContentActivity.themeManager.isDarkMode()) {
                     moreContentActivity.binding!!.popularitySortIcon.setImageResource(R.drawable.ic_popular_menu_black)
-                    moreContentActivity.binding!!.selectedSortButton.background = DrawableHelper.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_selected_dark_mode)
-                    moreContentActivity.binding!!.unselectedSortButton.background = DrawableHelper.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_unselected_dark_mode)
-                    moreContentActivity.binding!!.popularitySortMenu.background = DrawableHelper.getDrawable(moreContentActivity.applicationContext, R.drawable.layout_border_dark_mode)
+                    moreContentActivity.binding!!.selectedSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_selected_dark_mode)
+                    moreContentActivity.binding!!.unselectedSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_unselected_dark_mode)
+                    moreContentActivity.binding!!.popularitySortMenu.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.layout_border_dark_mode)
                 } else {
                     moreContentActivity.binding!!.popularitySortIcon.setImageResource(R.drawable.ic_popular_menu_white)
-                    moreContentActivity.binding!!.selectedSortButton.background = DrawableHelper.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_selected)
-                    moreContentActivity.binding!!.unselectedSortButton.background = DrawableHelper.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_unselected)
-                    moreContentActivity.binding!!.popularitySortMenu.background = DrawableHelper.getDrawable(moreContentActivity.applicationContext, R.drawable.layout_border)
+                    moreContentActivity.binding!!.selectedSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_selected)
+                    moreContentActivity.binding!!.unselectedSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_unselected)
+                    moreContentActivity.binding!!.popularitySortMenu.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.layout_border)
                 }
                 moreContentActivity.binding!!.sortLabel.setTextColor(Color.parseColor("#777777"))
                 // The menu is shown only after its colours, icon and backgrounds match the current
                 // theme.
                 moreContentActivity.binding!!.popularitySortMenu.visibility = View.VISIBLE
-            }
-            4 -> {
-                val settingsItem = target as PlayerControlView.f
-                val position = settingsItem.c()
-                val playerControlView = settingsItem.`this$0`
-                val player = playerControlView.z
-                // Position 0 calls e with g and position 1 calls e with i. Any other position only
-                // dismisses k. Both e calls require z to be non-null and throw before e runs
-                // otherwise.
-                if (position == 0) {
-                    player!!
-                    playerControlView.e(playerControlView.g, player)
-                } else if (position != 1) {
-                    playerControlView.k.dismiss()
-                } else {
-                    player!!
-                    playerControlView.e(playerControlView.i, player)
-                }
             }
             5 -> {
                 val profileActivity = target as ProfileActivity
@@ -93,27 +74,27 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
             7 -> {
                 val registerFragment = target as RegisterFragment
                 val bundle = bundleOf(
-                    Pair2("event_category", "Sign Up Actions"),
-                    Pair2("event_action", "Sign Up Clicked"),
-                    Pair2("event_label", "Email")
+                    Pair("event_category", "Sign Up Actions"),
+                    Pair("event_action", "Sign Up Clicked"),
+                    Pair("event_label", "Email")
                 )
                 Analytics.logEvent(bundle, "user_actions")
                 // Logging and this flag change happen before validation, so they take effect even
                 // when the input is rejected below.
                 ConfigHolder.getInstance().enabled = false
-                KeyboardHelper.hideKeyboard(registerFragment.requireActivity(), registerFragment.binding!!.root)
+                TextViewUtils.hideKeyboard(registerFragment.requireActivity(), registerFragment.binding!!.root)
                 registerFragment.binding!!.emailEditText.clearFocus()
                 registerFragment.binding!!.passwordEditText.clearFocus()
                 val email = registerFragment.binding!!.emailEditText.text.toString().trim()
                 val password = registerFragment.binding!!.passwordEditText.text.toString().trim()
                 // Fields are validated one at a time. The password is only checked once the email
                 // passes, and the failing field gets the error and the focus.
-                if (email.isEmpty() || !DateFormatter.isValidEmail(email)) {
+                if (email.isEmpty() || !Validator.isValidEmail(email)) {
                     registerFragment.binding!!.emailLayout.error = "Girilen email adresi ge\u00e7erli de\u011fildir."
                     registerFragment.binding!!.emailEditText.requestFocus()
                     return
                 }
-                if (password.isEmpty() || !DateFormatter.isValidPassword(password)) {
+                if (password.isEmpty() || !Validator.isValidPassword(password)) {
                     registerFragment.binding!!.passwordLayout.error = "\u015eifre en az 6 karakterden olu\u015fmal\u0131d\u0131r."
                     registerFragment.binding!!.passwordEditText.requestFocus()
                     return
@@ -170,7 +151,7 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
                     ValidationHelper.showError(userProfileInfoDetailActivity, userProfileInfoDetailActivity.binding!!.extUserName, userProfileInfoDetailActivity.getString(R.string.username_empty_warning), false)
                     return
                 }
-                if (!DateFormatter.isValidUsername(userName.trim())) {
+                if (!Validator.isValidUsername(userName.trim())) {
                     ValidationHelper.showError(userProfileInfoDetailActivity, userProfileInfoDetailActivity.binding!!.extUserName, userProfileInfoDetailActivity.getString(R.string.username_validation_message), false)
                     return
                 }
@@ -178,7 +159,7 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
                     ValidationHelper.showError(userProfileInfoDetailActivity, userProfileInfoDetailActivity.binding!!.extUserEmail, userProfileInfoDetailActivity.getString(R.string.mail_is_empty_warning), false)
                     return
                 }
-                if (!DateFormatter.isValidEmail(email)) {
+                if (!Validator.isValidEmail(email)) {
                     ValidationHelper.showError(userProfileInfoDetailActivity, userProfileInfoDetailActivity.binding!!.extUserEmail, userProfileInfoDetailActivity.getString(R.string.invalid_email), false)
                     return
                 }

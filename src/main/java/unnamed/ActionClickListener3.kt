@@ -40,7 +40,7 @@ class ActionClickListener3 : View.OnClickListener {
                     viewModel.loginRequiredEvent.k(Unit)
                 }
                 // Runs on both the logged-in and logged-out paths.
-                owner.q0()
+                owner.dismiss()
             }
 
             2 -> (owner as Function1<ListItem, Unit>)(argument as ListItem)

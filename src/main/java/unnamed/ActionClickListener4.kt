@@ -3,14 +3,10 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
-import androidx.media3.ui.PlayerControlView
-import com.facebook.FacebookException
-import com.facebook.login.LoginClient
-import com.google.android.material.search.SearchView
+import com.facebook.login.LoginManager
 import com.evnetia.androidside.api.login.ResetPasswordRequest
 import com.evnetia.androidside.api.profile.UpdatePasswordRequest
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
@@ -100,41 +96,7 @@ class ActionClickListener4(@JvmField val target: Any, @JvmField val kind: Int) :
         target.viewModel.socialToken = "Facebook"
         target.trackLoginClicked()
         AppSetupHolder.getAppSetup().metaSignIn = true
-        val loginManager = FacebookLoginManager.getInstance()
-        val callbackManager = target.callbackManager
-        val permissions: Collection<String> = listOf("public_profile", "email")
-        val activity = target.activity
-          ?: throw FacebookException("Cannot obtain activity context on the fragment $target")
-        for (permission in permissions) {
-          if (FacebookLoginManager.isPublishPermission(permission)) {
-            throw FacebookException("Cannot pass a publish or manage permission ($permission) to a request for read authorization")
-          }
-        }
-        val request: LoginClient.Request = loginManager.createLoginRequest(LoginPermissionConfig(permissions))
-        loginManager.startLogin(FacebookLoginManager.ActivityStartDelegate(activity, callbackManager), request)
-      }
-
-      3 -> {
-        target as PasswordToggleDelegate
-        if (target.passwordInput != null) {
-          val cursorIndex = target.passwordInput!!.selectionEnd
-          if (target.passwordInput?.transformationMethod is PasswordTransformationMethod) target.passwordInput!!.transformationMethod =
-            null
-          else target.passwordInput!!.transformationMethod = PasswordTransformationMethod.getInstance()
-          if (cursorIndex >= 0) target.passwordInput!!.setSelection(cursorIndex)
-          target.refresh()
-        }
-      }
-
-      4 -> {
-        val playerControlView = (target as PlayerControlView.i).`this$0$`
-        // Command 29: the player accepts new track selection parameters
-        if (playerControlView.W0 != null && playerControlView.W0.isCommandAvailable(29)) {
-          val trackSelectionParameters: TrackSelectionParameters = playerControlView.W0.trackSelectionParameters
-          playerControlView.W0.trackSelectionParameters =
-            trackSelectionParameters.buildUpon().setPreferredTextRoleFlags(3).clearTextSelectionFlags().build()
-          playerControlView.k.dismiss()
-        }
+        LoginManager.getInstance().logInWithReadPermissions(target, target.callbackManager, listOf("public_profile", "email"))
       }
 
       5 -> {
@@ -153,11 +115,6 @@ class ActionClickListener4(@JvmField val target: Any, @JvmField val kind: Int) :
         profileActivity.startActivity(intent)
       }
 
-      else -> {
-        target as SearchView
-        target.j.setText("")
-        target.i()
-      }
     }
   }
 

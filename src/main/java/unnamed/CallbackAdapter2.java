@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +12,8 @@ import android.os.Bundle;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
@@ -17,28 +22,21 @@ import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import pl.aprilapps.easyphotopicker.MediaFile;
 
 /**
- * One adapter serving several callback interfaces. The type of target depends on which callback
- * runs, and kind only selects the branch in invoke.
+ * The app's part of an R8-merged class: HomeFeedFragment's chip listener, the profile editor's
+ * camera option and DashboardActivity's fragment-result listener. Its other methods were library
+ * lambdas (Firebase sessions' encoder and components, ExoPlayer listener events, an ad
+ * presenter's dimensions, a task continuation) that nothing in the app builds.
  */
-public final class CallbackAdapter2 implements TransformerHost.Transformer, Sink, ComponentFactory2, FragmentResultCallback, TaskContinuation, com.google.android.exoplayer2.k.e, ChipGroup.e, ActionConsumer
+public final class CallbackAdapter2 implements Sink, FragmentResultListener, ChipGroup.OnCheckedStateChangeListener
 {
    public final int    kind;
    public final Object target;
 
-   /**
-    * The callback is not stored. This builds kind 0 with dimensions as the target.
-    */
-   public CallbackAdapter2( Presenter.Callback callback, Dimensions dimensions )
-   {
-      kind = 0;
-      target = dimensions;
-   }
 
    public CallbackAdapter2( Object arg, int kind )
    {
@@ -52,39 +50,39 @@ public final class CallbackAdapter2 implements TransformerHost.Transformer, Sink
     * nothing and the loop continues, so each later match calls k0 again.
     */
    @Override
-   public void a( ChipGroup chipGroup, ArrayList arrayList )
+   public void onCheckedChanged( ChipGroup chipGroup, List<Integer> arrayList )
    {
       int              initialIndex = HomeFeedFragment.INITIAL_INDEX;
       HomeFeedFragment fragment     = ( HomeFeedFragment ) target;
-      NullChecks.checkParameter( fragment, "this$0" );
-      NullChecks.checkParameter( chipGroup, "group" );
-      Integer integer = ( Integer ) CollectionUtils2.firstOrNull( arrayList );
+      Intrinsics.checkNotNullParameter( fragment, "this$0" );
+      Intrinsics.checkNotNullParameter( chipGroup, "group" );
+      Integer integer = ( Integer ) CollectionsKt.firstOrNull( arrayList );
       if ( integer != null )
       {
          String tag = ( String ) ( ( Chip ) chipGroup.findViewById( integer.intValue() ) ).getTag();
          if ( tag != null )
          {
             FeedBinding binding = fragment.binding;
-            NullChecks.checkNotNull( binding );
-            androidx.recyclerview.widget.g adapter = ( androidx.recyclerview.widget.g ) binding.recyclerView.getAdapter();
+            Intrinsics.checkNotNull( binding );
+            ConcatAdapter adapter = ( ConcatAdapter ) binding.recyclerView.getAdapter();
             if ( adapter != null )
             {
-               List adapters = adapter.A();
+               List adapters = adapter.getAdapters();
                if ( adapters != null )
                {
                   int position = 0;
 
-                  for ( RecyclerView.e child : ( List<RecyclerView.e> ) adapters )
+                  for ( RecyclerView.Adapter child : ( List<RecyclerView.Adapter> ) adapters )
                   {
                      if ( child instanceof WidgetAdapterContract && ( ( WidgetAdapterContract ) child ).matchesTag( tag ) )
                      {
                         binding = fragment.binding;
-                        NullChecks.checkNotNull( binding );
-                        binding.recyclerView.k0( position );
+                        Intrinsics.checkNotNull( binding );
+                        binding.recyclerView.smoothScrollToPosition( position );
                         continue;
                      }
 
-                     position += child.g();
+                     position += child.getItemCount();
                   }
 
                }
@@ -93,24 +91,6 @@ public final class CallbackAdapter2 implements TransformerHost.Transformer, Sink
       }
 
    }
-
-   /**
-    * Encodes the session record with the shared encoder and returns the text as bytes in
-    * CharsetHolder.encoding.
-    */
-   @Override
-   public Object apply( Object input )
-   {
-      SessionRecord inputValue = ( SessionRecord ) input;
-      ( ( CallbackDispatcher ) target ).getClass();
-      SessionEventCodec.instance.getClass();
-      String encoded = SessionEventCodec.encoder.encode( inputValue );
-      NullChecks.checkExpression( encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)" );
-      byte[] bytes = encoded.getBytes( CharsetHolder.encoding );
-      NullChecks.checkExpression( bytes, "this as java.lang.String).getBytes(charset)" );
-      return bytes;
-   }
-
 
    /**
     * Creates a temp jpg under cache/EasyImage and maps it to a content Uri through the
@@ -124,13 +104,13 @@ public final class CallbackAdapter2 implements TransformerHost.Transformer, Sink
       {
          int                           placeholder = UserProfileInfoDetailActivity.PLACEHOLDER;
          UserProfileInfoDetailActivity activity    = ( UserProfileInfoDetailActivity ) target;
-         NullChecks.checkParameter( activity, "this$0" );
+         Intrinsics.checkNotNullParameter( activity, "this$0" );
          PhotoPicker picker = ( PhotoPicker ) activity.imagePicker.getValue();
          picker.getClass();
          picker.clearPendingFile();
          PhotoPicker.Host host = PhotoPicker.hostOf( activity );
          Context context = picker.context;
-         NullChecks.checkParameter( context, "context" );
+         Intrinsics.checkNotNullParameter( context, "context" );
          File file = new File( context.getCacheDir(), "EasyImage" );
          if ( !file.exists() )
          {
@@ -138,11 +118,11 @@ public final class CallbackAdapter2 implements TransformerHost.Transformer, Sink
          }
 
          File tmpFile = File.createTempFile( "ei_" + System.currentTimeMillis(), ".jpg", file );
-         NullChecks.checkExpression( tmpFile, "file" );
+         Intrinsics.checkNotNullExpressionValue( tmpFile, "file" );
          Context   appContext = context.getApplicationContext();
-         NullChecks.checkExpression( appContext, "context.applicationContext" );
-         Uri     fileUri     = FileProvider.c( context, 0, appContext.getPackageName() + ".easyphotopicker.fileprovider" ).b( tmpFile );
-         NullChecks.checkExpression( fileUri, "FileProvider.getUriForFi\u2026context, authority, file)" );
+         Intrinsics.checkNotNullExpressionValue( appContext, "context.applicationContext" );
+         Uri     fileUri     = FileProvider.getUriForFile( context, appContext.getPackageName() + ".easyphotopicker.fileprovider", tmpFile );
+         Intrinsics.checkNotNullExpressionValue( fileUri, "FileProvider.getUriForFi\u2026context, authority, file)" );
          picker.mediaFile = new MediaFile( fileUri, tmpFile );
          picker.saveState();
          ComponentName handler = null;
@@ -154,7 +134,7 @@ public final class CallbackAdapter2 implements TransformerHost.Transformer, Sink
             Fragment fragment = host.fragment;
             if ( fragment != null )
             {
-               hostContext = fragment.r();
+               hostContext = fragment.getActivity();
             }
             else
             {
@@ -175,11 +155,11 @@ public final class CallbackAdapter2 implements TransformerHost.Transformer, Sink
             }
          }
 
-         NullChecks.checkNotNull( hostContext );
+         Intrinsics.checkNotNull( hostContext );
          MediaFile mediaFile = picker.mediaFile;
-         NullChecks.checkNotNull( mediaFile );
+         Intrinsics.checkNotNull( mediaFile );
          Uri outputUri = mediaFile.a;
-         NullChecks.checkParameter( outputUri, "fileUri" );
+         Intrinsics.checkNotNullParameter( outputUri, "fileUri" );
          Intent intent = new Intent( "android.media.action.IMAGE_CAPTURE" );
 
          // Grants read and write on the output Uri to every activity matching MATCH_DEFAULT_ONLY.
@@ -188,7 +168,7 @@ public final class CallbackAdapter2 implements TransformerHost.Transformer, Sink
          {
             intent.putExtra( "output", outputUri );
             List<ResolveInfo> activities = hostContext.getPackageManager().queryIntentActivities( intent, 65536 );
-            NullChecks.checkExpression( activities, "context.packageManager.q\u2026nager.MATCH_DEFAULT_ONLY)" );
+            Intrinsics.checkNotNullExpressionValue( activities, "context.packageManager.q\u2026nager.MATCH_DEFAULT_ONLY)" );
 
             for ( ResolveInfo info : activities )
             {
@@ -223,68 +203,24 @@ public final class CallbackAdapter2 implements TransformerHost.Transformer, Sink
 
    }
 
-   @Override
-   public Object provide( ProviderRequest args )
-   {
-      return target;
-   }
-
    /**
     * Pops the custom tab, then re-shows the tab and updates the icons for whichever bottom item is
     * selected. The binding is re-read and checked before each use.
     */
    @Override
-   public void onFragmentResult( Bundle bundle, String s )
+   public void onFragmentResult( String s, Bundle bundle )
    {
       int               defaultIndex = DashboardActivity.DEFAULT_REQUEST_INDEX;
       DashboardActivity activity     = ( DashboardActivity ) target;
-      NullChecks.checkParameter( activity, "this$0" );
-      NullChecks.checkParameter( s, "<anonymous parameter 0>" );
+      Intrinsics.checkNotNullParameter( activity, "this$0" );
+      Intrinsics.checkNotNullParameter( s, "<anonymous parameter 0>" );
       activity.popCustomTab( true );
       DashboardBinding binding = activity.binding;
-      NullChecks.checkNotNull( binding );
+      Intrinsics.checkNotNull( binding );
       DashboardActivity.showTab( activity, binding.bottomNavigation.getSelectedItemId() );
       binding = activity.binding;
-      NullChecks.checkNotNull( binding );
+      Intrinsics.checkNotNull( binding );
       activity.updateNavIcons( binding.bottomNavigation.getSelectedItemId() );
-   }
-
-   /**
-    * Kind 0 treats the object as a Presenter. Any other kind treats it as a player listener and
-    * uses target as a PlayerState.
-    */
-   @Override
-   public void invoke( Object object )
-   {
-      switch ( kind )
-      {
-         case 0:
-         {
-            Presenter presenter1 = ( Presenter ) object;
-            presenter1.onDimensionsChanged();
-            Dimensions dimensions = ( Dimensions ) target;
-            int        width      = dimensions.width;
-            presenter1.onDimensionsApplied();
-            return;
-         }
-         default:
-         {
-            com.google.android.exoplayer2.r.b listener = ( com.google.android.exoplayer2.r.b ) object;
-            listener.L( com.google.android.exoplayer2.i.b0( ( PlayerState ) target ) );
-            return;
-         }
-      }
-   }
-
-   /**
-    * Runs the target runnable on the calling thread and returns an already completed task with a
-    * null result.
-    */
-   @Override
-   public Object then( PendingTask task )
-   {
-      ( ( Runnable ) target ).run();
-      return TaskResults.completed( null );
    }
 
    // Rethrows a checked exception without declaring it

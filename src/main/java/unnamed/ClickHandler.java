@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -7,8 +10,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.category.CategoryModel;
 import com.evnetia.androidside.api.feedback.FeedBackRequest;
@@ -50,31 +51,31 @@ public final class ClickHandler implements View.OnClickListener {
                 case 0:
                     ActivityArticleDetailImage activityArticleDetailImage = (ActivityArticleDetailImage)target;
                     int i = ActivityArticleDetailImage.CLASS_INIT;
-                    NullChecks.requireParam(activityArticleDetailImage, "this$0");
+                    Intrinsics.checkNotNullParameter(activityArticleDetailImage, "this$0");
                     // Steps back only when not on the first image. At index 0 the click does
                     // nothing.
                     if (activityArticleDetailImage.getBinding().viewPager.getCurrentItem() > 0) {
-                        activityArticleDetailImage.getBinding().viewPager.d(activityArticleDetailImage.getBinding().viewPager.getCurrentItem() - 1, true);
+                        activityArticleDetailImage.getBinding().viewPager.setCurrentItem(activityArticleDetailImage.getBinding().viewPager.getCurrentItem() - 1, true);
                         break;
                     }
                     break;
                 case 1:
                     ArticleActivity articleActivity = (ArticleActivity)target;
                     int i2 = ArticleActivity.initialValue;
-                    NullChecks.requireParam(articleActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(articleActivity, "this$0");
                     // The index is changed first so that setCurrentItem and updateArrowVisibility
                     // both see the new position.
                     articleActivity.currentIndex--;
                     articleActivity.fullScreen = true;
                     ArticleBinding articleBinding = articleActivity.binding;
-                    NullChecks.requireNotNull(articleBinding);
+                    Intrinsics.checkNotNull(articleBinding);
                     articleBinding.viewPager.setCurrentItem(articleActivity.currentIndex);
                     articleActivity.updateArrowVisibility();
                     ActivityTracker activityTracker = articleActivity.interstitialAdsController;
                     // If failUninitialized returns, throw null still ends this path with a
                     // NullPointerException. The same pattern is used below.
                     if (activityTracker == null) {
-                        NullChecks.failUninitialized("interstitialAdsController");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAdsController");
                         throw null;
                     }
                     // Every backward step counts. From the third step on, an ad is shown if one is
@@ -94,33 +95,33 @@ public final class ClickHandler implements View.OnClickListener {
                     break;
                 case 2:
                     ArticleListFragment articleListFragment = (ArticleListFragment)target;
-                    NullChecks.requireParam(articleListFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(articleListFragment, "this$0");
                     ArticleListBinding articleListBinding = articleListFragment.binding;
-                    NullChecks.requireNotNull(articleListBinding);
+                    Intrinsics.checkNotNull(articleListBinding);
                     // Selects "last month". Only its dot ends up VISIBLE (0); the others and the
                     // sort menu become INVISIBLE (4) and keep their layout space.
                     View view2 = articleListBinding.dotLast24Hour;
-                    NullChecks.requireNamedValue(view2, "dotLast24Hour");
+                    Intrinsics.checkNotNullExpressionValue(view2, "dotLast24Hour");
                     view2.setVisibility(4);
                     ArticleListBinding articleListBinding2 = articleListFragment.binding;
-                    NullChecks.requireNotNull(articleListBinding2);
+                    Intrinsics.checkNotNull(articleListBinding2);
                     View view3 = articleListBinding2.dotLastWeek;
-                    NullChecks.requireNamedValue(view3, "dotLastWeek");
+                    Intrinsics.checkNotNullExpressionValue(view3, "dotLastWeek");
                     view3.setVisibility(4);
                     ArticleListBinding articleListBinding3 = articleListFragment.binding;
-                    NullChecks.requireNotNull(articleListBinding3);
+                    Intrinsics.checkNotNull(articleListBinding3);
                     View view4 = articleListBinding3.dotLastMonth;
-                    NullChecks.requireNamedValue(view4, "dotLastMonth");
+                    Intrinsics.checkNotNullExpressionValue(view4, "dotLastMonth");
                     view4.setVisibility(0);
                     ArticleListBinding articleListBinding4 = articleListFragment.binding;
-                    NullChecks.requireNotNull(articleListBinding4);
+                    Intrinsics.checkNotNull(articleListBinding4);
                     View view5 = articleListBinding4.dotAllTime;
-                    NullChecks.requireNamedValue(view5, "dotAllTime");
+                    Intrinsics.checkNotNullExpressionValue(view5, "dotAllTime");
                     view5.setVisibility(4);
                     ArticleListBinding articleListBinding5 = articleListFragment.binding;
-                    NullChecks.requireNotNull(articleListBinding5);
+                    Intrinsics.checkNotNull(articleListBinding5);
                     View view6 = articleListBinding5.popularitySortMenu;
-                    NullChecks.requireNamedValue(view6, "popularitySortMenu");
+                    Intrinsics.checkNotNullExpressionValue(view6, "popularitySortMenu");
                     view6.setVisibility(4);
                     // Results are dropped and page reset to 1 so the reload starts from the first
                     // page instead of appending to old items.
@@ -130,14 +131,14 @@ public final class ClickHandler implements View.OnClickListener {
                     articleListFragment.filterParamSort = "popular";
                     articleListFragment.page = 1;
                     ArticleListBinding articleListBinding6 = articleListFragment.binding;
-                    NullChecks.requireNotNull(articleListBinding6);
+                    Intrinsics.checkNotNull(articleListBinding6);
                     View view7 = articleListBinding6.rvCategoryFeeds;
-                    NullChecks.requireNamedValue(view7, "rvCategoryFeeds");
+                    Intrinsics.checkNotNullExpressionValue(view7, "rvCategoryFeeds");
                     view7.setVisibility(4);
                     ArticleListLoader articleListLoader = articleListFragment.getViewModel();
                     CategoryModel categoryModel = articleListFragment.categoryIdWithName;
                     if (categoryModel == null) {
-                        NullChecks.failUninitialized("categoryIdWithName");
+                        Intrinsics.throwUninitializedPropertyAccessException("categoryIdWithName");
                         throw null;
                     }
                     // categoryIdWithName must have been set before this click. The filter fields
@@ -146,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int i5 = articleListFragment.page;
                     String str = articleListFragment.filterParamDate;
                     if (str == null) {
-                        NullChecks.failUninitialized("filterParamDate");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterParamDate");
                         throw null;
                     }
                     String str2 = articleListFragment.filterParamSort;
@@ -155,17 +156,17 @@ public final class ClickHandler implements View.OnClickListener {
                         articleListLoader.loadFeeds(true, id, i5, str, str2, true);
                         break;
                     } else {
-                        NullChecks.failUninitialized("filterParamSort");
+                        Intrinsics.throwUninitializedPropertyAccessException("filterParamSort");
                         throw null;
                     }
                 case 3:
                     DashboardActivity dashboardActivity = (DashboardActivity)target;
                     int i6 = DashboardActivity.DEFAULT_REQUEST_INDEX;
-                    NullChecks.requireParam(dashboardActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                     DashboardBinding dashboardBinding = dashboardActivity.binding;
-                    NullChecks.requireNotNull(dashboardBinding);
+                    Intrinsics.checkNotNull(dashboardBinding);
                     View profileSettingMenu = dashboardBinding.profileSettingMenu;
-                    NullChecks.requireNamedValue(profileSettingMenu, "profileSettingMenu");
+                    Intrinsics.checkNotNullExpressionValue(profileSettingMenu, "profileSettingMenu");
                     // GONE (8). The menu is closed before the login check, so it closes even when
                     // the user is not logged in.
                     profileSettingMenu.setVisibility(8);
@@ -178,45 +179,45 @@ public final class ClickHandler implements View.OnClickListener {
                     break;
                 case 4:
                     EmojiSheetFragment2 emojiSheetFragment2 = (EmojiSheetFragment2)target;
-                    NullChecks.requireParam(emojiSheetFragment2, "this$0");
-                    emojiSheetFragment2.q0();
+                    Intrinsics.checkNotNullParameter(emojiSheetFragment2, "this$0");
+                    emojiSheetFragment2.dismiss();
                     break;
                 case 5:
                     FeedBackSettingActivity feedBackSettingActivity = (FeedBackSettingActivity)target;
                     int i7 = FeedBackSettingActivity.DEFAULT_VALUE;
-                    NullChecks.requireParam(feedBackSettingActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(feedBackSettingActivity, "this$0");
                     FeedbackBinding feedbackBinding = feedBackSettingActivity.binding;
-                    NullChecks.requireNotNull(feedbackBinding);
+                    Intrinsics.checkNotNull(feedbackBinding);
                     String valueOf = String.valueOf(feedbackBinding.emailInput.getText());
                     FeedbackBinding feedbackBinding2 = feedBackSettingActivity.binding;
-                    NullChecks.requireNotNull(feedbackBinding2);
+                    Intrinsics.checkNotNull(feedbackBinding2);
                     String valueOf2 = String.valueOf(feedbackBinding2.messageInput.getText());
                     // Checks run in order: email not blank, email format, then message not blank.
                     // The first failure shows a short toast (0 is LENGTH_SHORT) and stops.
-                    if (StringUtils2.trim(valueOf).toString().length() <= 0) {
+                    if (StringsKt.trim((CharSequence) valueOf).toString().length() <= 0) {
                         Toast.makeText(feedBackSettingActivity.getApplicationContext(), feedBackSettingActivity.getString(R.string.feedback_email_mandatory), 0).show();
                         break;
                     } else {
                         // Has no effect beyond throwing a NullPointerException if instance is
                         // null. isValidEmail is called statically.
-                        DateFormatter.instance.getClass();
-                        if (!DateFormatter.isValidEmail(valueOf)) {
+                        Validator.INSTANCE.getClass();
+                        if (!Validator.isValidEmail(valueOf)) {
                             Toast.makeText(feedBackSettingActivity.getApplicationContext(), feedBackSettingActivity.getString(R.string.feedback_enter_email), 0).show();
                             break;
                         } else {
-                            if (StringUtils2.trim(valueOf2).toString().length() <= 0) {
+                            if (StringsKt.trim((CharSequence) valueOf2).toString().length() <= 0) {
                                 Toast.makeText(feedBackSettingActivity.getApplicationContext(), feedBackSettingActivity.getString(R.string.feedback_write_message), 0).show();
                                 break;
                             } else {
                                 FeedbackViewModel feedbackViewModel = (FeedbackViewModel) feedBackSettingActivity.viewModel.getValue();
-                                FeedBackRequest feedBackRequest = new FeedBackRequest(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                                FeedBackRequest feedBackRequest = new FeedBackRequest();
                                 FeedbackBinding feedbackBinding3 = feedBackSettingActivity.binding;
-                                NullChecks.requireNotNull(feedbackBinding3);
+                                Intrinsics.checkNotNull(feedbackBinding3);
                                 // The untrimmed text is sent. Trimming above only decides whether
                                 // a field counts as empty.
                                 feedBackRequest.setEmail(String.valueOf(feedbackBinding3.emailInput.getText()));
                                 FeedbackBinding feedbackBinding4 = feedBackSettingActivity.binding;
-                                NullChecks.requireNotNull(feedbackBinding4);
+                                Intrinsics.checkNotNull(feedbackBinding4);
                                 feedBackRequest.setMessage(String.valueOf(feedbackBinding4.messageInput.getText()));
                                 feedBackRequest.setDeviceOs("Android");
                                 feedBackRequest.setType("teknik");
@@ -232,11 +233,11 @@ public final class ClickHandler implements View.OnClickListener {
                                 // getPackageInfo declares a checked exception, which reaches the
                                 // caller through sneakyThrow.
                                 String str3 = ((EvnetiaApp.AppContextHolder) null).getAppContext().getPackageManager().getPackageInfo(((EvnetiaApp.AppContextHolder) null).getAppContext().getPackageName(), 0).versionName;
-                                NullChecks.requireNamedValue(str3, "versionName");
+                                Intrinsics.checkNotNullExpressionValue(str3, "versionName");
                                 feedBackRequest.setAppVersion(str3);
                                 feedBackRequest.setOsVersion("Android " + Build.VERSION.RELEASE);
                                 // The result arrives through feedbackViewModel.feedbackResponse.
-                                BaseViewModel.request(feedbackViewModel, feedbackViewModel.repository.sendFeedBack(feedBackRequest), null, feedbackViewModel.feedbackResponse, null, 10);
+                                BaseViewModel.request(feedbackViewModel, feedbackViewModel.repository.sendFeedBack(feedBackRequest), null, feedbackViewModel.feedbackResponse, null, 10, null);
                                 break;
                             }
                         }
@@ -244,13 +245,13 @@ public final class ClickHandler implements View.OnClickListener {
                 case 6:
                     HomeFeedFragment homeFeedFragment = (HomeFeedFragment)target;
                     int i8 = HomeFeedFragment.INITIAL_INDEX;
-                    NullChecks.requireParam(homeFeedFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(homeFeedFragment, "this$0");
                     homeFeedFragment.getViewModel().refresh();
                     break;
                 case 7:
                     ProfileActivity profileActivity = (ProfileActivity)target;
                     int i9 = ProfileActivity.DEFAULT_TAB;
-                    NullChecks.requireParam(profileActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                     // Logged-out users go to login instead. A logged-in user with a null
                     // profileUserId gets no action.
                     if (profileActivity.getUserSession().isUserLogin()) {
@@ -264,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
                     break;
                 case 8:
                     ShowCaseDialog showCaseDialog = (ShowCaseDialog)target;
-                    NullChecks.requireParam(showCaseDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(showCaseDialog, "this$0");
                     OnboardingState onboardingState = (OnboardingState) showCaseDialog.onboardingState.getValue();
                     // The intro is marked as seen before the dialog closes. apply() writes
                     // asynchronously.
@@ -273,48 +274,30 @@ public final class ClickHandler implements View.OnClickListener {
                     edit.apply();
                     // The follow-up message is posted only while allSeen() is false.
                     if (!onboardingState.allSeen()) {
-                        onboardingState.mutableMessage.j("show_case");
+                        onboardingState.mutableMessage.setValue("show_case");
                     }
-                    showCaseDialog.l0(false, false);
-                    break;
-                case 9:
-                    StyledPlayerControlView.a adapter = (StyledPlayerControlView.a)target;
-                    StyledPlayerControlView styledPlayerControlView = adapter.this$0$;
-                    DefaultTrackSelector trackSelector = styledPlayerControlView.Y0;
-                    if (trackSelector != null) {
-                        // Parameters start from the selector's current ones, are changed once per
-                        // entry in adapter.d, then applied.
-                        DefaultTrackSelector.c builder = new DefaultTrackSelector.c(trackSelector.d());
-                        for (int i3 = 0; i3 < adapter.d.size(); i3++) {
-                            builder.b(adapter.d.get(i3).intValue());
-                        }
-                        trackSelector.i(builder);
-                    }
-                    // The label is set to the auto text and the dialog closed even when there is
-                    // no track selector.
-                    styledPlayerControlView.T0.e[1] = styledPlayerControlView.getResources().getString(R.string.exo_track_selection_auto);
-                    styledPlayerControlView.V0.dismiss();
+                    showCaseDialog.dismiss();
                     break;
                 case 10:
                     TagArticlesActivity tagArticlesActivity = (TagArticlesActivity)target;
                     int i10 = TagArticlesActivity.CLASS_INIT;
-                    NullChecks.requireParam(tagArticlesActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(tagArticlesActivity, "this$0");
                     AmazonActivityContant amazonActivityContant = tagArticlesActivity.binding;
-                    NullChecks.requireNotNull(amazonActivityContant);
+                    Intrinsics.checkNotNull(amazonActivityContant);
                     // Selects "last week". Only its dot is VISIBLE; the others and the sort menu
                     // become INVISIBLE.
                     amazonActivityContant.dotLast24Hour.setVisibility(4);
                     AmazonActivityContant amazonActivityContant2 = tagArticlesActivity.binding;
-                    NullChecks.requireNotNull(amazonActivityContant2);
+                    Intrinsics.checkNotNull(amazonActivityContant2);
                     amazonActivityContant2.dotLastWeek.setVisibility(0);
                     AmazonActivityContant amazonActivityContant3 = tagArticlesActivity.binding;
-                    NullChecks.requireNotNull(amazonActivityContant3);
+                    Intrinsics.checkNotNull(amazonActivityContant3);
                     amazonActivityContant3.dotLastMonth.setVisibility(4);
                     AmazonActivityContant amazonActivityContant4 = tagArticlesActivity.binding;
-                    NullChecks.requireNotNull(amazonActivityContant4);
+                    Intrinsics.checkNotNull(amazonActivityContant4);
                     amazonActivityContant4.dotAllTime.setVisibility(4);
                     AmazonActivityContant amazonActivityContant5 = tagArticlesActivity.binding;
-                    NullChecks.requireNotNull(amazonActivityContant5);
+                    Intrinsics.checkNotNull(amazonActivityContant5);
                     amazonActivityContant5.popularitySortMenu.setVisibility(4);
                     // Lists are cleared and page reset to 1 before loading so that old results are
                     // not kept.
@@ -329,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Reached for every actionId other than 0–10.
                     UserProfileInfoDetailActivity userProfileInfoDetailActivity = (UserProfileInfoDetailActivity)target;
                     int i11 = UserProfileInfoDetailActivity.PLACEHOLDER;
-                    NullChecks.requireParam(userProfileInfoDetailActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(userProfileInfoDetailActivity, "this$0");
                     OptionDialogBuilder dialogBuilder = new OptionDialogBuilder(userProfileInfoDetailActivity);
                     dialogBuilder.title = userProfileInfoDetailActivity.getString(R.string.change_profile_pic);
                     dialogBuilder.description = userProfileInfoDetailActivity.getString(R.string.change_profile_pic_desc);

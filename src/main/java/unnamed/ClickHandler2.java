@@ -1,7 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.core.os.BundleKt;
 
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
@@ -18,44 +24,44 @@ import com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity;
 public final class ClickHandler2 implements View.OnClickListener {
 
     public final int actionKind;
-    public final ActivityHolder owner;
+    public final ComponentActivity owner;
 
     /**
      * 0 reloads comments, 1 selects the navigation item, 2 confirms delete or freeze, 3 opens
      * profile tab 2, and anything else goes back.
      */
-    public ClickHandler2(ActivityHolder owner, int actionKind) {
+    public ClickHandler2(ComponentActivity owner, int actionKind) {
         this.actionKind = actionKind;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View v) {
-        ActivityHolder o = owner;
+        ComponentActivity o = owner;
         // owner must be the activity type that matches actionKind, or the cast throws
         // ClassCastException.
         switch (actionKind) {
             case 0: {
                 int i = CommentActivity.DEFAULT_POSITION;
                 CommentActivity commentActivity = (CommentActivity) o;
-                NullChecks.checkNotNullParameter(commentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(commentActivity, "this$0");
                 CommentRequests.loadComments(commentActivity.getCommentViewModel(), null, null, 3);
                 break;
             }
             case 1: {
                 int i = DashboardActivity.DEFAULT_REQUEST_INDEX;
                 DashboardActivity dashboardActivity = (DashboardActivity) o;
-                NullChecks.checkNotNullParameter(dashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 DashboardBinding binding = dashboardActivity.binding;
                 // Fails fast if a click arrives while binding is still null.
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.bottomNavigation.setSelectedItemId(R.id.navigation_evnetia_fab);
                 break;
             }
             case 2: {
                 int i = DeleteAccountActivity.DEFAULT_MODE;
                 DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) o;
-                NullChecks.checkNotNullParameter(deleteAccountActivity, "this$0");
+                Intrinsics.checkNotNullParameter(deleteAccountActivity, "this$0");
 
                 SecurityAndPolicyActivity.SecurityPolicyPageType requestSecurityPageType = deleteAccountActivity.pageType;
                 // Only the delete and freeze page types show a dialog; any other type makes the
@@ -82,12 +88,12 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 3: {
                 int i = ProfileActivity.DEFAULT_TAB;
                 ProfileActivity profileActivity = (ProfileActivity) o;
-                NullChecks.checkNotNullParameter(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
 
                 Analytics analytics = Analytics.INSTANCE;
-                Pair2<String, String> eventGA = new Pair2<>("event_category", "Account Actions");
-                Pair2<String, String> eventGAAction = new Pair2<>("event_action", "Contents Opened");
-                Bundle bundle = BundleUtils.bundleOf(eventGA, eventGAAction);
+                Pair<String, String> eventGA = new Pair<>("event_category", "Account Actions");
+                Pair<String, String> eventGAAction = new Pair<>("event_action", "Contents Opened");
+                Bundle bundle = BundleKt.bundleOf(eventGA, eventGAAction);
                 analytics.getClass();
                 // The event is logged before the tab changes.
                 Analytics.logEvent(bundle, "user_actions");
@@ -101,8 +107,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             // owner.
             default: {
                 int i = ZekiyeActivity.INITIAL_INDEX;
-                OptionsMenuHost zekiyeActivity = (ZekiyeActivity) o;
-                NullChecks.checkNotNullParameter(zekiyeActivity, "this$0");
+                ComponentActivity zekiyeActivity = (ZekiyeActivity) o;
+                Intrinsics.checkNotNullParameter(zekiyeActivity, "this$0");
                 zekiyeActivity.onBackPressed();
             }
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,9 +15,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.PreferencesStore;
+import com.evnetia.androidside.api.misc.ConfigResponse;
 import com.evnetia.androidside.api.messaging.StartConversationRequest;
 import com.evnetia.androidside.ui.model.chat.ConversationUIModel;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
@@ -27,6 +35,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.MultipartBody;
 
 /**
  * One listener shared by several screens: kind picks the branch and target is cast to the type
@@ -73,7 +87,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Set before the load call below, so the flag already reads false while that call
                 // runs.
                 commentActivity.getCommentViewModel().isIntelligenceTab = false;
-                androidx.recyclerview.widget.u adapter = commentActivity.adapterDateComment;
+                androidx.recyclerview.widget.ListAdapter adapter = commentActivity.adapterDateComment;
                 // Using the adapter before it is assigned throws here instead of doing nothing.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterDateComment");
@@ -81,7 +95,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 // Loads only when the size read through adapter.d.f is zero. Returning to a filled
                 // tab keeps its items and sends no request.
-                if (adapter.d.f.size() == 0) {
+                if (adapter.getCurrentList().size() == 0) {
                     commentActivity.getCommentViewModel().loadDatedComments();
                     return;
                 }
@@ -106,10 +120,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                 DashboardActivity dashboardActivity = (DashboardActivity) this.target;
                 int requestIndex = DashboardActivity.DEFAULT_REQUEST_INDEX;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                List<Fragment> fragments = dashboardActivity.getSupportFragmentManager().mFragmentStore.getFragments();
+                List<Fragment> fragments = dashboardActivity.getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
                 for (Fragment fragment : fragments) {
-                    if (fragment.G()) {
+                    if (fragment.isVisible()) {
                         titledFragmentVisible = fragment instanceof TitledFragment;
                         break;
                     }
@@ -134,13 +148,12 @@ public final class ClickHandler3 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("pushRepository");
                     throw null;
                 }
-                OT0 config = BZ0.d(repository.apiProvider.get().getConfig());
+                Single<ConfigResponse> config = repository.configService.get().getConfig();
                 O22 mapper = new O22(repository, 8);
-                Zw disposable = new DT0<>(config, mapper).d(OE0.a).j();
-                zu disposableBag = propertiesFragment.scope;
+                Disposable disposable = config.map(mapper).subscribeOn(Schedulers.io()).subscribe();
+                CompositeDisposable disposableBag = propertiesFragment.scope;
                 Intrinsics.checkNotNullParameter(disposableBag, "disposableContainer");
-                // The subscription is handed to scope, which keeps the only reference to it.
-                disposableBag.b(disposable);
+                disposableBag.add(disposable);
                 return;
             case 5:
                 HoroscopesActivity horoscopesActivity = (HoroscopesActivity) this.target;
@@ -213,27 +226,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                         String text = String.valueOf(messagesBinding2.etMessage.getText());
                         String token = viewModel.getToken();
                         // Each send uses a fresh random UUID as the multipart boundary.
-                        String uuid = UUID.randomUUID().toString();
-                        Intrinsics.checkNotNullExpressionValue(uuid, "UUID.randomUUID().toString()");
-                        ByteString empty = ByteString.EMPTY;
-                        ByteString boundary = ((ByteString.Companion) null).encodeUtf8(uuid);
-                        MediaType mixed = MultipartBody.MIXED;
-                        ArrayList parts = new ArrayList<>();
-                        MediaType form = MultipartBody.FORM;
-                        Intrinsics.checkNotNullParameter(form, "type");
-                        // MultipartBody.FORM is multipart/form-data, so this check passes.
-                        if (!Intrinsics.areEqual(form.type, "multipart")) {
-                            throw new IllegalArgumentException(("multipart != " + form).toString());
-                        }
-                        MultipartBody.Part.Companion.getClass();
-                        RequestBody.Companion.getClass();
-                        // A single form part named "message" with no file name.
-                        parts.add(((MultipartBody.Part.Companion) null).createFormData("message", null, RequestBody.Companion.create(text, null)));
-                        // Cannot be empty, since one part was just added.
-                        if (parts.isEmpty()) {
-                            throw new IllegalStateException("Multipart body must have at least one part.".toString());
-                        }
-                        MultipartBody body = new MultipartBody(boundary, form, Util.toImmutableList(parts));
+                        MultipartBody body = new MultipartBody.Builder(UUID.randomUUID().toString()).setType(MultipartBody.FORM).addFormDataPart("message", text).build();
                         BaseViewModel.launchRequest(viewModel, viewModel.service.sendMessage(token, id, body), null, viewModel.sendMessageLiveData, null, 10);
                         unit = Unit.INSTANCE;
                     }
@@ -264,16 +257,13 @@ public final class ClickHandler3 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 7:
-                ControllerHost.handleClick((ControllerHost) this.target, view);
-                return;
             case 8:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 ConfigValue current = ConfigHolder.current;
                 if (((ConfigHolder.Checker) null).isEnabled()) {
                     int tagIndex = MoreTagActivity.DEFAULT_INDEX;
-                    FragmentActivity activity = searchFragment.b0();
+                    FragmentActivity activity = searchFragment.requireActivity();
                     FragmentSearchBinding fragmentSearchBinding = searchFragment.binding;
                     Intrinsics.checkNotNull(fragmentSearchBinding);
                     // Surrounding whitespace is trimmed before the word is passed under
@@ -299,9 +289,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 Object result;
                 try {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
-                    PackageHelper packageHelper = PackageHelper.INSTANCE;
-                    Context context = specialFragment.d0();
-                    packageHelper.getClass();
+                    Context context = specialFragment.requireContext();
                     PackageManager packageManager = context.getPackageManager();
                     String url = "http://instagram.com/exampleaccount";
                     try {
@@ -317,10 +305,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
-                Throwable failure = Result.a(result);
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (failure != null) {
-                    ErrorReporter.INSTANCE.getClass();
-                    ErrorReporter.report(failure);
+                    Analytics.logError(failure);
                 }
                 return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +15,6 @@ import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
 import java.util.ArrayList;
 
-import org.prebid.mobile.rendering.video.VideoCreativeView;
 
 /**
  * One listener class serves several screens: kind picks the branch, and target must be the
@@ -25,8 +26,7 @@ public final class ClickListener2 implements View.OnClickListener {
     public final Object target;
 
     /**
-     * Kinds 0 to 5 each expect a specific screen as obj; any other kind treats obj as a
-     * VideoCreativeView.
+     * Kinds 0 to 5 each expect a specific screen as obj.
      */
     public ClickListener2(Object obj, int i) {
         this.kind = i;
@@ -39,7 +39,7 @@ public final class ClickListener2 implements View.OnClickListener {
             case 0:
                 int i = ActivityArticleDetailImage.$stable;
                 ActivityArticleDetailImage activityArticleDetailImage = (ActivityArticleDetailImage) this.target;
-                Intrinsics.f(activityArticleDetailImage, "this$0");
+                Intrinsics.checkNotNullParameter(activityArticleDetailImage, "this$0");
                 // Moves on only while the current page is before the last; with 5 images, index 4
                 // is last and the click does nothing.
                 if (activityArticleDetailImage.getBinding().pager.getCurrentItem() < activityArticleDetailImage.getImageAdapter().getItemCount() - 1) {
@@ -49,33 +49,33 @@ public final class ClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 ArticleListFragment articleListFragment = (ArticleListFragment) this.target;
-                Intrinsics.f(articleListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(articleListFragment, "this$0");
                 ArticleListBinding articleListBinding = articleListFragment.binding;
-                Intrinsics.c(articleListBinding);
+                Intrinsics.checkNotNull(articleListBinding);
                 View view2 = articleListBinding.dotLast24Hour;
-                Intrinsics.e(view2, "dotLast24Hour");
+                Intrinsics.checkNotNullExpressionValue(view2, "dotLast24Hour");
                 // 4 is View.INVISIBLE, so hidden dots keep their space; only the weekly dot is set
                 // to 0, VISIBLE.
                 view2.setVisibility(4);
                 ArticleListBinding articleListBinding2 = articleListFragment.binding;
-                Intrinsics.c(articleListBinding2);
+                Intrinsics.checkNotNull(articleListBinding2);
                 View view3 = articleListBinding2.dotLastWeek;
-                Intrinsics.e(view3, "dotLastWeek");
+                Intrinsics.checkNotNullExpressionValue(view3, "dotLastWeek");
                 view3.setVisibility(0);
                 ArticleListBinding articleListBinding3 = articleListFragment.binding;
-                Intrinsics.c(articleListBinding3);
+                Intrinsics.checkNotNull(articleListBinding3);
                 View view4 = articleListBinding3.dotLastMonth;
-                Intrinsics.e(view4, "dotLastMonth");
+                Intrinsics.checkNotNullExpressionValue(view4, "dotLastMonth");
                 view4.setVisibility(4);
                 ArticleListBinding articleListBinding4 = articleListFragment.binding;
-                Intrinsics.c(articleListBinding4);
+                Intrinsics.checkNotNull(articleListBinding4);
                 View view5 = articleListBinding4.dotAllTime;
-                Intrinsics.e(view5, "dotAllTime");
+                Intrinsics.checkNotNullExpressionValue(view5, "dotAllTime");
                 view5.setVisibility(4);
                 ArticleListBinding articleListBinding5 = articleListFragment.binding;
-                Intrinsics.c(articleListBinding5);
+                Intrinsics.checkNotNull(articleListBinding5);
                 View view6 = articleListBinding5.popularitySortMenu;
-                Intrinsics.e(view6, "popularitySortMenu");
+                Intrinsics.checkNotNullExpressionValue(view6, "popularitySortMenu");
                 view6.setVisibility(4);
                 // Fresh lists and page 1 restart the weekly, popular listing from its start before
                 // the load below.
@@ -85,16 +85,16 @@ public final class ClickListener2 implements View.OnClickListener {
                 articleListFragment.filterParamSort = "popular";
                 articleListFragment.page = 1;
                 ArticleListBinding articleListBinding6 = articleListFragment.binding;
-                Intrinsics.c(articleListBinding6);
+                Intrinsics.checkNotNull(articleListBinding6);
                 View view7 = articleListBinding6.rvCategoryFeeds;
-                Intrinsics.e(view7, "rvCategoryFeeds");
+                Intrinsics.checkNotNullExpressionValue(view7, "rvCategoryFeeds");
                 view7.setVisibility(4);
                 ArticleListLoader articleListLoader = articleListFragment.getLoader();
                 CategoryModel categoryModel = articleListFragment.categoryIdWithName;
                 // categoryIdWithName must be set before this click; a null here always ends in a
                 // throw.
                 if (categoryModel == null) {
-                    Intrinsics.m("categoryIdWithName");
+                    Intrinsics.throwUninitializedPropertyAccessException("categoryIdWithName");
                     throw null;
                 }
                 String id = categoryModel.getId();
@@ -103,7 +103,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // filterParamDate and filterParamSort were just assigned above, so these null
                 // checks pass.
                 if (str == null) {
-                    Intrinsics.m("filterParamDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterParamDate");
                     throw null;
                 }
                 String str2 = articleListFragment.filterParamSort;
@@ -111,17 +111,17 @@ public final class ClickListener2 implements View.OnClickListener {
                     articleListLoader.loadArticles(true, id, i4, str, str2, true);
                     return;
                 } else {
-                    Intrinsics.m("filterParamSort");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterParamSort");
                     throw null;
                 }
             case 2:
                 int i5 = DashboardActivity.DEFAULT_REQUEST_INDEX;
                 DashboardActivity dashboardActivity = (DashboardActivity) this.target;
-                Intrinsics.f(dashboardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 DashboardBinding dashboardBinding = dashboardActivity.binding;
-                Intrinsics.c(dashboardBinding);
+                Intrinsics.checkNotNull(dashboardBinding);
                 View view8 = dashboardBinding.profileSettingMenu;
-                Intrinsics.e(view8, "profileSettingMenu");
+                Intrinsics.checkNotNullExpressionValue(view8, "profileSettingMenu");
                 // 8 is View.GONE; the settings menu closes whether or not the user turns out to be
                 // logged in.
                 view8.setVisibility(8);
@@ -136,21 +136,21 @@ public final class ClickListener2 implements View.OnClickListener {
             case 3:
                 int i6 = MoreContentActivity.INITIAL_INDEX;
                 MoreContentActivity moreContentActivity = (MoreContentActivity) this.target;
-                Intrinsics.f(moreContentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moreContentActivity, "this$0");
                 MoreContentBinding moreContentBinding = moreContentActivity.binding;
-                Intrinsics.c(moreContentBinding);
+                Intrinsics.checkNotNull(moreContentBinding);
                 moreContentBinding.dotAllTime.setVisibility(4);
                 MoreContentBinding moreContentBinding2 = moreContentActivity.binding;
-                Intrinsics.c(moreContentBinding2);
+                Intrinsics.checkNotNull(moreContentBinding2);
                 moreContentBinding2.dotLast24Hour.setVisibility(4);
                 MoreContentBinding moreContentBinding3 = moreContentActivity.binding;
-                Intrinsics.c(moreContentBinding3);
+                Intrinsics.checkNotNull(moreContentBinding3);
                 moreContentBinding3.dotLastMonth.setVisibility(4);
                 MoreContentBinding moreContentBinding4 = moreContentActivity.binding;
-                Intrinsics.c(moreContentBinding4);
+                Intrinsics.checkNotNull(moreContentBinding4);
                 moreContentBinding4.dotLastWeek.setVisibility(0);
                 MoreContentBinding moreContentBinding5 = moreContentActivity.binding;
-                Intrinsics.c(moreContentBinding5);
+                Intrinsics.checkNotNull(moreContentBinding5);
                 moreContentBinding5.popularitySortMenu.setVisibility(4);
                 // filterParam may be null and goes to loadContent unchecked; only searchedWord and
                 // filterParamSort must be non-null.
@@ -163,7 +163,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // A null searchedWord always throws, so the search word must be set before this
                 // click.
                 if (str3 == null) {
-                    Intrinsics.m("searchedWord");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchedWord");
                     throw null;
                 }
                 int i7 = moreContentActivity.page;
@@ -173,13 +173,13 @@ public final class ClickListener2 implements View.OnClickListener {
                     moreContentLoader.loadContent(i7, str3, str4, str5);
                     return;
                 } else {
-                    Intrinsics.m("filterParamSort");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterParamSort");
                     throw null;
                 }
             case 4:
                 int i8 = ProfileActivity.DEFAULT_TAB;
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
-                Intrinsics.f(profileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                 String str6 = profileActivity.profileId;
                 // Without a profileId there is nothing to reload and the click is ignored.
                 if (str6 != null) {
@@ -190,23 +190,23 @@ public final class ClickListener2 implements View.OnClickListener {
             case 5:
                 int i9 = TagArticlesActivity.$stable;
                 TagArticlesActivity tagArticlesActivity = (TagArticlesActivity) this.target;
-                Intrinsics.f(tagArticlesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tagArticlesActivity, "this$0");
                 TagArticlesBinding tagArticlesBinding = tagArticlesActivity.binding;
-                Intrinsics.c(tagArticlesBinding);
+                Intrinsics.checkNotNull(tagArticlesBinding);
                 // This choice shows the daily dot, unlike the weekly choice made in the other list
                 // screens.
                 tagArticlesBinding.dotDaily.setVisibility(0);
                 TagArticlesBinding tagArticlesBinding2 = tagArticlesActivity.binding;
-                Intrinsics.c(tagArticlesBinding2);
+                Intrinsics.checkNotNull(tagArticlesBinding2);
                 tagArticlesBinding2.dotWeekly.setVisibility(4);
                 TagArticlesBinding tagArticlesBinding3 = tagArticlesActivity.binding;
-                Intrinsics.c(tagArticlesBinding3);
+                Intrinsics.checkNotNull(tagArticlesBinding3);
                 tagArticlesBinding3.dotMonthly.setVisibility(4);
                 TagArticlesBinding tagArticlesBinding4 = tagArticlesActivity.binding;
-                Intrinsics.c(tagArticlesBinding4);
+                Intrinsics.checkNotNull(tagArticlesBinding4);
                 tagArticlesBinding4.dotAllTime.setVisibility(4);
                 TagArticlesBinding tagArticlesBinding5 = tagArticlesActivity.binding;
-                Intrinsics.c(tagArticlesBinding5);
+                Intrinsics.checkNotNull(tagArticlesBinding5);
                 tagArticlesBinding5.popularitySortMenu.setVisibility(4);
                 tagArticlesActivity.articles = new ArrayList<>();
                 tagArticlesActivity.featuredItems = new ArrayList<>();
@@ -214,11 +214,6 @@ public final class ClickListener2 implements View.OnClickListener {
                 tagArticlesActivity.filterParamSort = "popular";
                 tagArticlesActivity.page = 1;
                 tagArticlesActivity.loadArticles(true, true);
-                return;
-            // Any kind outside 0 to 5 lands here, so target must be a VideoCreativeView.
-            default:
-                int i2 = VideoCreativeView.j;
-                ((VideoCreativeView) this.target).a();
                 return;
         }
     }

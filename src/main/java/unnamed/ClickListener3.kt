@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.media3.ui.PlayerControlView
-
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.login.LoginRequest
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.dashboard.profile.follow.UserFollowerAndFollowingActivity
 import com.evnetia.androidside.ui.view.splash.EvnetiaSplash
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ClickListener3 : android.view.View.OnClickListener {
 
@@ -29,13 +28,13 @@ class ClickListener3 : android.view.View.OnClickListener {
                     searchFragment.onTextCleared()
                 }
             }
-            1 -> (target as DetailsBottomSheet).q0()
+            1 -> (target as DetailsBottomSheet).dismiss()
             2 -> {
                 val frag = target as LoginFragment
                 frag.viewModel.socialToken = "Email"
                 frag.trackLoginClicked()
                 ConfigHolder.getInstance().kind = false
-                val act = frag.b0()
+                val act = frag.requireActivity()
                 val root = frag.binding!!.root
                 TextViewUtils.hideKeyboard(act, root)
                 frag.binding!!.emailEditText.clearFocus()
@@ -55,7 +54,7 @@ class ClickListener3 : android.view.View.OnClickListener {
                     viewModel.launchRequest(
                         viewModel.prepareRequest(
                             viewModel.loginService.doLogin(LoginRequest("password", email, password))
-                                .g(SchedulerHolder.background)
+                                .subscribeOn(Schedulers.io())
                         ),
                         resultData = viewModel.loginResult
                     )
@@ -74,20 +73,7 @@ class ClickListener3 : android.view.View.OnClickListener {
             }
             4 -> {
                 val splash = target as EvnetiaSplash
-                splash.viewModel.retry()
-            }
-            5 -> {
-                val clicked = target as PlayerControlView.a
-                val ev = clicked.`this$0$`
-                if (ev.W0 != null) {
-                    if (ev.W0.w(29)) {
-                        ev.W0.Z().a().b(1).f(1).a().let {
-                            ev.W0.Q(it)
-                        }
-                        ev.f.e[1] = ev.resources.getString(R.string.exo_track_selection_auto)
-                        ev.k.dismiss()
-                    }
-                }
+                splash.getViewModel().retry()
             }
             6 -> {
                 val apiProfileAct = target as ProfileActivity
@@ -99,10 +85,10 @@ class ClickListener3 : android.view.View.OnClickListener {
                     apiProfileAct.startActivity(this)
                 }
             }
-            7 -> (target as OptionsBottomSheet).q0()
+            7 -> (target as OptionsBottomSheet).dismiss()
             8 -> {
                 val regFrag = target as RegisterFragment
-                val dlg = FullScreenDialog(regFrag.b0())
+                val dlg = FullScreenDialog(regFrag.requireActivity())
                 val layoutParams = android.view.WindowManager.LayoutParams()
                 val d = dlg.window
                 layoutParams.copyFrom(d?.attributes)

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,13 +15,17 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.evnetia.androidside.R;
+import com.evnetia.androidside.api.misc.ConfigResponse;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity;
 import com.evnetia.androidside.ui.view.login.LoginActivity;
-import com.webtoonscorp.android.readmore.ReadMoreTextView;
 
-import org.prebid.mobile.rendering.interstitial.AdBaseDialog;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 
 /**
  * One listener for several views. actionId selects both the action and target's type, so a
@@ -34,10 +43,6 @@ public final class ClickListener4 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.actionId) {
-            case 0:
-                int i = AdBaseDialog.s;
-                ((AdBaseDialog) this.target).d();
-                return;
             case 1:
                 ArticleActivity articleActivity = (ArticleActivity) this.target;
                 int i2 = ArticleActivity.initialValue;
@@ -67,14 +72,14 @@ public final class ClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(rvIntelligenceComments, "rvIntelligenceComments");
                 rvIntelligenceComments.setVisibility(0);
                 commentActivity.getCommentViewModel().intelligenceSelected = true;
-                androidx.recyclerview.widget.u adapter = commentActivity.adapterIntelligenceComment;
+                androidx.recyclerview.widget.ListAdapter adapter = commentActivity.adapterIntelligenceComment;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterIntelligenceComment");
                     throw null;
                 }
                 // Comments load only when this list is still empty. Later clicks reuse the loaded
                 // items.
-                if (adapter.d.f.size() == 0) {
+                if (adapter.getCurrentList().size() == 0) {
                     commentActivity.getCommentViewModel().loadComments();
                     return;
                 }
@@ -86,10 +91,10 @@ public final class ClickListener4 implements View.OnClickListener {
                 if (pushRepository != null) {
                     // Fetches the config with schedulers applied, runs the callback on success and
                     // observes on the main scheduler.
-                    AsyncResult configResult = FlowObserver.applySchedulers(pushRepository.configService.get().getConfig());
+                    Single<ConfigResponse> configResult = FlowObserver.applySchedulers(pushRepository.configService.get().getConfig());
                     RepositoryCallback callback = new RepositoryCallback(pushRepository, 7);
-                    SubscriptionHandle subscription = new DoOnSuccessSingle<>(configResult, callback).observeOn(MainThread.SCHEDULER).subscribe();
-                    DisposableBag disposableBag = propertiesFragment.scope;
+                    Disposable subscription = configResult.doOnSuccess(callback).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                    CompositeDisposable disposableBag = propertiesFragment.scope;
                     Intrinsics.checkNotNullParameter(disposableBag, "disposableContainer");
                     // The subscription is added to the fragment's scope so it is disposed along
                     // with it.
@@ -101,7 +106,7 @@ public final class ClickListener4 implements View.OnClickListener {
             case 4:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
-                FullScreenDialog fullScreenDialog = new FullScreenDialog(loginFragment.b0());
+                FullScreenDialog fullScreenDialog = new FullScreenDialog(loginFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 Window window = fullScreenDialog.getWindow();
                 layoutParams.copyFrom(window != null ? window.getAttributes() : null);
@@ -127,12 +132,6 @@ public final class ClickListener4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(messagesActivity, "this$0");
                 messagesActivity.finish();
                 return;
-            case 6:
-                ReadMoreTextView readMoreTextView = (ReadMoreTextView) this.target;
-                int i5 = ReadMoreTextView.B;
-                Intrinsics.checkNotNullParameter(readMoreTextView, "this$0");
-                readMoreTextView.setExpanded(!readMoreTextView.x);
-                return;
             case 7:
                 SpecialFragment specialFragment = (SpecialFragment) this.target;
                 Intrinsics.checkNotNullParameter(specialFragment, "this$0");
@@ -140,9 +139,7 @@ public final class ClickListener4 implements View.OnClickListener {
                 Object result;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 try {
-                    PackageHelper packageHelper = PackageHelper.INSTANCE;
-                    Context context = specialFragment.d0();
-                    packageHelper.getClass();
+                    Context context = specialFragment.requireContext();
                     PackageManager packageManager = context.getPackageManager();
                     // The first URL is the default. The second is used only when the first package
                     // lookup succeeds.
@@ -158,12 +155,12 @@ public final class ClickListener4 implements View.OnClickListener {
                         }
                     }
                     intent.setData(Uri.parse(str));
-                    specialFragment.k0(intent);
-                    result = UnitValue.INSTANCE;
+                    specialFragment.startActivity(intent);
+                    result = Unit.INSTANCE;
                 } catch (Throwable error) {
-                    result = FailureFactory.createFailure(error);
+                    result = ResultKt.createFailure(error);
                 }
-                Throwable failure = ResultUtils.exceptionOrNull(result);
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (failure != null) {
                     Analytics.INSTANCE.getClass();
                     Analytics.logError(failure);
@@ -173,10 +170,10 @@ public final class ClickListener4 implements View.OnClickListener {
             default:
                 AssistantChatFragment chatFragment = (AssistantChatFragment) this.target;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                Intent intent2 = new Intent(chatFragment.b0(), LoginActivity.class);
+                Intent intent2 = new Intent(chatFragment.requireActivity(), LoginActivity.class);
                 // Opens the login screen with isOpenRegister set to true.
                 intent2.putExtra("isOpenRegister", true);
-                chatFragment.k0(intent2);
+                chatFragment.startActivity(intent2);
                 return;
         }
     }

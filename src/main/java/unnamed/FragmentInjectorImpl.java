@@ -18,7 +18,7 @@ import dagger.internal.DoubleCheck;
 public final class FragmentInjectorImpl implements FragmentComponent, GeneratedComponent, ArticleFragmentInjector,
         FragmentInjector2, FragmentInjector3, FragmentInjector4, FragmentInjector5, FragmentInjector6, FragmentInjector7,
         FragmentInjector8, FragmentInjector9, FragmentInjector10, FragmentInjector11, FragmentInjector12,
-        FragmentInjector13, FragmentInjector14 {
+        FragmentInjector13, FragmentInjector14, FragmentComponentEntryPoint {
     public final AppComponent2 appComponent;
     public final ActivityModule activityModule;
     public final Object activityComponent;

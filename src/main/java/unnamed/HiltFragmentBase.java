@@ -2,18 +2,27 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /* Base for a Hilt fragment: wraps its context and creates the component lazily. */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread skipping the lock in generatedComponent sees a fully built manager.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public HiltContextWrapper componentContext;
+  public ContextWrapper componentContext;
   public boolean hasBaseContext;
 
   @Override
@@ -25,13 +34,13 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
   @Override
   public final void onAttach(Activity activity) {
-    // Sets the inherited flag here instead of calling super.onAttach(Activity).
-    called = true;
+    // super.onAttach(Activity) only sets the inherited called flag.
+    super.onAttach(activity);
     // A second attach must reach the same activity, because the wrapped context created on the
     // first attach is kept.
-    StateChecks.checkState(
+    Preconditions.checkState(
         componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContext();
@@ -42,10 +51,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public final void ensureContext() {
     if (componentContext == null) {
       Context activityContext = super.getContext();
-      componentContext = new HiltContextWrapper(activityContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(activityContext, this);
       // Recorded once, when the wrapper is made; getContext relies on it after the fragment loses
       // its context.
-      hasBaseContext = ContextFixUtil.isBaseContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,7 +87,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get a HiltContextWrapper as their context.
-    LayoutInflater cloned = inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+    LayoutInflater cloned = inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     return cloned;
   }
 
@@ -88,7 +97,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
       // Checked again under the lock so the manager is created only once.
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -96,7 +105,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
   }
 
   @Override
-  public final DefaultViewModelFactory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
