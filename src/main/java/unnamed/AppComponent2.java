@@ -218,7 +218,8 @@ public final class AppComponent2 implements GeneratedComponent, FragmentGetConte
 
     /**
      * Hilt's fragments read this flag through the application (FragmentGetContextFix): nothing
-     * binds @DisableFragmentGetContextFix, so the fix stays on.
+     * binds @DisableFragmentGetContextFix, so the set is empty and Hilt's default holds (the fix
+     * counts as disabled, as in an app Hilt generates without the flag).
      */
     @Override
     public final Set<Boolean> getDisableFragmentGetContextFix() {

@@ -40,6 +40,7 @@ public final class FragmentInjectorImpl implements FragmentComponent, GeneratedC
 
     @Override
     public final void injectArticleListFragment(ArticleListFragment articleListFragment) {
+        articleListFragment.themeManager = appComponent.cookieStoreProvider.get();
     }
 
     @Override
