@@ -2,9 +2,21 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.evnetia.androidside.api.RefreshTokenTransformer;
 import com.evnetia.androidside.api.profile.UserProfileManager;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.HttpException;
 
 /**
@@ -12,19 +24,19 @@ import retrofit2.HttpException;
  * Subscriptions are collected in disposables.
  */
 public abstract class BaseViewModel extends AndroidViewModel {
-    public final DisposableBag disposables = new DisposableBag();
-    public final MutableErrorLiveData<Throwable> errorLiveData = new MutableErrorLiveData<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Throwable> errorLiveData = new MutableLiveData<>();
     public UserProfileManager userProfileManager;
-    public final MutableErrorLiveData<Boolean> loadingLiveData = new MutableErrorLiveData<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
 
     @Override
-    public void d() {
+    protected void onCleared() {
         this.disposables.dispose();
     }
 
     public BaseViewModel(Application application) {
         super(application);
-        Intrinsics.f(application, "app");
+        Intrinsics.checkNotNullParameter(application, "app");
     }
 
     /**
@@ -36,13 +48,13 @@ public abstract class BaseViewModel extends AndroidViewModel {
         if (userProfileManager2 != null) {
             return userProfileManager2;
         }
-        Intrinsics.m("userProfileManager");
+        Intrinsics.throwUninitializedPropertyAccessException("userProfileManager");
         throw null;
     }
 
     public final boolean isLoading() {
         // No value posted yet counts as not loading.
-        Boolean bool = this.loadingLiveData.d();
+        Boolean bool = this.loadingLiveData.getValue();
         if (bool == null) {
             return false;
         }
@@ -53,46 +65,55 @@ public abstract class BaseViewModel extends AndroidViewModel {
         // Order matters. The token refresh wraps the raw request, the loading start runs on
         // subscribe, and the caller's transformer goes last, so its side effects run before the
         // final consumers.
-        Single chain = FlowObserver.prepare(single.compose(new RefreshTokenTransformer<>(getUserProfileManager(), "BaseViewModel"))).doOnSubscribe(new LoadingStartConsumer<>(loadingIndicator, this)).compose(transformer);
-        LoadingEndConsumer loadingEndConsumer = new LoadingEndConsumer<>(loadingIndicator, this);
-        ErrorHandlingConsumer errorHandlingConsumer = new ErrorHandlingConsumer<>(loadingIndicator, this);
+        Single<T> chain = FlowObserver.prepare(single.compose(new RefreshTokenTransformer<>(getUserProfileManager(), "BaseViewModel"))).doOnSubscribe(new LoadingStartConsumer<>(loadingIndicator, this)).compose(transformer);
+        LoadingEndConsumer<T> loadingEndConsumer = new LoadingEndConsumer<>(loadingIndicator, this);
+        ErrorHandlingConsumer<T> errorHandlingConsumer = new ErrorHandlingConsumer<>(loadingIndicator, this);
         // Success only ends loading. Errors go to ErrorHandlingConsumer, which logs them and also
         // ends loading.
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(loadingEndConsumer, errorHandlingConsumer);
-        chain.subscribe(observer);
-        // Registered here so that d() disposes it.
-        DisposableUtils.addTo(observer, this);
+        Disposable observer = chain.subscribe(loadingEndConsumer, errorHandlingConsumer);
+        // Registered here so that onCleared() disposes it.
+        this.disposables.add(observer);
     }
 
     /**
      * errorAction may be null. The $default variant passes null.
      */
     public final <T, T1> void executeSingle(Single<T> single, Function1<? super Throwable, Unit> errorAction, Function1<? super T, ? extends T1> mapper, LoadingIndicator loadingIndicator) {
-        Intrinsics.f(single, "single");
-        Intrinsics.f(loadingIndicator, "loadingStrategy");
+        Intrinsics.checkNotNullParameter(single, "single");
+        Intrinsics.checkNotNullParameter(loadingIndicator, "loadingStrategy");
         // The mapper runs only for its side effect. Its result is dropped and the original value
         // passes on downstream.
         execute(single, loadingIndicator, new ExceptionHandlingTransformer<>(errorAction, mapper));
     }
 
     public final <T> void executeWithResult(Single<T> single, MutableLiveData<Throwable> fail, MutableLiveData<T> mutableLiveData, LoadingIndicator loadingIndicator) {
-        Intrinsics.f(single, "single");
-        Intrinsics.f(fail, "fail");
-        Intrinsics.f(loadingIndicator, "loadingStrategy");
+        Intrinsics.checkNotNullParameter(single, "single");
+        Intrinsics.checkNotNullParameter(fail, "fail");
+        Intrinsics.checkNotNullParameter(loadingIndicator, "loadingStrategy");
         execute(single, loadingIndicator, new ResultTransformer<>(mutableLiveData, fail));
     }
 
     public final <T, T1> void executeMapped(Single<T> single, MutableLiveData<Throwable> liveData, MutableLiveData<T1> liveData1, LoadingIndicator loadingIndicator, Function1<? super T, ? extends T1> mapper) {
-        Intrinsics.f(single, "single");
-        Intrinsics.f(liveData, "fail");
-        Intrinsics.f(liveData1, "success");
-        Intrinsics.f(loadingIndicator, "loadingStrategy");
-        Intrinsics.f(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(single, "single");
+        Intrinsics.checkNotNullParameter(liveData, "fail");
+        Intrinsics.checkNotNullParameter(liveData1, "success");
+        Intrinsics.checkNotNullParameter(loadingIndicator, "loadingStrategy");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
         execute(single, loadingIndicator, new MappingTransformer<>(liveData1, liveData, mapper));
     }
 
+    /** The plain form: the value goes to result, errors to errorLiveData, with the loading shown. */
+    public final <T> void execute(Single<T> single, MutableLiveData<T> result) {
+        executeWithResult(single, this.errorLiveData, result, LoadingIndicator.VISIBLE);
+    }
+
+    /** The static form with defaults that Java callers use: see executeWithResult$default. */
+    public static void request(BaseViewModel baseViewModel, Single single, MutableLiveData fail, MutableLiveData mutableLiveData, LoadingIndicator loadingIndicator, int mask, Object unused) {
+        executeWithResult$default(baseViewModel, single, fail, mutableLiveData, loadingIndicator, mask);
+    }
+
     // Bit 2 of the mask selects the default error callback, bit 8 the default loading strategy.
-    public static void executeSingle$default(BaseViewModel baseViewModel, Single single, ErrorCallback errorCallback, Function1 mapper, LoadingIndicator loadingIndicator, int mask) {
+    public static void executeSingle$default(BaseViewModel baseViewModel, Single single, Function1 errorCallback, Function1 mapper, LoadingIndicator loadingIndicator, int mask) {
         if ((mask & 2) != 0) {
             errorCallback = null;
         }
@@ -104,7 +125,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
     }
 
     // Bit 2 of the mask selects the default error live data, bit 8 the default loading strategy.
-    public static void executeWithResult$default(BaseViewModel baseViewModel, Single single, MutableErrorLiveData fail, MutableLiveData mutableLiveData, LoadingIndicator loadingIndicator, int mask) {
+    public static void executeWithResult$default(BaseViewModel baseViewModel, Single single, MutableLiveData fail, MutableLiveData mutableLiveData, LoadingIndicator loadingIndicator, int mask) {
         if ((mask & 2) != 0) {
             // Default failure target is the shared errorLiveData.
             fail = baseViewModel.errorLiveData;
@@ -124,29 +145,29 @@ public abstract class BaseViewModel extends AndroidViewModel {
         public final MutableLiveData<Throwable> errorAction;
 
         public ResultTransformer(MutableLiveData<T> mutableLiveData, MutableLiveData<Throwable> mutableLiveData2) {
-            Intrinsics.f(mutableLiveData2, "fail");
+            Intrinsics.checkNotNullParameter(mutableLiveData2, "fail");
             this.successAction = mutableLiveData;
             this.errorAction = mutableLiveData2;
         }
 
         @Override
         public final SingleSource<T> apply(Single<T> upstream) {
-            Intrinsics.f(upstream, "upstream");
-            return new DoOnSuccessSingle<>(upstream, new Consumer() {
+            Intrinsics.checkNotNullParameter(upstream, "upstream");
+            return upstream.doOnSuccess(new Consumer<T>() {
                 @Override
-                public final void accept(Object it) {
-                    Intrinsics.f(it, "it");
+                public final void accept(T it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     MutableLiveData successAction = ResultTransformer.this.successAction;
                     if (successAction != null) {
-                        successAction.j(it);
+                        successAction.setValue(it);
                     }
                 }
-            }).doOnError(new Consumer() {
+            }).doOnError(new Consumer<Throwable>() {
                 @Override
-                public final void accept(Object o) {
-                    Throwable th = (Throwable) o;
-                    Intrinsics.f(th, "it");
-                    ResultTransformer.this.errorAction.j(th);
+                public final void accept(Throwable o) {
+                    Throwable th = o;
+                    Intrinsics.checkNotNullParameter(th, "it");
+                    ResultTransformer.this.errorAction.setValue(th);
                 }
             });
         }
@@ -167,18 +188,18 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
         @Override
         public final SingleSource<T> apply(Single<T> upstream) {
-            Intrinsics.f(upstream, "upstream");
-            return new DoOnSuccessSingle<>(upstream, new Consumer() {
+            Intrinsics.checkNotNullParameter(upstream, "upstream");
+            return upstream.doOnSuccess(new Consumer<T>() {
                 @Override
-                public final void accept(Object it) {
-                    Intrinsics.f(it, "it");
+                public final void accept(T it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     ExceptionHandlingTransformer.this.mapper.invoke((T) it);
                 }
-            }).doOnError(new Consumer() {
+            }).doOnError(new Consumer<Throwable>() {
                 @Override
-                public final void accept(Object o) {
-                    Throwable th = (Throwable) o;
-                    Intrinsics.f(th, "it");
+                public final void accept(Throwable o) {
+                    Throwable th = o;
+                    Intrinsics.checkNotNullParameter(th, "it");
                     Function1 errorAction = ExceptionHandlingTransformer.this.errorAction;
                     if (errorAction != null) {
                         errorAction.invoke(th);
@@ -186,7 +207,7 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
                     // The shared errorLiveData always receives the error, even when a callback
                     // already handled it.
-                    BaseViewModel.this.errorLiveData.j(th);
+                    BaseViewModel.this.errorLiveData.setValue(th);
                 }
             });
         }
@@ -202,9 +223,9 @@ public abstract class BaseViewModel extends AndroidViewModel {
         public final MutableLiveData<T1> successAction;
 
         public MappingTransformer(MutableLiveData liveData, MutableLiveData fail, Function1 mapper) {
-            Intrinsics.f(liveData, "liveData");
-            Intrinsics.f(fail, "fail");
-            Intrinsics.f(mapper, "mapper");
+            Intrinsics.checkNotNullParameter(liveData, "liveData");
+            Intrinsics.checkNotNullParameter(fail, "fail");
+            Intrinsics.checkNotNullParameter(mapper, "mapper");
             this.successAction = liveData;
             this.errorAction = fail;
             this.mapper = mapper;
@@ -212,27 +233,27 @@ public abstract class BaseViewModel extends AndroidViewModel {
 
         @Override
         public final SingleSource<T> apply(Single<T> upstream) {
-            Intrinsics.f(upstream, "upstream");
-            return new DoOnSuccessSingle<>(upstream, new Consumer() {
+            Intrinsics.checkNotNullParameter(upstream, "upstream");
+            return upstream.doOnSuccess(new Consumer<T>() {
                 @Override
-                public final void accept(Object it) {
-                    Intrinsics.f(it, "it");
-                    MappingTransformer.this.successAction.j(MappingTransformer.this.mapper.invoke((T) it));
+                public final void accept(T it) {
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    MappingTransformer.this.successAction.setValue(MappingTransformer.this.mapper.invoke((T) it));
                 }
-            }).doOnError(new Consumer() {
+            }).doOnError(new Consumer<Throwable>() {
                 @Override
-                public final void accept(Object o) {
-                    Throwable th = (Throwable) o;
-                    Intrinsics.f(th, "it");
-                    MappingTransformer.this.errorAction.j(th);
+                public final void accept(Throwable o) {
+                    Throwable th = o;
+                    Intrinsics.checkNotNullParameter(th, "it");
+                    MappingTransformer.this.errorAction.setValue(th);
                 }
             });
         }
     }
 
     public static void logRequestError(String origin, Throwable th) {
-        Intrinsics.f(th, "th");
-        Intrinsics.f(origin, "origin");
+        Intrinsics.checkNotNullParameter(th, "th");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         // Only HTTP 404 is reported. The origin goes into the message of the wrapping exception,
         // and all other errors are ignored.
         if ((th instanceof HttpException) && ((HttpException) th).code() == 404) {

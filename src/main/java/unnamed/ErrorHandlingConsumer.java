@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -8,7 +12,7 @@ import java.net.UnknownHostException;
  * Error side of execute: logs every error, reports the unexpected ones, and ends loading like the
  * success path.
  */
-public final class ErrorHandlingConsumer<T> implements Consumer {
+public final class ErrorHandlingConsumer<T> implements Consumer<Object> {
     public final LoadingIndicator loadingStrategy;
     public final BaseViewModel viewModel;
 
@@ -20,8 +24,8 @@ public final class ErrorHandlingConsumer<T> implements Consumer {
     @Override
     public final void accept(Object o) {
         Throwable th = (Throwable) o;
-        Intrinsics.f(th, "it");
-        Logger2.log(th);
+        Intrinsics.checkNotNullParameter(th, "it");
+        Timber.e(th);
         // Connectivity failures are expected and are not reported.
         if (!((th instanceof UnknownHostException) || (th instanceof SocketTimeoutException) || (th instanceof ConnectException))) {
             // Only the direct cause is checked. A connectivity error wrapped two levels deep is
@@ -35,7 +39,7 @@ public final class ErrorHandlingConsumer<T> implements Consumer {
         // does.
         LoadingIndicator loadingIndicator = this.loadingStrategy;
         if (loadingIndicator == LoadingIndicator.VISIBLE || loadingIndicator == LoadingIndicator.END_ONLY) {
-            this.viewModel.loadingLiveData.j(false);
+            this.viewModel.loadingLiveData.setValue(false);
         }
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Success side of execute: clears loading for VISIBLE and END_ONLY. START_ONLY leaves it set.
  */
-public final class LoadingEndConsumer<T> implements Consumer {
+public final class LoadingEndConsumer<T> implements Consumer<Object> {
     public final LoadingIndicator loadingStrategy;
     public final BaseViewModel viewModel;
 
@@ -14,10 +17,10 @@ public final class LoadingEndConsumer<T> implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         LoadingIndicator loadingIndicator = this.loadingStrategy;
         if (loadingIndicator == LoadingIndicator.VISIBLE || loadingIndicator == LoadingIndicator.END_ONLY) {
-            this.viewModel.loadingLiveData.j(false);
+            this.viewModel.loadingLiveData.setValue(false);
         }
     }
 }

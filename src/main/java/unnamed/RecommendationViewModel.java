@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.evnetia.recommendation.api.reco.model.Pagination;
 import com.evnetia.recommendation.api.reco.model.Recommendation;
 import com.evnetia.recommendation.api.reco.model.RecommendationResponse;
@@ -10,10 +12,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class RecommendationViewModel extends BaseViewModel {
 
     public final ArrayList<Recommendation> recommendations;
-    public final Dq0<List<Recommendation>> recommendationsLiveData;
+    public final MutableLiveData<List<Recommendation>> recommendationsLiveData;
     public boolean endReached;
     public OneApi repository;
     public int page;
@@ -21,14 +28,14 @@ public final class RecommendationViewModel extends BaseViewModel {
     public RecommendationViewModel(Application application) {
         super(application);
         recommendations = new ArrayList<>();
-        recommendationsLiveData = new Dq0<>();
+        recommendationsLiveData = new MutableLiveData<>();
         endReached = true;
         page = 1;
         Intrinsics.checkNotNullParameter(application, "app");
     }
 
     public final void loadRecommendations() {
-        this.loadingLiveData.j(Boolean.TRUE);
+        this.loadingLiveData.setValue(Boolean.TRUE);
         OneApi api = this.repository;
         if (api != null) {
             final class SuccessHandler extends Lambda implements Function1 {
@@ -41,10 +48,10 @@ public final class RecommendationViewModel extends BaseViewModel {
                     List<Recommendation> newItems = response.getData();
                     Intrinsics.checkNotNull(newItems);
                     RecommendationViewModel.this.recommendations.addAll((Collection) newItems);
-                    Dq0<List<Recommendation>> liveData = RecommendationViewModel.this.recommendationsLiveData;
+                    MutableLiveData<List<Recommendation>> liveData = RecommendationViewModel.this.recommendationsLiveData;
                     ArrayList<Recommendation> snapshot = new ArrayList<>();
                     snapshot.addAll(RecommendationViewModel.this.recommendations);
-                    liveData.k(snapshot);
+                    liveData.postValue(snapshot);
                 }
                 RecommendationViewModel viewModel = RecommendationViewModel.this;
                 Pagination pagination = response.getPagination();
@@ -58,7 +65,7 @@ public final class RecommendationViewModel extends BaseViewModel {
                 viewModel.endReached = !hasNextPage;
                 RecommendationViewModel owner = RecommendationViewModel.this;
                 ++owner.page;
-                owner.loadingLiveData.j(Boolean.FALSE);
+                owner.loadingLiveData.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -71,7 +78,7 @@ public final class RecommendationViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object o) {
                 Throwable error = (Throwable) o;
-                loadingLiveData.j(Boolean.FALSE);
+                loadingLiveData.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
 
@@ -80,7 +87,7 @@ public final class RecommendationViewModel extends BaseViewModel {
             }
         }
 
-        OneApi.fetchRecommendations$default(api, null, page, new SuccessHandler(), new ErrorHandler(), 4);
+        api.getRecommendations(null, page, new SuccessHandler(), new ErrorHandler());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("one");
             throw null;

@@ -41,7 +41,7 @@ interface SearchFilterService {
      */
     @GET("search/tag")
     fun filterTag(
-        @Query("q") query: String,
+        @Query("q") query: String?,
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("useHasNextPage") useHasNextPage: Boolean = true
@@ -49,7 +49,7 @@ interface SearchFilterService {
 
     @GET("search/user")
     fun filterUser(
-        @Query("q") query: String,
+        @Query("q") query: String?,
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("useHasNextPage") useHasNextPage: Boolean = true

@@ -10,8 +10,9 @@ import com.evnetia.androidside.api.search.SearchArticlesResponse;
 import com.evnetia.androidside.api.search.SearchTagsResponse;
 import com.evnetia.androidside.api.search.SearchUsersResponse;
 
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Triple;
 import unnamed.BaseViewModel;
-import unnamed.ResultTriple;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -23,7 +24,7 @@ public final class SearchFragmentViewModel extends BaseViewModel {
     public final SearchFilterService searchFilterService;
     public final Gson gson;
     public final SingleLiveEvent<ArticleFeedResponse> mostPopularArticles;
-    public final SingleLiveEvent<ResultTriple<SearchUsersResponse, SearchArticlesResponse, SearchTagsResponse>> searchResults;
+    public final SingleLiveEvent<Triple<SearchUsersResponse, SearchArticlesResponse, SearchTagsResponse>> searchResults;
 
     public SearchFragmentViewModel(Application app, IHomeService iHomeService, SearchFilterService searchFilterService,
             Gson gson) {
@@ -42,4 +43,16 @@ public final class SearchFragmentViewModel extends BaseViewModel {
     public final void loadMostPopularArticles() {
         BaseViewModel.request(this, homeService.getMostPopularArticle(), null, mostPopularArticles, null, 10, null);
     }
+
+    /**
+     * Searches users, articles and tags for the keyword, the first page of each, and delivers the
+     * three responses together to the searchResults event.
+     */
+    public final void search(String keyword) {
+        BaseViewModel.request(this, Single.zip(searchFilterService.filterUser(keyword, 1, PAGE_SIZE, true),
+                searchFilterService.filterArticle(keyword, 1, PAGE_SIZE, null, null, true),
+                searchFilterService.filterTag(keyword, 1, PAGE_SIZE, true), Triple::new), null, searchResults, null, 10, null);
+    }
+
+    public static final int PAGE_SIZE = 10;
 }

@@ -22,9 +22,9 @@ class MoreContentViewModel(
         // Both null and empty status are passed on as null.
         val validStatus = status.takeUnless { it.isNullOrEmpty() }
 
-        launchRequest(
-            result = evnetiaService.filterArticle(searchQuery, page, pageSize, validSort, validStatus),
-            liveData = articlesResult
+        execute(
+            evnetiaService.filterArticle(searchQuery, page, pageSize, validSort, validStatus),
+            articlesResult
         )
     }
 }

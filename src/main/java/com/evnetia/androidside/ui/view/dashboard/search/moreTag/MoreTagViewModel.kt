@@ -15,6 +15,6 @@ class MoreTagViewModel(app: Application, private val searchFilterService: Search
      * value in tagsResult.
      */
     fun loadTags(query: String?, page: Int, pageSize: Int) {
-        execute(searchFilterService.filterTag(query, page, pageSize), result = tagsResult)
+        execute(searchFilterService.filterTag(query, page, pageSize), tagsResult)
     }
 }

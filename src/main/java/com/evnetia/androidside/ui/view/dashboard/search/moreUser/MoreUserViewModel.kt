@@ -15,6 +15,6 @@ class MoreUserViewModel(app: Application, private val searchFilterService: Searc
      * value in usersResult.
      */
     fun loadUsers(query: String?, page: Int, pageSize: Int) {
-        execute(searchFilterService.filterUser(query, page, pageSize), result = usersResult)
+        execute(searchFilterService.filterUser(query, page, pageSize), usersResult)
     }
 }
