@@ -1,23 +1,29 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.bumptech.glide.Glide;
 import com.evnetia.androidside.R;
+import com.evnetia.recommendation.api.events.model.ImageModel;
 import com.evnetia.recommendation.api.reco.model.Recommendation;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpecialArticleAdapter extends BaseListAdapter<Recommendation> {
 
-    public static final class RecommendationDiffCallback extends androidx.recyclerview.widget.o.e {
+    public static final class RecommendationDiffCallback extends DiffUtil.ItemCallback<Recommendation> {
         @Override
-        public final boolean a(Object obj, Object obj2) {
-            Recommendation recommendation = (Recommendation) obj;
-            Recommendation recommendation2 = (Recommendation) obj2;
-            return Checks.areEqual(recommendation.get_id(), recommendation2.get_id());
+        public final boolean areItemsTheSame(Recommendation recommendation, Recommendation recommendation2) {
+            return Intrinsics.areEqual(recommendation.get_id(), recommendation2.get_id());
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
-            Recommendation recommendation = (Recommendation) obj;
-            Recommendation recommendation2 = (Recommendation) obj2;
-            return Checks.areEqual(recommendation.get_id(), recommendation2.get_id());
+        public final boolean areContentsTheSame(Recommendation recommendation, Recommendation recommendation2) {
+            return Intrinsics.areEqual(recommendation.get_id(), recommendation2.get_id());
         }
     }
 
@@ -27,7 +33,18 @@ public final class SpecialArticleAdapter extends BaseListAdapter<Recommendation>
         return R.layout.item_special_article;
     }
 
-    public SpecialArticleAdapter(androidx.recyclerview.widget.o.e eVar, int i) {
+    /** The row shows the recommendation's title and image. */
+    @Override
+    public final void bind(View view, Recommendation item, int position) {
+        ((TextView) view.findViewById(R.id.tvTitle)).setText(item.getTitle());
+        ImageView image = view.findViewById(R.id.ivImage);
+        ImageModel imageModel = item.getImage();
+        String url = imageModel != null && imageModel.getResolutions() != null && imageModel.getResolutions().getStandard() != null
+                ? imageModel.getResolutions().getStandard().getUrl() : null;
+        Glide.with(image).load(url).into(image);
+    }
+
+    public SpecialArticleAdapter(DiffUtil.ItemCallback<Recommendation> eVar, int i) {
         super(eVar, i);
     }
 }

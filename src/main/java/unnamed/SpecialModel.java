@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SpecialModel {
 
     public final String type;
@@ -42,7 +44,7 @@ public final class SpecialModel {
     public final int hashCode() {
         // type is dereferenced directly, so it must be non-null before hashing. A null title
         // contributes 0.
-        int hash = (((HashUtil.combine(this.type.hashCode() * 31, 31, this.id) + this.icon) * 31) + this.text) * 31;
+        int hash = (((((this.type.hashCode() * 31) + this.id.hashCode()) * 31 + this.icon) * 31) + this.text) * 31;
         String str = this.title;
         return hash + (str == null ? 0 : str.hashCode());
     }
@@ -58,6 +60,8 @@ public final class SpecialModel {
         sb.append(", text=");
         sb.append(this.text);
         sb.append(", title=");
-        return TextUtil.build(sb, this.title, ")");
+        sb.append(this.title);
+        sb.append(")");
+        return sb.toString();
     }
 }

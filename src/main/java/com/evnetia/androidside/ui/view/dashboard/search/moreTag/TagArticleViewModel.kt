@@ -6,24 +6,21 @@ import com.evnetia.androidside.api.HomeDataSource
 import com.evnetia.androidside.api.home.ArticleFeedResponse
 import com.evnetia.androidside.api.home.IHomeService
 import com.evnetia.androidside.api.misc.ConfigResponse
+import io.reactivex.rxjava3.core.Single
 import unnamed.BaseViewModel
+import unnamed.FlowObserver
 import unnamed.SingleLiveEvent
-import unnamed.cf3
-import unnamed.df3
-import unnamed.kp
-import unnamed.w56
-import unnamed.ze2
 
 class TagArticleViewModel(app: Application, private val iHomeService: IHomeService, private val homeDataSource: HomeDataSource) : BaseViewModel(app) {
 
-    val articleResults = SingleLiveEvent<ze2<ArticleFeedResponse, ConfigResponse>>()
+    val articleResults = SingleLiveEvent<Pair<ArticleFeedResponse, ConfigResponse>>()
 
     val loading = MutableLiveData<Boolean>()
 
 
     /**
-     * isRefresh and show_loading are only handed to the df3 and cf3 callbacks; this method itself
-     * does nothing else with them.
+     * The page comes with the config, as one pair. show_loading drives loading; isRefresh is not
+     * used here.
      */
     fun loadArticles(
         isRefresh: Boolean,
@@ -42,20 +39,28 @@ class TagArticleViewModel(app: Application, private val iHomeService: IHomeServi
 
         // The service takes the sort type before the date filter, the reverse of this method's
         // parameter order; swapping them would send each filter in the other's slot.
-        w56.q(w56.B(
-            iHomeService.getArticlesByTag(
-                tagName,
-                tagKey,
-                page,
-                pageSize,
-                finalSortType,
-                finalDateFilter
+        disposables.add(FlowObserver.prepare(
+            Single.zip(
+                iHomeService.getArticlesByTag(
+                    tagName,
+                    tagKey,
+                    page,
+                    pageSize,
+                    finalSortType,
+                    finalDateFilter
+                ),
+                homeDataSource.getConfig(),
+                ::Pair
             )
-                .h(kp(this, 2))
         )
-            .f(df3(isRefresh, this, show_loading))
-            .o(cf3(isRefresh, this, show_loading))
-            , this)
+            .doOnSubscribe { if (show_loading) loading.value = true }
+            .subscribe({
+                if (show_loading) loading.value = false
+                articleResults.value = it
+            }, {
+                if (show_loading) loading.value = false
+                errorLiveData.value = it
+            }))
 
 
 
