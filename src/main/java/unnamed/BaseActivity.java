@@ -7,6 +7,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evnetia.androidside.api.ProfileDataSource;
+import com.evnetia.androidside.ui.view.dashboard.home.HoroscopeViewModel;
+import com.evnetia.androidside.ui.view.dashboard.search.SearchFragmentViewModel;
+import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentViewModel;
+import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagViewModel;
+import com.evnetia.androidside.ui.view.dashboard.search.moreTag.TagArticleViewModel;
+import com.evnetia.androidside.ui.view.dashboard.search.moreUser.MoreUserViewModel;
+import com.evnetia.androidside.ui.view.dashboard.trending.TrendingViewModel;
 import com.evnetia.androidside.ui.view.splash.EvnetiaSplash;
 import com.evnetia.androidside.ui.view.splash.SplashViewModel;
 
@@ -31,6 +38,42 @@ public abstract class BaseActivity extends AppCompatActivity {
             ((EvnetiaSplash) this).userProfileManager = component.userProfileManagerProvider.get();
         }
         super.onCreate(savedInstanceState);
+    }
+
+    /** The search, special, more-content/tag/user, trending and horoscope view models; null for another class. */
+    private BaseViewModel createBaseViewModel(Class<?> modelClass, AppComponent2 component) {
+        if (modelClass == SearchFragmentViewModel.class) {
+            return new SearchFragmentViewModel(getApplication(), component.homeServiceProvider.get(),
+                    component.searchFilterServiceProvider.get(), component.gsonProvider.get());
+        }
+        if (modelClass == MoreContentViewModel.class) {
+            return new MoreContentViewModel(getApplication(), component.searchFilterServiceProvider.get());
+        }
+        if (modelClass == MoreTagViewModel.class) {
+            return new MoreTagViewModel(getApplication(), component.searchFilterServiceProvider.get());
+        }
+        if (modelClass == MoreUserViewModel.class) {
+            return new MoreUserViewModel(getApplication(), component.searchFilterServiceProvider.get());
+        }
+        if (modelClass == TagArticleViewModel.class) {
+            return new TagArticleViewModel(getApplication(), component.homeServiceProvider.get(),
+                    component.homeDataSourceProvider.get());
+        }
+        if (modelClass == HoroscopeViewModel.class) {
+            return new HoroscopeViewModel(getApplication(), component.homeDataSourceProvider.get());
+        }
+        if (modelClass == TrendingViewModel.class) {
+            return new TrendingViewModel(getApplication(), component.homeServiceProvider.get());
+        }
+        if (modelClass == RecommendationViewModel.class) {
+            RecommendationViewModel model = new RecommendationViewModel(getApplication());
+            model.repository = component.oneAnalyticsProvider.get();
+            return model;
+        }
+        if (modelClass == ArticleListLoader.class) {
+            return new ArticleListLoader(getApplication(), component.homeServiceProvider.get());
+        }
+        return null;
     }
 
     @Override
@@ -60,6 +103,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (modelClass == SearchViewModel.class) {
                     return (T) new SearchViewModel(getApplication(), component.homeServiceProvider.get(),
                             component.searchFilterServiceProvider.get());
+                }
+                BaseViewModel model = createBaseViewModel(modelClass, component);
+                if (model != null) {
+                    // Every BaseViewModel request reads the profile manager (the token refresh).
+                    model.userProfileManager = component.userProfileManagerProvider.get();
+                    return (T) model;
                 }
                 return BaseActivity.super.getDefaultViewModelProviderFactory().create(modelClass);
             }

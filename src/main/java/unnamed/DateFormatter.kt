@@ -34,4 +34,15 @@ object DateFormatter {
         } ?: return ""
         return SimpleDateFormat(DISPLAY_PATTERN, Locale.getDefault()).format(parsed)
     }
+
+    /** A date as "01.05.2024 12:30", or as "01.05.2024" without the time; "" for null. */
+    @JvmStatic
+    fun formatDate(date: Date?, withTime: Boolean): String {
+        if (date == null) return ""
+        return SimpleDateFormat(if (withTime) DISPLAY_PATTERN else "dd.MM.yyyy", Locale.getDefault()).format(date)
+    }
+
+    /** An API date (see parseDate) in the form of formatDate(Date?, Boolean). */
+    @JvmStatic
+    fun formatDate(date: String?, withTime: Boolean): String = formatDate(parseDate(date), withTime)
 }

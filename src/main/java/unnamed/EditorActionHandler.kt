@@ -11,8 +11,8 @@ import com.evnetia.androidside.R
 import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagActivity
 
 /**
- * For id 0, fragment must be a CategoryMenuFragment. Any other id expects a MoreTagActivity. A
- * mismatch throws ClassCastException at the cast.
+ * For id 0, fragment must be a CategoryMenuFragment, for id 2 a SearchFragment. Any other id
+ * expects a MoreTagActivity. A mismatch throws ClassCastException at the cast.
  */
 class EditorActionHandler(
     val fragment: Any,
@@ -22,6 +22,9 @@ class EditorActionHandler(
         return when(id) {
             0 -> {
                 handleCategoryMenuAction(v, actionId, event)
+            }
+            2 -> {
+                handleSearchAction(v, actionId)
             }
             else -> {
                 handleMoreTagAction(v, actionId, event)
@@ -44,22 +47,25 @@ class EditorActionHandler(
                 if ((that.binding!!.searchInput.text.toString().length > 2) && that.canSearch) {
                     val binding = that.binding!!
                     that.searchedWord = binding.searchInput.text.toString()
-                    with(that.viewModel) {
-                        launchRequest(
-                            searchFilterService.filterTag(
-                                that.searchedWord,
-                                that.currentPage,
-                                25
-                            ),
-                            state = tagsState
-                        )
-                    }
+                    // A new word starts again from the first page.
+                    that.currentPage = 1
+                    that.viewModel.loadTags(that.searchedWord, that.currentPage, 25)
                 }
                 // The search action is consumed even when no request is launched.
                 return true
             }
 
             return false
+        }
+        return false
+    }
+
+    /** The search page's field: the search action searches for the typed text. */
+    private fun handleSearchAction(v: TextView?, actionId: Int): Boolean {
+        val that = fragment as SearchFragment
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            that.search(v?.text.toString().trim())
+            return true
         }
         return false
     }

@@ -26,10 +26,10 @@ class FeaturedNewsAdapter(
         itemView: View,
         val themeProvider: () -> Boolean
     ) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById(R.id.itemOfAllContentSearchImage)
-        val progressBar: ProgressBar = itemView.findViewById(R.id.photoProgress)
-        val titleView: TextView = itemView.findViewById(R.id.itemOfAllContentSearchTitle)
-        val dateView: TextView = itemView.findViewById(R.id.itemOfContentSearchDate)
+        val image: ImageView = itemView.findViewById<ImageView>(R.id.itemOfAllContentSearchImage)!!
+        val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.photoProgress)!!
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.itemOfAllContentSearchTitle)!!
+        val dateView: TextView = itemView.findViewById<TextView>(R.id.itemOfContentSearchDate)!!
     }
 
     /**

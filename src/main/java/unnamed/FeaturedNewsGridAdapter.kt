@@ -18,10 +18,16 @@ import com.evnetia.androidside.ui.model.FeaturedNewsUIModel
  * context and items must be assigned before the adapter is used; reading them earlier throws
  * UninitializedPropertyAccessException.
  */
-class FeaturedNewsGridAdapter : BaseAdapter() {
+class FeaturedNewsGridAdapter() : BaseAdapter() {
     lateinit var context: Context
     lateinit var items: List<FeaturedNewsUIModel>
     var onItemClick: ((FeaturedNewsUIModel) -> Unit)? = null // Listener
+
+    constructor(context: Context, items: List<FeaturedNewsUIModel>, onItemClick: (FeaturedNewsUIModel) -> Unit) : this() {
+        this.context = context
+        this.items = items
+        this.onItemClick = onItemClick
+    }
 
     override fun getCount(): Int {
         return items.size // Kaç item varsa o kadar gösterilir
@@ -72,7 +78,7 @@ class FeaturedNewsGridAdapter : BaseAdapter() {
         // is set directly.
         if (uiModel.image != "") {
             // The progress bar stays visible until the loader invokes the last callback.
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 holder.image, uiModel.image, R.drawable.image_error_dark_mode, false, null,
                 { holder.progress.visibility = View.GONE }
             )

@@ -8,6 +8,6 @@ public final class HoroscopeClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Only reads a static field of the activity; nothing is launched.
-    int stable = HoroscopesActivity.stable;
+    int stable = HoroscopesActivity.DUMMY_INDEX;
   }
 }

@@ -14,19 +14,20 @@ class MoreUserPaginationListener(
 ) : PaginationListener(layoutManager as LinearLayoutManager, false) {
 
     override fun isLoading(): Boolean {
-        return activity.viewModel.hasNextPage()
+        return activity.viewModel.isLoading
     }
 
-    override fun isLastPage(): Boolean {
-        return !activity.isLastPage
+    override fun isEndReached(): Boolean {
+        return activity.isLastPage
     }
 
-    override fun loadMoreItems() {
+    override fun loadNextPage() {
         // The page is incremented before the request, so page 1 becomes a request for page 2.
         activity.page++
-        activity.viewModel.loadPage(
+        activity.viewModel.loadUsers(
+            activity.searchedWord,
             activity.page,
-            activity.searchedWord
+            MoreUserActivity.PAGE_SIZE
         )
     }
 }

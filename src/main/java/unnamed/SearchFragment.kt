@@ -3,22 +3,27 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evnetia.androidside.R
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
 import com.evnetia.androidside.api.common.ArticleModel
 import com.evnetia.androidside.api.common.TagModel
-import com.evnetia.androidside.ui.EvnetiaApp
 import com.evnetia.androidside.ui.model.FeaturedNewsUIModel
 import com.evnetia.androidside.ui.model.SearchListUIModel
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
+import com.evnetia.androidside.ui.view.dashboard.search.SearchFragmentViewModel
+import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagActivity
+import com.evnetia.androidside.ui.view.dashboard.search.moreUser.MoreUserActivity
 import javax.inject.Inject
 
 /**
@@ -35,17 +40,17 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
      * Throws from onDestroyView until the next onCreateView, so only touch it while the view
      * exists.
      */
-    private val binding get() = _binding!!
-    private val viewModel: SearchViewModel by viewModels()
+    val binding get() = _binding!!
+    private val viewModel: SearchFragmentViewModel by viewModels()
     private val searchResults = arrayListOf<Any>()
-    private var tags: MutableList<TagModel> = arrayListOf()
-    private var searchKeyword = ""
-    private val articleIds = arrayListOf<Long>()
+    var tags: MutableList<TagModel> = arrayListOf()
+    var searchKeyword = ""
+    val articleIds = arrayListOf<Long>()
     private val featuredNewsModels = arrayListOf<ArticleModel>()
-    private val articleModels = arrayListOf<ArticleModel>()
+    val articleModels = arrayListOf<ArticleModel>()
     private var searchResultsCatchment = arrayListOf<Any>()
-    private var tagNames = arrayListOf<String>()
-    private var userSearchResults = arrayListOf<SearchListUIModel>()
+    var tagNames = arrayListOf<String>()
+    var userSearchResults = arrayListOf<SearchListUIModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -62,13 +67,15 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The observers are bound to the view lifecycle, so they stop when the view is destroyed
         // and are registered again with each new view.
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ErrorHandler(this))
-        viewModel.articleLiveData.observe(viewLifecycleOwner, ArticleFeedHandler(this))
-        viewModel.searchResultsLiveData.observe(viewLifecycleOwner, SearchResultsHandler(this))
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, LoadingHandler(this))
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            MessageHelper.showMessage(requireContext(), ApiHelperExtensionsKt.asResponseError(it).message, null)
+        }
+        viewModel.mostPopularArticles.observe(viewLifecycleOwner, ArticleFeedHandler(this)::invoke)
+        viewModel.searchResults.observe(viewLifecycleOwner, SearchResultsHandler(this)::invoke)
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, LoadingHandler(this)::invoke)
 
         binding.moreContent.setOnClickListener {
-            val intent = ArticleActivity.IntentFactory.createIntent(requireActivity(), articleIds).apply {
+            val intent = ArticleActivity.createIntent(requireActivity(), articleIds).apply {
                 // Assigning flags replaces any flags already on the intent. CLEAR_TOP finishes
                 // activities above an existing ArticleActivity in the task.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -78,19 +85,18 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
 
         binding.rvUserSearch.layoutManager = LinearLayoutManager(context)
         binding.moreUsers.setOnClickListener {
-            val intent = UserSearchActivity.IntentFactory.createIntent(requireContext(), searchKeyword)
+            val intent = MoreUserActivity.IntentFactory.createIntent(requireContext(), searchKeyword)
             startActivity(intent)
         }
 
         binding.moreTags.setOnClickListener {
-            val intent = TagDashboardActivity.IntentFactory.createIntent(requireContext(), tagNames)
+            val intent = MoreTagActivity.IntentFactory.createIntent(requireContext(), searchKeyword)
             startActivity(intent)
         }
 
-        binding.searchArea.setOnEditorActionListener(EditorActionHandler(this))
-        // The font is loaded through the application context, so it does not depend on this
-        // fragment being attached.
-        val typeface = ResourcesCompat.getFont(EvnetiaApp.appContext, R.font.inter_medium)
+        binding.searchArea.setOnEditorActionListener(EditorActionHandler(this, 2))
+        // Inter Medium is not bundled: the system's medium sans-serif stands in for it.
+        val typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         binding.searchTagsStaggeredGrid.setTypeface(typeface)
         binding.scrollableConstraintLayout.setOnClickListener {
             val imm = requireContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -100,7 +106,7 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
         // Colours and backgrounds are chosen once per view creation, so a theme switch takes
         // effect only when the view is recreated.
         if (themeManager.isDarkMode) {
-            binding.searchArea.background = DrawableHelper.getDrawable(requireContext(), R.drawable.custom_edittext_dark_mode)
+            binding.searchArea.background = ContextCompat.getDrawable(requireContext(), R.drawable.custom_edittext_dark_mode)
             binding.searchArea.setHintTextColor(Color.parseColor("#FFFFFF"))
             binding.searchArea.setTextColor(Color.parseColor("#FFFFFF"))
             binding.featuredNewsTitleInfo.setTextColor(Color.parseColor("#FFFFFF"))
@@ -111,7 +117,7 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
             binding.searchTagsStaggeredGrid.setItemTextColor(Color.parseColor("#FFFFFF"))
 
         } else {
-            binding.searchArea.background = DrawableHelper.getDrawable(requireContext(), R.drawable.custom_edittext)
+            binding.searchArea.background = ContextCompat.getDrawable(requireContext(), R.drawable.custom_edittext)
             binding.searchArea.setHintTextColor(Color.parseColor("#191919"))
             binding.searchArea.setTextColor(Color.parseColor("#191919"))
             binding.featuredNewsTitleInfo.setTextColor(Color.parseColor("#191919"))
@@ -136,10 +142,10 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
             if (!searchText.isNullOrEmpty()) {
                 search(searchText)
             } else {
-                viewModel.getMostPopularArticle()
+                viewModel.loadMostPopularArticles()
             }
         } ?: run {
-            viewModel.getMostPopularArticle()
+            viewModel.loadMostPopularArticles()
         }
     }
 
@@ -178,7 +184,7 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
                             // analytics failures must not block opening the article
                         }
 
-                        val params = BundleHelper.of(
+                        val params = bundleOf(
                             "event_category" to "Main Menu",
                             "event_action" to "Main Menu Clicked",
                             "event_label" to itemModel.title,
@@ -187,7 +193,7 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
 
                         // Only the tapped article's id is passed here, unlike moreContent, which
                         // passes every id in articleIds.
-                        val intent = ArticleActivity.IntentFactory.createIntent(
+                        val intent = ArticleActivity.createIntent(
                             requireActivity(),
                             arrayListOf(itemModel.legacyId)
                         ).apply {
@@ -206,9 +212,9 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
             binding.moreContent.visibility = View.VISIBLE
             binding.viewContent.visibility = View.VISIBLE
             binding.imgOfContent.setImageDrawable(
-                DrawableHelper.getDrawable(requireContext(), R.drawable.ic_content_fill)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_content_fill)
             )
-            binding.imgOfContent.background = DrawableHelper.getDrawable(
+            binding.imgOfContent.background = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.custom_search_element_fill_content
             )
@@ -231,7 +237,7 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
                         requireContext(),
                         userSearchResults,
                     ) { item ->
-                        val intent = ProfileActivity.IntentBuilder.createIntent(requireContext(), item.userId)
+                        val intent = ProfileActivity.newIntent(requireContext(), item.userId)
                         startActivity(intent)
                     }
             binding.imgOfUser.visibility = View.VISIBLE
@@ -239,9 +245,9 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
             binding.moreUsers.visibility = View.VISIBLE
             binding.viewUser.visibility = View.VISIBLE
             binding.imgOfUser.setImageDrawable(
-                DrawableHelper.getDrawable(requireContext(), R.drawable.ic_users_fill)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_users_fill)
             )
-            binding.imgOfUser.background = DrawableHelper.getDrawable(
+            binding.imgOfUser.background = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.custom_search_element_fill_user
             )
@@ -264,9 +270,9 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
             binding.moreTags.visibility = View.VISIBLE
             binding.viewTag.visibility = View.VISIBLE
             binding.imgOfTag.setImageDrawable(
-                DrawableHelper.getDrawable(requireContext(), R.drawable.ic_tags_fill)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_tags_fill)
             )
-            binding.imgOfTag.background = DrawableHelper.getDrawable(
+            binding.imgOfTag.background = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.custom_search_element_fill_tag
             )
@@ -274,7 +280,10 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
                 if (tagClickListeners == null) {
                     tagClickListeners = ArrayList()
                 }
-                tagClickListeners.add(TagClickListener(this@SearchFragment))
+                // One listener is enough: each search shows the tags again.
+                if (tagClickListeners!!.none { it is TagClickListener }) {
+                    tagClickListeners!!.add(TagClickListener(this@SearchFragment))
+                }
             }
         } else {
             binding.searchTagsStaggeredGrid.visibility = View.GONE

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.evnetia.androidside.api.common.getStandardImage
+import com.evnetia.androidside.api.common.ImageKt
 import com.evnetia.androidside.api.search.SearchArticlesResponse
 import com.evnetia.androidside.api.search.SearchTagsResponse
 import com.evnetia.androidside.api.search.SearchUsersResponse
@@ -15,25 +15,25 @@ class SearchResultsHandler(val fragment: SearchFragment) : (Triple<*, *, *>) -> 
     override fun invoke(res: Triple<*, *, *>) {
         val userResult = res.first as SearchUsersResponse
         with(fragment) {
-            userResults = ArrayList<SearchListUIModel>()
+            userSearchResults = ArrayList<SearchListUIModel>()
             // At most three are shown: 5 users give 3 rows, 2 users give 2.
             val userSize = if (userResult.users.size <= 3) userResult.users.size else 3
             for (i in 0 until userSize) {
-                userResults.add(
+                userSearchResults.add(
                     SearchListUIModel(
-                        id = userResult.users[i].id,
-                        image = userResult.users[i].avatar?.getStandardImage() ?: "",
-                        title = userResult.users[i].username,
-                        subTitle = userResult.users[i].name
+                        userId = userResult.users[i].id,
+                        imageUrl = userResult.users[i].avatar?.let { ImageKt.getStandardImage(it) } ?: "",
+                        username = userResult.users[i].username,
+                        name = userResult.users[i].name
                     )
                 )
             }
 
-            showUsers(userResults)
+            showUsers(userSearchResults)
         }
         val articleResult = res.second as SearchArticlesResponse
         with(fragment) {
-            contentResults = ArrayList<FeaturedNewsUIModel>()
+            val contentResults = ArrayList<FeaturedNewsUIModel>()
 
             val articleList = articleResult.articles
             articleModels.clear()
@@ -45,16 +45,16 @@ class SearchResultsHandler(val fragment: SearchFragment) : (Triple<*, *, *>) -> 
             for (i in 0 until articleSize) {
                 val id = if (articleResult.articles.isNotEmpty()) articleResult.articles[i].id else ""
                 val legacyId = if (articleResult.articles.isNotEmpty()) articleResult.articles[i].legacyId ?: 0 else 0
-                val image = if (articleResult.articles.isNotEmpty()) articleResult.articles[i].image?.getStandardImage() ?: "" else ""
+                val image = if (articleResult.articles.isNotEmpty()) articleResult.articles[i].image?.let { ImageKt.getStandardImage(it) } ?: "" else ""
                 val title = if (articleResult.articles.isNotEmpty()) articleResult.articles[i].title ?: "" else ""
 
                 val redirectUrl = if (articleResult.articles.isNotEmpty()) articleResult.articles[i].redirectUrl else null
                 val data = articleResult.articles[i]
 
                 // Each article's list impression is logged only once
-                if (legacyIds.indexOfFirst { it == data.legacyId } < 0) {
+                if (articleIds.indexOfFirst { it == data.legacyId } < 0) {
                     // Every listed article must carry a legacyId; a null one throws here.
-                    data.legacyId!!.let { legacyIds.add(it) }
+                    data.legacyId!!.let { articleIds.add(it) }
 
                     // Position in the full response: the third article gives 2.
                     val index = articleModels.indexOfFirst { it.legacyId == data.legacyId }
@@ -68,7 +68,7 @@ class SearchResultsHandler(val fragment: SearchFragment) : (Triple<*, *, *>) -> 
                         legacyId = legacyId.toLong(),
                         image = image,
                         title = title,
-                        subTitle = "",
+                        date = "",
                         redirectUrl = redirectUrl
                     )
                 )
@@ -80,8 +80,8 @@ class SearchResultsHandler(val fragment: SearchFragment) : (Triple<*, *, *>) -> 
         with(fragment) {
             tagNames = ArrayList<String>()
 
-            tagModels = tagResult!!.tags
-            val tagSize = if (tagModels.size <= 3) tagModels.size else 3
+            tags = tagResult!!.tags.toMutableList()
+            val tagSize = if (tags.size <= 3) tags.size else 3
             for (i in 0 until tagSize) {
                 // Each name gets a leading '#': "kotlin" becomes "#kotlin".
                 tagNames.add("#${tagResult.tags[i].name}")

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.R;
@@ -16,36 +17,39 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists users from a search; each row shows username, name and avatar.
  */
-public final class SearchUserAdapter extends RecyclerView.e {
+public final class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.UserViewHolder> {
     public ArrayList items;
     public final Context context;
     public final Function1<? super SearchListUIModel, Unit> onItemClick;
 
     @Override
-    public final int g() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.B s(int viewType, RecyclerView parent) {
+    public final UserViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the recycler view attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_search, parent, false);
         Intrinsics.checkNotNull(view);
-        return (RecyclerView.B)(new SearchUserAdapter.UserViewHolder(view));
+        return new SearchUserAdapter.UserViewHolder(view);
     }
 
     @Override
-    public final void q(RecyclerView.B viewHolder, int position) {
-        SearchUserAdapter.UserViewHolder holder = (SearchUserAdapter.UserViewHolder)viewHolder;
+    public final void onBindViewHolder(UserViewHolder holder, int position) {
         SearchListUIModel model = (SearchListUIModel)this.items.get(position);
         Intrinsics.checkNotNullParameter(model, "model");
-        // Light text colours are used when d.b_4 is 2 and dark ones otherwise. Both colours are
+        // Light text colours are used in night mode and dark ones otherwise. Both colours are
         // set on every bind, so reused rows don't keep an earlier colour.
-        if (androidx.appcompat.app.d.b_4 == 2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             holder.usernameView.setTextColor(Color.parseColor("#FFFFFF"));
             holder.nameView.setTextColor(Color.parseColor("#DDDDDD"));
         } else {
@@ -55,7 +59,7 @@ public final class SearchUserAdapter extends RecyclerView.e {
 
         ImageView userIcon = holder.iconView;
         Intrinsics.checkNotNullExpressionValue(userIcon, "userIcon");
-        ImageLoader.load(userIcon, model.getImageUrl(), R.drawable.empty_avatar, false, 12);
+        ImageLoader.load(userIcon, model.getImageUrl(), R.drawable.empty_avatar, false);
         holder.itemView.setOnClickListener(new ItemClickListener(2, this, model));
         String username = model.getUsername();
         TextView textView;
@@ -87,21 +91,19 @@ public final class SearchUserAdapter extends RecyclerView.e {
         this.context = context;
         this.onItemClick = onItemClick;
         this.items = new ArrayList();
-        this.items = CollectionUtils.toArrayList((Collection)items);
+        this.items = new ArrayList(items);
     }
 
     /**
      * Looks up the three views once, so binding does no view searches.
      */
-    public final class UserViewHolder extends RecyclerView.B {
-        public final View itemView;
+    public final class UserViewHolder extends RecyclerView.ViewHolder {
         public final TextView usernameView;
         public final TextView nameView;
         public final ImageView iconView;
 
         public UserViewHolder(View itemView) {
             super(itemView);
-            this.itemView = itemView;
             View root = this.itemView;
             View found = root.findViewById(R.id.tvUsername);
             this.usernameView = (TextView)found;

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +24,25 @@ import com.evnetia.androidside.api.home.ArticleFeedResponse;
 import com.evnetia.androidside.chatty.Pages;
 import com.evnetia.androidside.ui.model.ErrorModel;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
+import com.evnetia.androidside.ui.view.dashboard.search.moreTag.TagArticleViewModel;
 import com.evnetia.recommendation.api.reco.model.Recommendation;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Screen with social media links, a settings button, a fixed list of special entries and a
@@ -47,11 +64,14 @@ public final class SpecialFragment extends BaseInjectFragment {
      */
     public final ViewModelLazy recommendationViewModel$delegate;
 
+    /** How many of a special entry's tag articles are opened together. */
+    public static final int ARTICLE_PAGE_SIZE = 20;
+
     public SpecialFragment() {
         super(11);
         final FragmentOwnerProducer function0 = new FragmentOwnerProducer(this);
         final Lazy lazy = LazyKt.lazy(new OwnerStoreProducer(function0));
-        final KClass kClass = Reflection.getOrCreateKotlinClass(ArticleViewModel.class);
+        final KClass kClass = Reflection.getOrCreateKotlinClass(TagArticleViewModel.class);
         this.articleViewModel$delegate = new ViewModelLazy(kClass, new ViewModelStoreGetter(lazy), new FragmentStoreProducer(this, lazy), new CreationExtrasProducer(lazy));
 
         final FragmentSelfProducer fragmentSelfProducer = new FragmentSelfProducer(this);
@@ -66,7 +86,7 @@ public final class SpecialFragment extends BaseInjectFragment {
      */
     public static void trackSocialMediaClick(final String label) {
         final Analytics instance = Analytics.INSTANCE;
-        final Bundle create = BundleFactory.create(new Pair2[]{new Pair2("event_category", "Sana \u00d6zel"), new Pair2("event_action", "Social Media Clicked"), new Pair2("event_label", label)});
+        final Bundle create = BundleKt.bundleOf(new Pair[]{new Pair("event_category", "Sana \u00d6zel"), new Pair("event_action", "Social Media Clicked"), new Pair("event_label", label)});
         instance.getClass();
         Analytics.logEvent(create, "tab_actions");
     }
@@ -207,11 +227,10 @@ public final class SpecialFragment extends BaseInjectFragment {
                 public final Object invoke(final Object obj) {
                     Recommendation recommendation = (Recommendation) obj;
                     Intrinsics.checkNotNullParameter(recommendation, "it");
-                    int i = ArticleActivity.classInit;
                     // Opens the article screen with a one-element id list holding the tapped
                     // recommendation's legacy id.
                     Intent intent = ArticleActivity.Companion.createIntent(SpecialFragment.this.requireContext(),
-                            ArrayUtils.asList(new Long[]{recommendation.getLegacyId()}), 0L, null, 12);
+                            Arrays.asList(new Long[]{recommendation.getLegacyId()}), 0L, null);
                     SpecialFragment.this.startActivity(intent);
                     return Unit.INSTANCE;
                 }
@@ -263,7 +282,7 @@ public final class SpecialFragment extends BaseInjectFragment {
         }
         FlowObserver.observe(this, getRecommendationViewModel().recommendationsLiveData, new SpecialFragment$viewCreated$2$2());
 
-        ArticleViewModel loadingViewModel = (ArticleViewModel) articleViewModel$delegate.getValue();
+        TagArticleViewModel loadingViewModel = (TagArticleViewModel) articleViewModel$delegate.getValue();
         final class LoadingObserver extends Lambda implements Function1 {
             public LoadingObserver() {
                 super(1);
@@ -290,9 +309,9 @@ public final class SpecialFragment extends BaseInjectFragment {
                 return Unit.INSTANCE;
             }
         }
-        FlowObserver.observe(this, loadingViewModel.loadingLiveData, new LoadingObserver());
+        FlowObserver.observe(this, loadingViewModel.getLoading(), new LoadingObserver());
 
-        ArticleViewModel errorViewModel = (ArticleViewModel) articleViewModel$delegate.getValue();
+        TagArticleViewModel errorViewModel = (TagArticleViewModel) articleViewModel$delegate.getValue();
         final class ErrorObserver extends Lambda implements Function1 {
             public ErrorObserver() {
                 super(1);
@@ -317,7 +336,7 @@ public final class SpecialFragment extends BaseInjectFragment {
         }
         FlowObserver.observe(this, errorViewModel.errorLiveData, new ErrorObserver());
 
-        ArticleViewModel articlesViewModel = (ArticleViewModel) articleViewModel$delegate.getValue();
+        TagArticleViewModel articlesViewModel = (TagArticleViewModel) articleViewModel$delegate.getValue();
         final class ArticlesObserver extends Lambda implements Function1 {
             public ArticlesObserver() {
                 super(1);
@@ -325,33 +344,32 @@ public final class SpecialFragment extends BaseInjectFragment {
 
             @Override
             public final Object invoke(final Object obj) {
-                // The emitted value is a pair whose second element is the feed response. A null
+                // The emitted value is a pair whose first element is the feed response. A null
                 // article list starts nothing.
-                List<ArticleModel> articles = ((ArticleFeedResponse) ((Pair2) obj).getSecond()).getArticles();
+                List<ArticleModel> articles = ((ArticleFeedResponse) ((Pair) obj).getFirst()).getArticles();
                 if (articles != null) {
                     SpecialFragment fragment = SpecialFragment.this;
 
-                    int i = ArticleActivity.classInit;
-                    ActivityContext activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     final Iterable<ArticleModel> articleModels = articles;
                     // A null legacy id becomes 0, so list positions still match the articles.
                     // Example: ids [15, null, 42] give [15, 0, 42] and a start id of 15.
-                    final ArrayList list = new ArrayList(CollectionUtils.sizeOf(articleModels));
+                    final ArrayList list = new ArrayList(articles.size());
                     for (final ArticleModel articleModel : articleModels) {
                         final Long l = articleModel.getLegacyId();
                         list.add((l != null) ? l : 0L);
                     }
-                    final ArticleModel articleModel2 = (ArticleModel) CollectionUtils2.getOrNull(0, (List<?>) articles);
+                    final ArticleModel articleModel2 = (ArticleModel) CollectionsKt.getOrNull(articles, 0);
                     final Long l2 = (articleModel2 != null) ? articleModel2.getLegacyId() : null;
                     // An empty but non-null list still opens the activity, with no ids and a start
                     // id of 0.
                     final long longValue = (l2 != null) ? l2 : 0L;
-                    fragment.startActivity(ArticleActivity.Companion.createIntent(activity, list, longValue, null, 8));
+                    fragment.startActivity(ArticleActivity.Companion.createIntent(activity, list, longValue, null));
                 }
                 return Unit.INSTANCE;
             }
         }
-        FlowObserver.observe(this, articlesViewModel.articlesLiveData, new ArticlesObserver());
+        FlowObserver.observe(this, articlesViewModel.getArticleResults(), new ArticlesObserver());
 
         // Each social media button logs and opens its own link through its own handler.
         FragmentSpecialBinding binding4 = this.binding;

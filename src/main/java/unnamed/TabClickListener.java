@@ -4,10 +4,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evnetia.androidside.api.category.CategoryModel;
 import com.evnetia.androidside.ui.view.GenericGameActivity;
 import com.evnetia.androidside.ui.view.dashboard.category.feed.CategoryFeedActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.horoscope.HoroscopesActivity;
+import com.evnetia.androidside.ui.view.dashboard.search.moreTag.TagArticleViewModel;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
 /**
@@ -15,22 +21,22 @@ import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
  * happens.
  */
 public final class TabClickListener implements View.OnClickListener {
-    public final BaseMenuAdapter adapter;
+    public final SpecialItemAdapter adapter;
     public final int position;
 
-    public TabClickListener(BaseMenuAdapter adapter, int position) {
+    public TabClickListener(SpecialItemAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        BaseMenuAdapter adapter = this.adapter;
+        SpecialItemAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // position must still be a valid index into adapter.items when clicked, and adapter must
         // be a SpecialMenuAdapter.
         SpecialModel model = adapter.items.get(this.position);
-        SpecialMenuAdapter menuAdapter = (SpecialMenuAdapter) adapter;
+        SpecialItemAdapter menuAdapter = adapter;
         Intrinsics.checkNotNullParameter(model, "item");
         String empty = "";
         String title = model.title;
@@ -40,8 +46,8 @@ public final class TabClickListener implements View.OnClickListener {
         fragment.getClass();
         Analytics analytics = Analytics.INSTANCE;
         // The event is logged before routing, so every click is logged, including unknown types.
-        Bundle bundle = BundleHelper.bundleOf(new Pair2<>("event_category", "Sana \u00d6zel"),
-                new Pair2<>("event_action", "Sana \u00d6zel Menu Clicked"), new Pair2<>("event_label", label));
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("event_category", "Sana \u00d6zel"),
+                new Pair<>("event_action", "Sana \u00d6zel Menu Clicked"), new Pair<>("event_label", label));
         analytics.getClass();
         Analytics.logEvent(bundle, "tab_actions");
         String type = model.type;
@@ -52,13 +58,13 @@ public final class TabClickListener implements View.OnClickListener {
             case "bilpop":
                 break;
             case "article":
-                ((ArticleViewModel) fragment.articleViewModel.getValue()).openArticle(false, model.itemId, null, 1, "all", "", true);
+                ((TagArticleViewModel) fragment.articleViewModel$delegate.getValue()).loadArticles(false, model.id, null, 1, SpecialFragment.ARTICLE_PAGE_SIZE, "all", "", true);
                 return;
             case "tag":
                 {
                     String tagName = title != null ? title : empty;
                     int stable = TagArticlesActivity.$stable;
-                    Intent intent = TagArticlesActivity.Companion.newIntent(fragment.requireContext(), model.itemId, tagName, null);
+                    Intent intent = TagArticlesActivity.Companion.newIntent(fragment.requireContext(), model.id, tagName, null);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing instance of the
                     // target activity is reused and the activities above it are finished.
                     intent.setFlags(67108864);
@@ -69,7 +75,7 @@ public final class TabClickListener implements View.OnClickListener {
                 {
                     String categoryName = title == null ? "" : title;
                     int stable = CategoryFeedActivity.$stable;
-                    Intent intent = CategoryFeedActivity.Companion.newIntent(fragment.requireContext(), new CategoryModel(model.itemId, "", categoryName, null, 8, null));
+                    Intent intent = CategoryFeedActivity.Companion.newIntent(fragment.requireContext(), new CategoryModel(model.id, "", categoryName, null));
                     intent.setFlags(67108864);
                     fragment.startActivity(intent);
                     return;

@@ -8,22 +8,22 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.asResponseError
-import com.evnetia.androidside.api.asResponseErrorV3
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
+import com.evnetia.androidside.api.PreferencesStore
+import com.evnetia.androidside.ui.view.dashboard.home.HoroscopeViewModel
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
+import com.evnetia.androidside.ui.view.dashboard.search.moreTag.TagArticleViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ArticleViewModel
 import unnamed.BaseHolder
 import unnamed.DateFormatter
 import unnamed.ErrorDialogCallback
 import unnamed.FlowObserver
 import unnamed.HoroscopeAdapter
-import unnamed.HoroscopeBinding
+import unnamed.HoroscopesBinding
 import unnamed.HoroscopeClickListener
 import unnamed.HoroscopeItem
-import unnamed.HoroscopeViewModel
-import unnamed.IndexedClickListener
+import unnamed.ClickHandler3
 import unnamed.InjectableActivity
 
 @AndroidEntryPoint
@@ -31,13 +31,13 @@ class HoroscopesActivity : InjectableActivity() {
 
     private val horoscopeViewModel: HoroscopeViewModel by viewModels()
 
-    private var binding: HoroscopeBinding? = null
+    var binding: HoroscopesBinding? = null
     @Inject
     lateinit var segmentTagHelper: BaseHolder
     private lateinit var toolBar: Toolbar
     private lateinit var adapter: HoroscopeAdapter
 
-    private val articleViewModel: ArticleViewModel by viewModels()
+    private val articleViewModel: TagArticleViewModel by viewModels()
 
     /**
      * Up is handled the same way as back, and returning true marks it handled.
@@ -50,39 +50,37 @@ class HoroscopesActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = HoroscopeBinding.inflate(layoutInflater)
+        binding = HoroscopesBinding.inflate(layoutInflater)
         setContentView(requireBinding.root)
 
-        toolBar = requireBinding.toolbarHolder.root
+        toolBar = requireBinding.toolbar
 
         toolBar.title = getString(R.string.title_horoscope)
-        toolBar.u(this, R.style.SemiBoldTextAppearance)
         setSupportActionBar(toolBar)
-        supportActionBar?.n(true)
-        supportActionBar!!.o()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolBar.setOnClickListener(HoroscopeClickListener())
 
         // Both view models drive the same progress view, so whichever emits last decides its
         // visibility, even while the other is still loading.
-        FlowObserver.observe(this, articleViewModel.loadingLiveData) {
+        FlowObserver.observe(this, articleViewModel.loading) {
             if (it!!) requireBinding.progress.visibility = View.VISIBLE
             else requireBinding.progress.visibility = View.GONE
         }
 
         FlowObserver.observe(this, articleViewModel.errorLiveData) {
-            DateFormatter.showDialog(this, it!!.asResponseError().message, ErrorDialogCallback(
+            DateFormatter.showDialog(this, ApiHelperExtensionsKt.asResponseError(it!!).message, ErrorDialogCallback(
                 true,
                 this
             ))
         }
 
-        FlowObserver.observe(this, articleViewModel.articlesLiveData) { it ->
-            val scope = it.second.articles?.getOrNull(0)
+        FlowObserver.observe(this, articleViewModel.articleResults) { it ->
+            val scope = it.first.articles?.getOrNull(0)
             // Only the first article is opened. A null or empty list shows the toast instead, and
             // a missing legacyId opens id 0.
             if (scope != null) {
                 this.startActivity(
-                    ArticleActivity.IntentFactory.createIntent(
+                    ArticleActivity.createIntent(
                         this,
                         listOf(scope.legacyId ?: 0L),
                         scope.legacyId ?: 0L
@@ -107,17 +105,17 @@ class HoroscopesActivity : InjectableActivity() {
                 .replace('ğ', 'g')
                 .replace('Ğ', 'G')
                 .lowercase()
-            articleViewModel.searchArticles(false, it.tag, null, 1, "", "", true)
+            articleViewModel.loadArticles(false, it.tag, null, 1, ARTICLE_PAGE_SIZE, "", "", true)
         }
 
         requireBinding.recycler.adapter = adapter
-        requireBinding.recycler.layoutManager = GridLayoutManager(2 * 2)
+        requireBinding.recycler.layoutManager = GridLayoutManager(this, 2 * 2)
         // The cast throws if the recycler's item animator is null or not a SimpleItemAnimator.
         // Turning off change animations stops the cross-fade when a changed item is rebound.
         with(requireBinding.recycler.itemAnimator as SimpleItemAnimator) { supportsChangeAnimations = false }
 
         FlowObserver.observe(this, horoscopeViewModel.errorLiveData) {
-            DateFormatter.showDialog(this, it!!.asResponseErrorV3().message, ErrorDialogCallback(
+            DateFormatter.showDialog(this, ApiHelperExtensionsKt.asResponseErrorV3(it!!).message, ErrorDialogCallback(
                 true,
                 this
             ))
@@ -127,7 +125,7 @@ class HoroscopesActivity : InjectableActivity() {
             if (it!!) requireBinding.progress.visibility = View.VISIBLE else requireBinding.progress.visibility = View.GONE
         }
 
-        FlowObserver.observe(this, horoscopeViewModel.horoscopesLiveData) {
+        FlowObserver.observe(this, horoscopeViewModel.config) {
             with(adapter) {
                 // Each emission replaces the whole item list, keeping only the daily article id
                 // and daily tag.
@@ -139,20 +137,20 @@ class HoroscopesActivity : InjectableActivity() {
                         tag = horoscope.tag.daily
                     )
                 }
-                n(0, items.size)
+                notifyItemRangeChanged(0, items.size)
             }
         }
 
         // This runs on every onCreate, so a recreated activity requests again.
-        horoscopeViewModel.request(
-            horoscopeViewModel.service.getConfig(),
-            liveData = horoscopeViewModel.horoscopesLiveData
+        horoscopeViewModel.execute(
+            horoscopeViewModel.homeDataSource.getConfig(),
+            horoscopeViewModel.config
         )
 
         // The switch starts from the stored preference under "Astroloji". Clicks go to the
         // listener, not through this read.
-        requireBinding.switchCompat.isChecked = segmentTagHelper.preferencesStore.getSegmentTagPref("Astroloji")
-        requireBinding.switchCompat.setOnClickListener(IndexedClickListener(this, 5))
+        requireBinding.segmentSwitch.isChecked = (segmentTagHelper.store as PreferencesStore).getSegmentTagPref("Astroloji")
+        requireBinding.segmentSwitch.setOnClickListener(ClickHandler3(this, 5))
     }
 
     override fun onDestroy() {
@@ -170,5 +168,8 @@ class HoroscopesActivity : InjectableActivity() {
 
     companion object {
         const val DUMMY_INDEX = 0
+
+        /** How many of a sign's articles are opened together. */
+        const val ARTICLE_PAGE_SIZE = 20
     }
 }

@@ -1,0 +1,120 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
+import com.evnetia.androidside.api.category.CategoryModel
+import com.evnetia.androidside.api.common.ArticleModel
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
+import com.google.gson.Gson
+import javax.inject.Inject
+
+/**
+ * One category's articles (ARTICLE_CATEGORY_DATA, a CategoryModel as JSON), paged as the list is
+ * scrolled, with the sort buttons and the popularity date menu; VIEW_LARGE shows large rows. The
+ * dashboard's vitrin tab and the category feed screen hold it.
+ */
+class ArticleListFragment : BaseInjectFragment(1) {
+
+    @Inject
+    lateinit var themeManager: ThemeManager
+
+    var binding: ArticleListBinding? = null
+
+    val viewModel: ArticleListLoader by viewModels()
+
+    lateinit var categoryIdWithName: CategoryModel
+
+    var viewLarge = false
+
+    /** The articles loaded so far, in list order. */
+    var articles = arrayListOf<ArticleModel>()
+
+    /** The list's rows: the articles, and LoadingItem at the end while a page loads. */
+    var feedItems = arrayListOf<Any>()
+
+    val items get() = feedItems
+
+    var filterParamDate = ""
+
+    var filterParamSort = ""
+
+    var page = 1
+
+    var isLoading = false
+
+    lateinit var layoutManager: LinearLayoutManager
+
+    /** legacyIds whose list impression is logged already. */
+    val loggedIds = arrayListOf<Long>()
+
+    fun loader() = viewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ArticleListBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding!!
+        val arguments = requireArguments()
+        viewLarge = arguments.getBoolean(VIEW_LARGE)
+        categoryIdWithName = Gson().fromJson(arguments.getString(ARTICLE_CATEGORY_DATA), CategoryModel::class.java)
+
+        layoutManager = LinearLayoutManager(requireContext())
+        binding.rvCategoryFeeds.layoutManager = layoutManager
+        binding.rvCategoryFeeds.addOnScrollListener(ArticleScrollListener(this))
+        showRows()
+
+        binding.defaultSortButton.setOnClickListener(ClickActionListener(this, 1))
+        binding.popularSortButton.setOnClickListener {
+            binding.popularitySortMenu.visibility =
+                if (binding.popularitySortMenu.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        binding.last24HourRow.setOnClickListener(SwitchClickListener(this, 1))
+        binding.lastWeekRow.setOnClickListener(ClickListener2(this, 1))
+        binding.lastMonthRow.setOnClickListener(ClickHandler(this, 2))
+
+        viewModel.articlesResult.observe(viewLifecycleOwner) { (reset, response) ->
+            if (reset) articles.clear()
+            feedItems.remove(LoadingItem)
+            articles.addAll(response.articles.orEmpty())
+            feedItems = ArrayList(articles)
+            isLoading = false
+            binding.rvCategoryFeeds.visibility = View.VISIBLE
+            showRows()
+        }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            binding.progress.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
+            isLoading = false
+            feedItems.remove(LoadingItem)
+            MessageHelper.showMessage(requireContext(), ApiHelperExtensionsKt.asResponseError(it).message, null)
+        }
+
+        viewModel.load(true, categoryIdWithName.id, page, filterParamDate, filterParamSort, true)
+    }
+
+    private fun showRows() {
+        binding!!.rvCategoryFeeds.adapter = ArticleListAdapter(feedItems, viewLarge) { article ->
+            val ids = articles.map { it.legacyId ?: 0L }
+            startActivity(ArticleActivity.createIntent(requireActivity(), ids, article.legacyId ?: -1L))
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        const val VIEW_LARGE = "VIEW_LARGE"
+        const val ARTICLE_CATEGORY_DATA = "ARTICLE_CATEGORY_DATA"
+    }
+}
