@@ -45,4 +45,9 @@ object DateFormatter {
     /** An API date (see parseDate) in the form of formatDate(Date?, Boolean). */
     @JvmStatic
     fun formatDate(date: String?, withTime: Boolean): String = formatDate(parseDate(date), withTime)
+
+    /** An error or notice to the user, in a dialog with an OK button; onClose runs when it closes. */
+    @JvmStatic
+    fun showDialog(context: android.content.Context, message: String?, onClose: (() -> Unit)?) =
+        MessageHelper.showMessage(context, message, onClose)
 }

@@ -163,7 +163,7 @@ class HoroscopesActivity : InjectableActivity() {
     /**
      * Throws before inflation in onCreate or after onDestroy.
      */
-    private val requireBinding: HoroscopeBinding
+    private val requireBinding: HoroscopesBinding
         get() = binding!!
 
     companion object {
