@@ -112,6 +112,44 @@ public abstract class BaseViewModel extends AndroidViewModel {
         executeWithResult$default(baseViewModel, single, fail, mutableLiveData, loadingIndicator, mask);
     }
 
+    /* The other static forms that callers use for the same two requests (Kotlin's $default calls
+     * under their names): the mask works as in executeWithResult$default / executeSingle$default. */
+    public static void requestInto(BaseViewModel baseViewModel, Single single, MutableLiveData fail, MutableLiveData mutableLiveData, LoadingIndicator loadingIndicator, int mask, Object unused) {
+        executeWithResult$default(baseViewModel, single, fail, mutableLiveData, loadingIndicator, mask);
+    }
+
+    public static void launchRequest(BaseViewModel baseViewModel, Single single, MutableLiveData fail, MutableLiveData mutableLiveData, LoadingIndicator loadingIndicator, int mask) {
+        executeWithResult$default(baseViewModel, single, fail, mutableLiveData, loadingIndicator, mask);
+    }
+
+    public static void executeDefault(BaseViewModel baseViewModel, Single single, MutableLiveData fail, MutableLiveData mutableLiveData, LoadingIndicator loadingIndicator, int mask) {
+        executeWithResult$default(baseViewModel, single, fail, mutableLiveData, loadingIndicator, mask);
+    }
+
+    public static void executeWithResult(BaseViewModel baseViewModel, Single single, MutableLiveData fail, MutableLiveData mutableLiveData, LoadingIndicator loadingIndicator, int mask) {
+        executeWithResult$default(baseViewModel, single, fail, mutableLiveData, loadingIndicator, mask);
+    }
+
+    public static void execute(BaseViewModel baseViewModel, Single single, Function1 errorCallback, Function1 mapper, LoadingIndicator loadingIndicator, int mask) {
+        executeSingle$default(baseViewModel, single, errorCallback, mapper, loadingIndicator, mask);
+    }
+
+    /** executeMapped with defaults: bit 2 of the mask gives errorLiveData as fail, bit 8 VISIBLE. */
+    public static void requestMapped(BaseViewModel baseViewModel, Single single, MutableLiveData fail, MutableLiveData success, LoadingIndicator loadingIndicator, Function1 mapper, int mask, Object unused) {
+        if ((mask & 2) != 0) {
+            fail = baseViewModel.errorLiveData;
+        }
+        if ((mask & 8) != 0) {
+            loadingIndicator = LoadingIndicator.VISIBLE;
+        }
+        baseViewModel.executeMapped(single, fail, success, loadingIndicator, mapper);
+    }
+
+    /** The session's token (getToken); the other arguments are the Kotlin default call's. */
+    public static String authToken(BaseViewModel baseViewModel, Object unused, int mask, Object unused2) {
+        return baseViewModel.getToken();
+    }
+
     // Bit 2 of the mask selects the default error callback, bit 8 the default loading strategy.
     public static void executeSingle$default(BaseViewModel baseViewModel, Single single, Function1 errorCallback, Function1 mapper, LoadingIndicator loadingIndicator, int mask) {
         if ((mask & 2) != 0) {
