@@ -4,6 +4,7 @@
  * Paths, under /reco/ (the SDK's NotificationApi and the event API):
  *   GET  status               {data:{recommendationStatus, deviceTokenCollectorStatus}}
  *   GET  recommendations?userId=&placementId=&scopeId=&categories=|contentId=&organization=&product=&version=&page=&limit=
+ *                             (categories: ids or names, comma separated)
  *                             RecommendationResponse {data:[Recommendation], pagination:{page, limit, hasNextPage}}
  *   POST notifications        body NotificationRequest; stores the device token a user
  *   GET  events/status        {data:{collectorStatus}}
@@ -141,6 +142,12 @@ public final class RecoRoutes implements Routes {
         return ids;
     }
 
+    private static List<String> categoryNames(JsonObject article) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement c : article.getAsJsonArray("categories")) names.add(c.getAsJsonObject().get("name").getAsString());
+        return names;
+    }
+
     private JsonObject article(String idOrLegacy) {
         for (JsonObject a : articles)
             if (a.get("_id").getAsString().equals(idOrLegacy) || a.get("legacyId").getAsString().equals(idOrLegacy)) return a;
@@ -179,7 +186,7 @@ public final class RecoRoutes implements Routes {
         Map<JsonObject, Integer> score = new HashMap<>();
         for (JsonObject a : articles) {
             List<String> cats = categoryIds(a);
-            if (!wanted.isEmpty() && cats.stream().noneMatch(wanted::contains)) continue;
+            if (!wanted.isEmpty() && cats.stream().noneMatch(wanted::contains) && categoryNames(a).stream().noneMatch(wanted::contains)) continue;
             if (content != null && a == content) continue;
             if (read.contains(a.get("_id").getAsString())) continue;
             int s = 0;

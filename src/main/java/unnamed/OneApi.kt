@@ -78,6 +78,27 @@ class OneApi(context: Context, param: SdkParam) : OneBase() {
     }
 
     /**
+     * Fetches recommended objects of a category for the current user
+     *
+     * @param category category name; null asks for no category
+     * @param page page of the data
+     * @param onSuccess callback for successful response
+     * @param onFailed callback for failure response
+     */
+    fun loadCategory(
+        category: String?,
+        page: Int,
+        onSuccess: (RecommendationResponse) -> Unit, onFailed: ((Throwable) -> Unit)? = null
+    ) {
+        logDebug("One.loadCategory called category: $category page: $page limit: $ITEM_LIMIT")
+        launchRequest(
+            { unnamed.getRecommendations(this, PLACEMENT_ID, SCOPE_ID, category ?: "", page, ITEM_LIMIT) as RecommendationResponse },
+            onSuccess,
+            onFailed
+        )
+    }
+
+    /**
      * Registers a push notification token to One
      *
      * @param pushToken A valid push notification token string

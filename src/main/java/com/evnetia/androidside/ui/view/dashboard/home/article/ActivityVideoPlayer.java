@@ -7,22 +7,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.source.n;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evnetia.androidside.R;
 
 import unnamed.ActivityClickListener;
 import unnamed.BaseActivity;
-import unnamed.DefaultExtractorsFactory;
-import unnamed.Intrinsics;
-import unnamed.MediaItem;
-import unnamed.MultiActionHandler;
-import unnamed.Util;
-import unnamed.VideoCache;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.MediaCache;
 import unnamed.VideoPlayerBinding;
-import unnamed.ViewBindings;
 
 /**
  * Full-screen player for the video named by the "url" extra, starting from the "position" extra.
@@ -36,7 +36,6 @@ public final class ActivityVideoPlayer extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        androidx.media3.exoplayer.drm.c drmSessionManager = null;
         View inflate = layoutInflater.inflate(R.layout.article_video_player, null, false);
         // missingViewId is updated before each lookup, so the exception names the view that was
         // not found.
@@ -49,43 +48,25 @@ public final class ActivityVideoPlayer extends BaseActivity {
                 FrameLayout frameLayout = (FrameLayout) inflate;
                 this.binding = new VideoPlayerBinding(frameLayout, appCompatImageView, playerView);
                 setContentView(frameLayout);
-                androidx.media3.exoplayer.f player = new ExoPlayer.b(this).a();
-                androidx.media3.datasource.cache.a.a_2 cacheFactory = new androidx.media3.datasource.cache.a.a_2();
-                // Media data is read through the shared VideoCache.cache.
-                cacheFactory.a = VideoCache.cache;
-                cacheFactory.c = new androidx.media3.datasource.c.a();
+                ExoPlayer player = new ExoPlayer.Builder(this).build();
+                CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+                // Media data is read through the shared MediaCache.instance.
+                cacheFactory.setCache(MediaCache.instance);
+                cacheFactory.setUpstreamDataSourceFactory(new DefaultHttpDataSource.Factory());
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-                MultiActionHandler extractorAdapter = new MultiActionHandler(extractorsFactory, 7);
-                Object lock = new Object();
-                androidx.media3.exoplayer.upstream.a loadErrorPolicy = new androidx.media3.exoplayer.upstream.a();
                 Bundle extras = getIntent().getExtras();
                 // The intent must carry extras; checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(extras);
                 MediaItem mediaItem = MediaItem.fromUri(Uri.parse(extras.getString("url")));
-                mediaItem.localConfiguration.getClass();
-                mediaItem.localConfiguration.getClass();
-                MediaItem.DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
-                // Without a DRM configuration, the default session manager is used. Otherwise one
-                // is built from that configuration while holding the lock.
-                if (drmConfiguration == null) {
-                    drmSessionManager = androidx.media3.exoplayer.drm.c.a;
-                } else {
-                    synchronized (lock) {
-                        if (!Util.areEqual(drmConfiguration, null)) {
-                            drmSessionManager = androidx.media3.exoplayer.drm.a.b(drmConfiguration);
-                        }
-                        drmSessionManager.getClass();
-                    }
-                }
-                player.r0(new n(mediaItem, cacheFactory, extractorAdapter, drmSessionManager, loadErrorPolicy, 1048576));
-                player.a();
-                player.q(true);
+                player.setMediaSource(new ProgressiveMediaSource.Factory(cacheFactory, extractorsFactory).createMediaSource(mediaItem));
+                player.prepare();
+                player.setPlayWhenReady(true);
                 Bundle extras2 = getIntent().getExtras();
                 Intrinsics.checkNotNull(extras2);
                 // Bundle.getLong returns 0 when "position" is absent, so 0 is then passed to the
                 // player.
                 long position = extras2.getLong("position");
-                player.b0(player.V(), position, false);
+                player.seekTo(player.getCurrentMediaItemIndex(), position);
                 VideoPlayerBinding videoPlayerBinding = this.binding;
                 Intrinsics.checkNotNull(videoPlayerBinding);
                 PlayerView playerView2 = (PlayerView) videoPlayerBinding.playerView;
