@@ -23,7 +23,7 @@ class ArticleAppBarUpdater(
                 activity.binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
             if (activity.binding.appBarLayout.visibility == View.VISIBLE) {
                 contentParams.behavior = AppBarLayout.ScrollingViewBehavior()
-                contentParams.topMargin = 0.dpToPx()
+                contentParams.topMargin = DisplayUnits.dpToPx(0)
                 activity.binding.contentContainer.layoutParams = contentParams
                 appBarParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 // Flags of 0 keep the collapsing toolbar from scrolling away.
@@ -38,7 +38,7 @@ class ArticleAppBarUpdater(
                 contentParams.behavior = null
                 // With the app bar collapsed to zero height, the content is placed 48dp below the
                 // top instead.
-                contentParams.topMargin = 48.dpToPx()
+                contentParams.topMargin = DisplayUnits.dpToPx(48)
                 activity.binding.contentContainer.layoutParams = contentParams
                 appBarParams.height = 0
                 appBarParams.behavior = null
@@ -46,7 +46,7 @@ class ArticleAppBarUpdater(
                 activity.binding.appBarLayout.layoutParams = appBarParams
             }
             // Favorites are notified only when both the article and its id are non-null.
-            activity.article?.id?.let(activity.favoritesViewModel::onArticleChanged)
+            activity.article?.id?.let(activity.favoritesViewModel::updateFavoriteState)
         } else {
             activity.paused = false
         }

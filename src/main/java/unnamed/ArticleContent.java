@@ -22,6 +22,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import android.widget.Toast;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List item for an article header; it also builds the entry and hashtag items that follow it in a
  * feed.
@@ -30,7 +37,7 @@ public final class ArticleContent extends ListItem {
 
     public final Context context;
     public final ArticleModel article;
-    public Function1<? super Pair2<? extends List<EntriesModel>, Integer>, Unit> resultCallback;
+    public Function1<? super Pair<? extends List<EntriesModel>, Integer>, Unit> resultCallback;
 
     public final boolean hasVideoCategory;
 
@@ -76,7 +83,7 @@ public final class ArticleContent extends ListItem {
         if (list != null) {
 
             Iterable iterable = list;
-            int size = CollectionUtils.collectionSizeOrDefault(iterable);
+            int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList arrayList2 = new ArrayList(size);
 
 
@@ -93,10 +100,10 @@ public final class ArticleContent extends ListItem {
                     switch (mode) {
                         case "embed":
                         case "html":
-                            item = new HtmlEntryItem((entry));
+                            item = new HtmlContent((entry));
                             break;
                         case "text":
-                            item = new TextEntryItem((entry));
+                            item = new TextContent((entry));
                             break;
                         case "image":
                             ImageModel image = (entry).getImage();
@@ -106,9 +113,9 @@ public final class ArticleContent extends ListItem {
                             if ((image == null ? null : ImageKt.getStandardImage(image)) != null
                                     && ImageKt.isGif((entry).getImage())
                                     && ImageKt.isGifPathOk((entry).getImage())) {
-                                item = new GifEntryItem((entry));
+                                item = new WebmContent((entry));
                             } else {
-                                item = new ImageEntryItem((entry), new ImageClickHandler(this));
+                                item = new EntryImageViewState((entry), new ImageClickHandler(this));
                             }
                             break;
                         case "oio-embed":
@@ -120,7 +127,7 @@ public final class ArticleContent extends ListItem {
                             // Video entries are tried in order: YouTube source, then a non-empty
                             // URL, then non-empty HTML. An entry matching none of them is skipped.
                             if (Intrinsics.areEqual(source, "youtube")) {
-                                item = new YoutubeEntryItem((entry));
+                                item = new YoutubeContent((entry));
                             } else {
                                 EntriesVideoModel videoData1 = (entry).getVideoData();
                                 if (videoData1 == null) {
@@ -140,7 +147,7 @@ public final class ArticleContent extends ListItem {
                                         html = null;
                                     }
                                     if (!(html == null || html.length() == 0)) {
-                                        item = new HtmlEntryItem((entry));
+                                        item = new HtmlContent((entry));
                                     }
                                 }
                             }
@@ -177,7 +184,7 @@ public final class ArticleContent extends ListItem {
         } else {
             Iterable<HashTagItem> iterable = hashtags;
 
-            size = CollectionUtils.collectionSizeOrDefault(iterable);
+            size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
             ArrayList arrayList3 = new ArrayList(size);
             Iterator<HashTagItem> it = iterable.iterator();
             while (it.hasNext()) {
@@ -196,7 +203,7 @@ public final class ArticleContent extends ListItem {
         if (article != null) {
             List authors = article.getAuthors();
             if (authors != null) {
-                AuthorModel author = (AuthorModel) CollectionUtils2.getOrNull(1, authors);
+                AuthorModel author = (AuthorModel) CollectionsKt.getOrNull(authors, 1);
                 if (author != null) {
                     username = author.getUsername();
                 }
@@ -217,7 +224,7 @@ public final class ArticleContent extends ListItem {
         AuthorModel firstAuthor;
         boolean active;
         if (article != null && (authorList = article.getAuthors()) != null
-                && (firstAuthor = (AuthorModel) CollectionUtils2.getOrNull(0, authorList)) != null) {
+                && (firstAuthor = (AuthorModel) CollectionsKt.getOrNull(authorList, 0)) != null) {
             active = firstAuthor.isActive();
         } else {
             active = false;
@@ -227,7 +234,7 @@ public final class ArticleContent extends ListItem {
             if (article != null) {
                 List<AuthorModel> authors = article.getAuthors();
                 if (authors != null) {
-                    AuthorModel author = (AuthorModel) CollectionUtils2.getOrNull(0, authors);
+                    AuthorModel author = (AuthorModel) CollectionsKt.getOrNull(authors, 0);
                     if (author != null) {
                         authorId = author.getId();
                     }
@@ -249,7 +256,7 @@ public final class ArticleContent extends ListItem {
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Context context2 = this.context;
             String message = context2.getString(R.string.user_not_available);
-            DateFormatter.showMessage(context, message, null);
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -283,7 +290,7 @@ public final class ArticleContent extends ListItem {
             if (name == null) {
                 name = "";
             }
-            categoryModel = new CategoryModel(id, null, name, null, 8, null);
+            categoryModel = new CategoryModel(id, null, name, null);
 
             Intent intent;
             Context context = button.getContext();

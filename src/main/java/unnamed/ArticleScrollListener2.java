@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment;
@@ -10,24 +12,24 @@ public final class ArticleScrollListener2 implements View.OnScrollChangeListener
     @Override // android.view.View.OnScrollChangeListener
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         ArticleFragment articleFragment = this.fragment;
-        Intrinsics.f(articleFragment, "this$0");
+        Intrinsics.checkNotNullParameter(articleFragment, "this$0");
         // Equal values, such as a purely horizontal scroll, emit no event.
         if (scrollY > oldScrollY) {
             AppEventMessages appEventMessages = articleFragment.appEventMessages;
             // An unset appEventMessages fails here rather than silently dropping the event.
             if (appEventMessages != null) {
-                appEventMessages.events.emit(new AppEvent("ArticleScrollDown"));
+                appEventMessages.appEventsMessage.onNext(new AppEvent("ArticleScrollDown"));
             } else {
-                Intrinsics.m("appEventMessages");
+                Intrinsics.throwUninitializedPropertyAccessException("appEventMessages");
                 throw null;
             }
         }
         if (scrollY < oldScrollY) {
             AppEventMessages appEventMessages2 = articleFragment.appEventMessages;
             if (appEventMessages2 != null) {
-                appEventMessages2.events.emit(new AppEvent("ArticleScrollUp"));
+                appEventMessages2.appEventsMessage.onNext(new AppEvent("ArticleScrollUp"));
             } else {
-                Intrinsics.m("appEventMessages");
+                Intrinsics.throwUninitializedPropertyAccessException("appEventMessages");
                 throw null;
             }
         }

@@ -1,9 +1,12 @@
 package unnamed
 
+import android.graphics.Rect
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import timber.log.Timber
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleOnlyItem
 
 class ArticleScrollListener3(
     val articleFragment: ArticleFragment
@@ -13,17 +16,17 @@ class ArticleScrollListener3(
         // Reports the article at that position as read once its view is visible; each article only once
         run tracking@{
             articleFragment.binding?.recyclerView?.layoutManager?.let { layoutManager ->
-                val firstVisiblePosition = (layoutManager as? LinearLayoutManager)?.O0()
+                val firstVisiblePosition = (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
                 // A null position (from a non-linear layout manager) or -1 reports nothing, but
                 // the direction event below is still emitted.
                 if (firstVisiblePosition != null && firstVisiblePosition != -1) {
-                    // Only articleadapteritem3 entries carry an article; any other item type
+                    // Only ArticleOnlyItem entries carry an article; any other item type
                     // yields null and nothing is reported.
-                    val visibleArticle = articleFragment.entriesAdapter.current.items.get(firstVisiblePosition).let { item ->
+                    val visibleArticle = articleFragment.entriesAdapter.currentList.get(firstVisiblePosition).let { item ->
                         when (item) {
-                            is articleadapteritem3 -> {
-                                if (item is articleadapteritem3) {
-                                    return@let item.obj
+                            is ArticleOnlyItem -> {
+                                if (item is ArticleOnlyItem) {
+                                    return@let item.article
                                 } else {
                                     null
                                 }
@@ -43,8 +46,8 @@ class ArticleScrollListener3(
 
                         (articleFragment.binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.let { linearLayoutManager ->
                             // view currently at that position
-                            linearLayoutManager.q(firstVisiblePosition)?.let { firstView ->
-                                if (ViewUtils.isVisible(firstView)) {
+                            linearLayoutManager.findViewByPosition(firstVisiblePosition)?.let { firstView ->
+                                if (firstView.getLocalVisibleRect(Rect())) {
                                     if (articleFragment.pendingIds.isNotEmpty() && articleFragment.pendingIds.any { id -> id == visibleArticle.legacyId }) {
                                         return@tracking
                                     }
@@ -52,7 +55,7 @@ class ArticleScrollListener3(
                                     articleFragment.pendingIds.add(visibleArticle.legacyId ?: 0L)
                                     Analytics.logEvent(visibleArticle.getECommerceData(firstVisiblePosition), "add_to_cart")
 
-                                    articleFragment.articleViewModel.currentArticle()?.let {
+                                    articleFragment.articleViewModel.currentArticle?.let {
                                         val data = it.getAnalyticsData(
                                             "Haber Detay",
                                             articleFragment.sourceName
@@ -66,15 +69,15 @@ class ArticleScrollListener3(
                                     // 1.5 and is sent as 2, and exactly 60,000 ms gives 1.
                                     val typeSafe = (readEndTime - articleFragment.readStartTime).toDouble() / 60000
                                     val rt = Math.ceil(typeSafe)
-                                    Logger.forTag("OService").e("readStartTime ${articleFragment.readStartTime}")
-                                    Logger.forTag("OService").e("readEndTime $readEndTime")
-                                    Logger.forTag("OService").e("rt $rt")
+                                    Timber.tag("OService").e("readStartTime ${articleFragment.readStartTime}")
+                                    Timber.tag("OService").e("readEndTime $readEndTime")
+                                    Timber.tag("OService").e("rt $rt")
 
                                     // This uses the view model's current article rather than the
                                     // visible item. The cast throws unless the hosting activity is
                                     // an ArticleActivity.
-                                    articleFragment.articleViewModel.currentArticle()?.let { item ->
-                                        articleFragment.one.sendEvent(
+                                    articleFragment.articleViewModel.currentArticle?.let { item ->
+                                        articleFragment.one.event(
                                             item.getEventPayload(
                                                 "i_r_c",
                                                 (articleFragment.activity as ArticleActivity).fullScreen,
@@ -92,11 +95,11 @@ class ArticleScrollListener3(
 
         // A dy of 0 is reported as scrolling up.
         if (dy > 0) {
-            articleFragment.appEventMessages.sink.emit(
+            articleFragment.appEventMessages.appEventsMessage.onNext(
                 AppEvent("ArticleScrollDown")
             )
         } else {
-            articleFragment.appEventMessages.sink.emit(
+            articleFragment.appEventMessages.appEventsMessage.onNext(
                 AppEvent("ArticleScrollUp")
             )
         }

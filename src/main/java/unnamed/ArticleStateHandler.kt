@@ -14,18 +14,18 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
         val article = state.article
         if (article != null) {
             // Page tracking happens only when the state carries an article.
-            ArticleInfoResponse.track(fragment.chattyClient.open(Pages.pageForRoute(article.route)), fragment.articleViewModel)
+            fragment.articleViewModel.disposables.add(fragment.chattyClient.open(Pages.INSTANCE.pageForRoute(article.route)))
         }
         val adConfigState = fragment.commentViewModel.value.adConfigState.value
         if (adConfigState != null) {
             // Sponsor tags that also appear among the current article's tags
             val matchingTags = adConfigState.second.filter { tag ->
-                fragment.articleViewModel.currentArticle()?.tags?.any { it == tag.name } == true
+                fragment.articleViewModel.currentArticle?.tags?.any { it == tag.name } == true
             }
             // adConfigTarget is replaced only when a tag matches; otherwise the earlier target
             // stays.
             if (matchingTags.isNotEmpty()) {
-                val joinedTags = matchingTags.joinToString(",", transform = IntrinsicsSentinel.tagTransform)
+                val joinedTags = matchingTags.joinToString(",") { it.tagId }
                 fragment.adConfigTarget = AdConfigTarget("etiket", joinedTags)
             }
         }
@@ -34,12 +34,12 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
         // From here on the state must carry an article; a null article throws.
         val articleModel = state.article!!
         val adConfigTarget = fragment.adConfigTarget
-        activity.currentArticle = articleModel
+        activity.article = articleModel
         if (adConfigTarget != null) {
             // With no target, the ad view keeps the target it already had.
-            activity.binding!!.adView.adConfigTarget = adConfigTarget
+            activity.binding.publisherAdViewTop.customTarget = adConfigTarget
         }
-        activity.binding!!.adView.activateDefaultAd()
+        activity.binding.publisherAdViewTop.reloadAd()
         activity.invalidateOptionsMenu()
 
         // Premium users skip both the sidebar load and the sponsored or category loads.
@@ -47,7 +47,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
             val sponsorState = fragment.commentViewModel.value.adConfigState.value
             val sponsorTarget = if (sponsorState != null) {
                 val matchingTags = sponsorState.second.filter { tag ->
-                    fragment.articleViewModel.currentArticle()?.tags?.any { it == tag.name } == true
+                    fragment.articleViewModel.currentArticle?.tags?.any { it == tag.name } == true
                 }
                 if (matchingTags.isNotEmpty()) {
                     // Only the first matching tag is used, as a pair of targeting key and tag id.
@@ -83,7 +83,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
                 fragment.articleViewModel.loadSidebarRecommendations(articleModel.legacyId, null, null)
                 val viewModel = fragment.articleViewModel
                 val categoryName = articleModel.breadcrumb?.getOrNull(0)?.name
-                OneApi.loadCategory(viewModel.one, categoryName, 1, CategoryLoadCallback(viewModel), null, 64)
+                viewModel.one.loadCategory(categoryName, 1, CategoryLoadCallback(viewModel))
             }
         }
 
@@ -95,7 +95,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
             Analytics.logEvent(toBundle(Pair(title, "ArticleDetailActivityViewImpl")), "screen_view")
         }
         val articleActivity = fragment.requireActivity() as ArticleActivity
-        articleActivity.currentArticle?.id?.let { articleActivity.favoritesViewModel.updateFavoriteState(it) }
+        articleActivity.article?.id?.let { articleActivity.favoritesViewModel.updateFavoriteState(it) }
 
         // A null or false showInWebview takes the list path.
         if (articleModel.showInWebview == true) {
@@ -144,8 +144,8 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
             if (!fragment.hasSponsoredTarget) {
                 val pendingItems = fragment.pendingItems
                 // An adform tracking entry at index 1 is not counted as content
-                val contentCount = if (pendingItems.size > 1 && pendingItems[1] is EntryHtmlViewState &&
-                    (pendingItems[1] as EntryHtmlViewState).url.contains("track.adform.net", false)
+                val contentCount = if (pendingItems.size > 1 && pendingItems[1] is HtmlContent &&
+                    (pendingItems[1] as HtmlContent).url.contains("track.adform.net", false)
                 ) {
                     pendingItems.size - 1
                 } else {
@@ -183,7 +183,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
                 articleViewModel.executeMapped(request, articleViewModel.recommendationError, articleViewModel.popularArticles, LoadingIndicator.SILENT, PopularArticlesCallback(articleViewModel))
             }
             val articleViewModel2 = fragment.articleViewModel
-            val id = fragment.articleViewModel.currentArticle()?.id
+            val id = fragment.articleViewModel.currentArticle?.id
             val referrer = fragment.referrerUrl
             // Read state is sent only for a non-empty id; a null referrer becomes "android-app".
             if (id != null && id.length != 0) {
@@ -196,6 +196,6 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
         }
         // renderTime is set on both the web view and list paths.
         fragment.renderTime = System.currentTimeMillis()
-        OneApi.logEvent(fragment.one, articleModel.getEventPayload("i_r", (fragment.activity as ArticleActivity).fullScreen))
+        fragment.one.event(articleModel.getEventPayload("i_r", (fragment.activity as ArticleActivity).fullScreen))
     }
 }

@@ -14,6 +14,12 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment;
 
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class ArticleWebViewClient extends WebViewClient {
     public final ArticleFragment controller;
 
@@ -62,11 +68,11 @@ public final class ArticleWebViewClient extends WebViewClient {
         try {
             // For a link like .../haber/some-title-12345, the last "-" piece of the last path
             // segment is read as the article id. It must parse as a long.
-            if (StringPrefixChecker.startsWith(urlString, "https://portal.example/haber", false)) {
+            if (StringsKt.startsWith(urlString, "https://portal.example/haber", false)) {
                 String lastPathSegment = Uri.parse(urlString).getLastPathSegment();
                 List segments;
                 if (lastPathSegment != null) {
-                    segments = StringUtils2.split(lastPathSegment, new String[]{"-"}, 0, 6);
+                    segments = StringsKt.split(lastPathSegment, new String[]{"-"}, false, 0);
                 } else {
                     segments = null;
                 }
@@ -80,16 +86,14 @@ public final class ArticleWebViewClient extends WebViewClient {
                 // sent to the fallback path.
                 Intrinsics.checkNotNull(articleIdString);
                 long articleId = Long.parseLong(articleIdString);
-                articleFragment.getClass();
-                int marker = ArticleActivity.classInitMarker;
-                articleFragment.k0(ArticleActivity.IntentFactory.createIntent(articleFragment.d0(), ListUtils.listOf(new Long[]{articleId}), 0L, null, 12));
+                articleFragment.startActivity(ArticleActivity.Launcher.createIntent(articleFragment.requireContext(), CollectionsKt.listOf(articleId)));
                 opened = true;
             }
             // Any path that does not throw returns true, including URLs without the prefix. The
             // WebView never loads those itself.
             outcome = opened;
         } catch (Throwable th) {
-            outcome = ResultFactory.createFailure(th);
+            outcome = ResultKt.createFailure(th);
         }
         // Only a failed article lookup falls back to the generic URL handling
         if (!(outcome instanceof Result.Failure)) {

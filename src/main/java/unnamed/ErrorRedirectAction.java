@@ -8,6 +8,11 @@ import com.evnetia.androidside.ui.model.ErrorModel;
 import com.evnetia.androidside.ui.view.dashboard.category.feed.CategoryFeedActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ErrorRedirectAction extends Lambda implements Function0 {
 	final ErrorModel errorModel;
 	final ArticleFragment articleFragment;
@@ -41,7 +46,7 @@ public final class ErrorRedirectAction extends Lambda implements Function0 {
 				if (name == null) {
 					name = "";
 				}
-				CategoryModel categoryModel = new CategoryModel(id2, null, name, null, 8, null);
+				CategoryModel categoryModel = new CategoryModel(id2, null, name, null);
 				Intent createIntent = CategoryFeedActivity.Launcher.createIntent(this.articleFragment.requireContext(), categoryModel);
 				// Intent.FLAG_ACTIVITY_CLEAR_TOP
 				createIntent.setFlags(67108864);

@@ -8,20 +8,24 @@ import com.evnetia.androidside.api.misc.SponsorTag;
 
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes article content, the ad feature config paired with its sponsor tags, and errors as
  * observable data.
  */
 public final class HomeViewModel2 extends BaseViewModel {
-    public final MutableLiveData<ArticleContent> articleContent = new MutableLiveData<>();
-    public final MutableLiveData<ValuePair<AdFeatureConfig, List<SponsorTag>>> adFeatureConfig = new MutableLiveData<>();
-    public final MutableErrorLiveData<Throwable> error = new MutableErrorLiveData<>();
+    public final MutableLiveData<ArticleContent> homeState = new MutableLiveData<>();
+    public final MutableLiveData<Pair<AdFeatureConfig, List<SponsorTag>>> adConfigState = new MutableLiveData<>();
+    public final SingleLiveEvent<Throwable> errorEvents = new SingleLiveEvent<>();
     public final HomeDataSource homeDataSource;
 
     public HomeViewModel2(Application application, HomeDataSource homeDataSource) {
+        super(application);
         // A null data source fails here with an exception that names the parameter.
         Intrinsics.checkNotNullParameter(homeDataSource, "homeDataSource");
-        super(application);
         this.homeDataSource = homeDataSource;
     }
 }

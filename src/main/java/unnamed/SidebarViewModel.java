@@ -15,22 +15,32 @@ import com.evnetia.recommendation.api.reco.model.Recommendation;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes sidebar, recommendation, entries and read-emoji results as LiveData, with a separate
  * error holder for each request family.
  */
 public final class SidebarViewModel extends BaseViewModel {
-    public BackgroundJob job;
+    /** The recommendation SDK, set with the view model. */
+    public OneApi one;
     public final Application application;
     public final ArticleDataSource articleDataSource;
-    public final MutableErrorLiveData<Throwable> emojiError;
+    public final MutableLiveData<Throwable> emojiError;
     public final MutableLiveData<SimpleResponse> emojiResponse;
-    public final MutableErrorLiveData<Throwable> entriesError;
-    public final MutableLiveData<Pair2<List<EntriesModel>, Integer>> entriesState;
+    public final MutableLiveData<Throwable> entriesError;
+    public final MutableLiveData<Pair<List<EntriesModel>, Integer>> entriesState;
     public final IHomeService homeService;
     public final MutableLiveData<List<ArticleModel>> popularArticles;
+    public final MutableLiveData<List<ArticleModel>> randomArticles = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> randomArticleError = new MutableLiveData<>();
     public final MutableLiveData<List<Recommendation>> recommendations;
-    public final MutableErrorLiveData<Throwable> recommendationError;
+    public final MutableLiveData<Throwable> recommendationError;
     public final MutableLiveData<List<ArticleModel>> recommendedArticles;
     public final MutableLiveData<List<ArticleModel>> sidebarArticles;
     public final MutableLiveData<ArticleContent> sidebarState;
@@ -51,9 +61,9 @@ public final class SidebarViewModel extends BaseViewModel {
         this.recommendations = new MutableLiveData<>();
         this.recommendedArticles = new MutableLiveData<>();
         this.entriesState = new MutableLiveData<>();
-        this.entriesError = new MutableErrorLiveData<>();
-        this.recommendationError = new MutableErrorLiveData<>();
-        this.emojiError = new MutableErrorLiveData<>();
+        this.entriesError = new MutableLiveData<>();
+        this.recommendationError = new MutableLiveData<>();
+        this.emojiError = new MutableLiveData<>();
         this.emojiResponse = new MutableLiveData<>();
     }
 
@@ -92,10 +102,9 @@ public final class SidebarViewModel extends BaseViewModel {
         Boolean flag = Boolean.TRUE;
         // The three flags are all TRUE, and at most 4 recommendations are requested.
         Integer limit = 4;
-        ErrorHandledRequest request = this.homeService.sidebarRecommendations(idValue, tag, category, period, flag, flag, flag, limit).doOnError(new ValueConsumer() {
+        Single<SidebarRecommendationsResponse> request = this.homeService.sidebarRecommendations(idValue, tag, category, period, flag, flag, flag, limit).doOnError(new Consumer<Throwable>() {
             @Override
-            public final void accept(Object o) {
-                Throwable th = (Throwable) o;
+            public final void accept(Throwable th) {
                 Intrinsics.checkNotNullParameter(th, "it");
                 // The log entry carries the requested id, so failures can be told apart per
                 // article.

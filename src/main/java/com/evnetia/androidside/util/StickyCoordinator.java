@@ -6,8 +6,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DisplayUnits;
-import unnamed.ParamChecks;
 
 /**
  * An app bar behavior that turns the total vertical scroll into a coarse state for the listener.
@@ -37,10 +37,10 @@ public final class StickyCoordinator extends AppBarLayout.Behavior {
 
     @Override
     public void onNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
-        ParamChecks.checkNotNull(coordinatorLayout, "coordinatorLayout");
-        ParamChecks.checkNotNull(child, "child");
-        ParamChecks.checkNotNull(target, "target");
-        ParamChecks.checkNotNull(consumed, "consumed");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(consumed, "consumed");
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
         scrolly += dyConsumed;
         // Bands, from most to least scrolled: 280dp or more is SCROLL, above 240dp is SNAP,
@@ -57,10 +57,10 @@ public final class StickyCoordinator extends AppBarLayout.Behavior {
 
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
-        ParamChecks.checkNotNull(coordinatorLayout, "coordinatorLayout");
-        ParamChecks.checkNotNull(child, "child");
-        ParamChecks.checkNotNull(directTargetChild, "directTargetChild");
-        ParamChecks.checkNotNull(target, "target");
+        Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
+        Intrinsics.checkNotNullParameter(target, "target");
         // 2 is the vertical scroll axis. Only nested scrolls whose axes are exactly vertical are
         // accepted.
         return nestedScrollAxes == 2;

@@ -15,8 +15,10 @@ import com.evnetia.androidside.R
 import com.evnetia.androidside.api.common.ArticleModel
 import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.ui.view.login.LoginActivity
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ActivityTracker
-import unnamed.AnalyticsTracker
+import unnamed.Analytics
 import unnamed.AppEventMessages
 import unnamed.AppEventObserver
 import unnamed.ArticleAppBarUpdater
@@ -28,7 +30,6 @@ import unnamed.ArticlePagerAdapter
 import unnamed.BaseActivity
 import unnamed.ClickHandler
 import unnamed.DelayedRunnable
-import unnamed.DisposableBag
 import unnamed.ErrorEventObserver
 import unnamed.FavoriteErrorObserver
 import unnamed.FavoriteStatusObserver
@@ -36,11 +37,8 @@ import unnamed.FavoritesViewModel
 import unnamed.FlowObserver
 import unnamed.HomeViewModel2
 import unnamed.LoadingIndicator
-import unnamed.ObserverHandle
 import unnamed.PageChangeCallback
 import unnamed.RightArrowClickHandler
-import unnamed.RxFunctions
-import unnamed.SchedulerProvider
 import unnamed.ShareUtils
 import unnamed.ToolbarClickListener
 
@@ -50,13 +48,13 @@ public class ArticleActivity : BaseActivity() {
 
     val favoritesViewModel: FavoritesViewModel by this.viewModels()
 
-    val disposables = DisposableBag();
+    val disposables = CompositeDisposable();
 
     public lateinit var appEventMessages: AppEventMessages
 
     public lateinit var userProfileManager: UserProfileManager
 
-    var infoCacheDataSource: ActivityTracker? = null;
+    lateinit var interstitialAdsController: ActivityTracker
 
     var article: ArticleModel? = null
 
@@ -79,14 +77,14 @@ public class ArticleActivity : BaseActivity() {
     /**
      * Throws if used before onCreate inflates the layout or after onDestroy clears it.
      */
-    private val binding: ArticleBinding
+    val binding: ArticleBinding
         get() = _binding!!
 
     var ready = false;
 
     var arrowsVisible = true
 
-    companion object {
+    companion object Launcher {
         const val initialValue = 0;
 
         @JvmStatic
@@ -94,18 +92,18 @@ public class ArticleActivity : BaseActivity() {
             activity.binding.root.postDelayed(DelayedRunnable(activity, 3), 2000L)
             val adapter = ArticlePagerAdapter(activity, activity.legacyIds, activity.referrerUrl);
             activity.binding.vpPager.adapter = adapter;
-            activity.binding.vpPager.d(activity.currentIndex, false);
+            activity.binding.vpPager.setCurrentItem(activity.currentIndex, false);
 
-            activity.binding.vpPager.b(PageChangeCallback(activity));
+            activity.binding.vpPager.registerOnPageChangeCallback(PageChangeCallback(activity));
 
             val pager = activity.binding.vpPager
             // Scales a private value of the pager's inner RecyclerView sevenfold via reflection
             try {
-                val field = ViewPager2::class.java.getDeclaredField("j");
+                val field = ViewPager2::class.java.getDeclaredField("mRecyclerView");
                 field.isAccessible = true;
                 val recyclerView = field.get(pager) as RecyclerView;
 
-                val frField = RecyclerView::class.java.getDeclaredField("V");
+                val frField = RecyclerView::class.java.getDeclaredField("mTouchSlop");
                 frField.isAccessible = true;
                 val value = frField.get(recyclerView) as Int;
                 frField[recyclerView] = value * 7
@@ -113,6 +111,8 @@ public class ArticleActivity : BaseActivity() {
             }
         }
 
+        @JvmStatic
+        @JvmOverloads
         public fun createIntent(
             context: Context,
             legacyIds: List<Long>,
@@ -152,7 +152,7 @@ public class ArticleActivity : BaseActivity() {
             this.playerViewCallback?.invoke(it);
             this.binding.flFullScreen.visibility = View.GONE;
 
-            this.playerView?.player?.L()
+            this.playerView?.player?.stop()
             this.playerView?.player?.release()
 
             this.binding.flPlayerViewContainer.removeAllViews();
@@ -186,7 +186,7 @@ public class ArticleActivity : BaseActivity() {
         setContentView(this.binding.root);
         this.binding.publisherAdViewTop.setLogoView(this.binding.imLogo)
         this.binding.publisherAdViewTop.also {
-            z().a(it);
+            lifecycle.addObserver(it);
         }
 
         val sharedPreferences = getSharedPreferences("Evnetia", Context.MODE_PRIVATE)
@@ -209,13 +209,13 @@ public class ArticleActivity : BaseActivity() {
             // case still opens one page.
             if (this.legacyIds.isEmpty()) {
                 if (articleId < 0L) {
-                    AnalyticsTracker.logError(IllegalStateException("Legacy id list and id is empty"))
+                    Analytics.logError(IllegalStateException("Legacy id list and id is empty"))
 
                     finish();
                     return;
                 }
 
-                AnalyticsTracker.logError(IllegalStateException("Legacy id list is passed empty"))
+                Analytics.logError(IllegalStateException("Legacy id list is passed empty"))
                 // From here on legacyIds always holds at least one id, which the arrow and share
                 // logic index into.
                 this.legacyIds.add(articleId);
@@ -226,10 +226,10 @@ public class ArticleActivity : BaseActivity() {
             this.currentIndex = legacyIds.indexOf(articleId).takeIf { it >= 0 } ?: initialValue;
 
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.n(true);
-            supportActionBar!!.o();
+            supportActionBar?.setDisplayHomeAsUpEnabled(true);
+            supportActionBar!!.setDisplayShowTitleEnabled(false);
 
-            supportActionBar!!.p();
+            supportActionBar!!.setDisplayShowHomeEnabled(false);
             binding.toolbar.setNavigationIcon(R.drawable.ic_back)
 
             binding.toolbar.setOnClickListener(ToolbarClickListener(this, 0))
@@ -266,9 +266,8 @@ public class ArticleActivity : BaseActivity() {
             );
 
             // Delivered on the main thread because the observer works with this activity's views.
-            val appEvents = appEventMessages.appEventsMessage.observeOn(SchedulerProvider.mainThread())
-            val appEventObserver = ObserverHandle(AppEventObserver(this, 1), RxFunctions.defaultErrorHandler)
-            appEvents.subscribe(appEventObserver)
+            val appEvents = appEventMessages.appEventsMessage.observeOn(AndroidSchedulers.mainThread())
+            val appEventObserver = appEvents.subscribe(AppEventObserver(this, 1))
             // Kept in the bag so onDestroy ends the subscription.
             this.disposables.add(appEventObserver)
 
@@ -277,8 +276,8 @@ public class ArticleActivity : BaseActivity() {
             this.binding.imRightArrow.setOnClickListener(RightArrowClickHandler(this, 1));
 
             this.updateArrowVisibility()
-            this.articleViewModel.load(
-                this.articleViewModel.configRepository.getConfig().map(ArticleConfigMapper),
+            this.articleViewModel.executeWithResult(
+                this.articleViewModel.homeDataSource.getConfig().map(ArticleConfigMapper),
                 this.articleViewModel.errorEvents,
                 this.articleViewModel.adConfigState,
                 LoadingIndicator.SILENT
@@ -316,7 +315,7 @@ public class ArticleActivity : BaseActivity() {
             onBackPressed()
 
         } else if (id == R.id.actionAddFavorite) {
-            if (userProfileManager.isUserLogin) {
+            if (userProfileManager.isUserLogin()) {
                 // With no loaded article or id, the tap does nothing. Logged-out users are sent to
                 // login instead.
                 article?.id?.let {
@@ -327,7 +326,7 @@ public class ArticleActivity : BaseActivity() {
                 startActivity(intent)
             }
         } else if (id == R.id.actionDeleteFavorite) {
-            if (userProfileManager.isUserLogin) {
+            if (userProfileManager.isUserLogin()) {
                 // A remove request is sent only while the article is marked as a favorite.
                 if (article?.isUserFavorite == true) {
                     article?.id?.let {

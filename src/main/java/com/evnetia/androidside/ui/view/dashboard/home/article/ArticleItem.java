@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.evnetia.androidside.api.common.ArticleModel;
 
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItem;
 
 /**
@@ -31,14 +31,14 @@ public final class ArticleItem extends ListItem {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
-        int defaultIndex = ArticleActivity.DEFAULT_INDEX;
+        int defaultIndex = ArticleActivity.initialValue;
         Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         Long legacyId = this.article.getLegacyId();
         // A null legacy id makes the click throw instead of opening anything.
         Intrinsics.checkNotNull(legacyId);
         // ArticleActivity receives a one-element list with this article's legacy id.
-        context.startActivity(ArticleActivity.Launcher.createIntent(context2, ListFactory.from(new Long[]{legacyId}), 0L, null, 12));
+        context.startActivity(ArticleActivity.Launcher.createIntent(context2, CollectionsKt.listOf(legacyId)));
     }
 
 }

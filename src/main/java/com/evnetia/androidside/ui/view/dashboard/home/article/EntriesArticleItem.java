@@ -6,8 +6,8 @@ import android.view.View;
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.api.common.EntriesModel;
 
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItem;
 
 /**
@@ -29,7 +29,7 @@ public final class EntriesArticleItem extends ListItem {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
-        int defaultIndex = ArticleActivity.DEFAULT_INDEX;
+        int defaultIndex = ArticleActivity.initialValue;
         Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         ArticleModel embedArticle = this.entries.getEmbedArticle();
@@ -38,6 +38,6 @@ public final class EntriesArticleItem extends ListItem {
         Long legacyId = embedArticle.getLegacyId();
         Intrinsics.checkNotNull(legacyId);
         // Opens ArticleActivity with a one-element list holding that legacy id.
-        context.startActivity(ArticleActivity.Launcher.createIntent(context2, ListFactory.from(new Long[]{legacyId}), 0L, null, 12));
+        context.startActivity(ArticleActivity.Launcher.createIntent(context2, CollectionsKt.listOf(legacyId)));
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.recommendation.api.reco.model.Recommendation;
 
-import unnamed.Intrinsics;
-import unnamed.ListFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItem;
 
 /**
@@ -47,7 +47,7 @@ public final class RecommendationItem extends ListItem {
         Recommendation recommendation2;
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
-        int defaultIndex = ArticleActivity.DEFAULT_INDEX;
+        int defaultIndex = ArticleActivity.initialValue;
         Context context2 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         ArticleModel articleModel = this.article;
@@ -63,6 +63,6 @@ public final class RecommendationItem extends ListItem {
         } else {
             legacyIdValue = legacyId;
         }
-        context.startActivity(ArticleActivity.Launcher.createIntent(context2, ListFactory.from(new Long[]{Long.valueOf(legacyIdValue)}), 0L, null, 12));
+        context.startActivity(ArticleActivity.Launcher.createIntent(context2, CollectionsKt.listOf(Long.valueOf(legacyIdValue))));
     }
 }

@@ -6,27 +6,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.recyclerview.widget.u;
 
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.common.EntriesModel;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ArticleDetailImageBinding;
 import unnamed.ArticleImageItem;
-import unnamed.BindingMapper;
 import unnamed.ClickActionListener;
 import unnamed.ClickHandler;
 import unnamed.ClickListener2;
 import unnamed.ClickRouter;
-import unnamed.CollectionUtils;
-import unnamed.DataBindingUtil;
 import unnamed.ImageAdapter;
 import unnamed.InjectingActivity2;
-import unnamed.Intrinsics;
-import unnamed.IntentHelper;
-import unnamed.OnboardingPagerBinding;
 import unnamed.PageChangeCallback;
 import unnamed.SwitchClickListener;
 
@@ -36,7 +30,7 @@ import unnamed.SwitchClickListener;
  */
 public final class ActivityArticleDetailImage extends InjectingActivity2 {
     public static final int DEFAULT_INDEX;
-    public OnboardingPagerBinding binding;
+    public ArticleDetailImageBinding binding;
     public ImageAdapter adapter;
     public PageChangeCallback pageChangeListener;
 
@@ -49,13 +43,13 @@ public final class ActivityArticleDetailImage extends InjectingActivity2 {
      * Never returns null. An unset adapter ends in an exception, so the field must be filled
      * before onCreate reads it.
      */
-    public final ImageAdapter getAdapter() {
+    public final ImageAdapter getImageAdapter() {
         ImageAdapter it = this.adapter;
 
         if (it != null) {
             return it;
         } else {
-            Intrinsics.m("adapterImages");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterImages");
             throw null;
         }
     }
@@ -64,13 +58,13 @@ public final class ActivityArticleDetailImage extends InjectingActivity2 {
     /**
      * Same rule as getAdapter: calling this before onCreate assigns binding throws.
      */
-    public final OnboardingPagerBinding getBinding() {
-        OnboardingPagerBinding viBinder = this.binding;
+    public final ArticleDetailImageBinding getBinding() {
+        ArticleDetailImageBinding viBinder = this.binding;
 
         if (viBinder != null) {
             return viBinder;
         } else {
-            Intrinsics.m("vi");
+            Intrinsics.throwUninitializedPropertyAccessException("vi");
             throw null;
         }
     }
@@ -81,56 +75,54 @@ public final class ActivityArticleDetailImage extends InjectingActivity2 {
         super.onCreate(savedInstanceState);
 
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int size = OnboardingPagerBinding.DEFAULT_INDEX;
-        DataBinderMapperImpl doReturn = DataBindingUtil.a;
-        OnboardingPagerBinding inflated = (OnboardingPagerBinding) BindingMapper.q(layoutInflater, R.layout.activity_article_detail_image, null, false, null);
-        Intrinsics.e(inflated, "inflate(...)");
+        int size;
+        ArticleDetailImageBinding inflated = ArticleDetailImageBinding.inflate(layoutInflater, null, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // Must be assigned before any getBinding call below.
         this.binding = inflated;
 
 
-        this.getBinding().setLifecycleOwner(this);
-        this.setContentView(this.getBinding().d);
+        this.setContentView(this.getBinding().getRoot());
 
-        ImageAdapter imageAdapter = this.getAdapter();
+        ImageAdapter imageAdapter = this.getImageAdapter();
         imageAdapter.clickListener = this;
         imageAdapter.imageListener = this;
 
-        this.getBinding().pager.setAdapter(this.getAdapter());
+        this.getBinding().viewPager.setAdapter(this.getImageAdapter());
 
 
-        this.getBinding().imageFirst.setOnClickListener(new ClickActionListener(this, 0));
+        this.getBinding().imClose.setOnClickListener(new ClickActionListener(this, 0));
 
-        this.getBinding().imageFourth.setOnClickListener(new SwitchClickListener(this, 0));
+        this.getBinding().imShare.setOnClickListener(new SwitchClickListener(this, 0));
 
-        this.getBinding().subtitleText.setOnClickListener(new ClickRouter(this, 0));
+        this.getBinding().tvToggle.setOnClickListener(new ClickRouter(this, 0));
 
-        this.getBinding().imageThird.setOnClickListener(new ClickListener2(this, 0));
+        this.getBinding().imRight.setOnClickListener(new ClickListener2(this, 0));
 
-        this.getBinding().imageSecond.setOnClickListener(new ClickHandler(this, 0));
+        this.getBinding().imLeft.setOnClickListener(new ClickHandler(this, 0));
 
         // Drop a previously registered page callback before registering a new one
         if (this.pageChangeListener != null) {
-            OnboardingPagerBinding oldBinding = this.getBinding();
+            ArticleDetailImageBinding oldBinding = this.getBinding();
             PageChangeCallback oldCallback = this.pageChangeListener;
-            Intrinsics.c(oldCallback);
-            oldBinding.pager.c.a.remove(oldCallback);
+            Intrinsics.checkNotNull(oldCallback);
+            oldBinding.viewPager.unregisterOnPageChangeCallback(oldCallback);
         }
 
         this.pageChangeListener = new PageChangeCallback(this);
-        OnboardingPagerBinding pagerBinding = this.getBinding();
+        ArticleDetailImageBinding pagerBinding = this.getBinding();
         PageChangeCallback callback = this.pageChangeListener;
-        Intrinsics.c(callback);
+        Intrinsics.checkNotNull(callback);
         // Registered here and removed again in onDestroy. The callback is built with this
         // activity.
-        pagerBinding.pager.b(callback);
+        pagerBinding.viewPager.registerOnPageChangeCallback(callback);
         Intent intent = this.getIntent();
         Iterable entries;
         // From API 33 the entries go through IntentHelper; older releases read the ARTICLE_ENTRIES
         // extra directly. A missing intent or extra leaves the adapter unfilled.
         if (Build.VERSION.SDK_INT >= 33) {
             if (intent != null) {
-                entries = IntentHelper.getParcelableList(intent);
+                entries = intent.getParcelableArrayListExtra("ARTICLE_ENTRIES", EntriesModel.class);
             } else {
                 entries = null;
             }
@@ -141,8 +133,8 @@ public final class ActivityArticleDetailImage extends InjectingActivity2 {
         }
 
         if (entries != null) {
-            u listAdapter = this.getAdapter();
-            ArrayList items = new ArrayList(CollectionUtils.sizeOf(entries));
+            ImageAdapter listAdapter = this.getImageAdapter();
+            ArrayList<ArticleImageItem> items = new ArrayList<>();
 
             for (Object entry : entries) {
                 // Each element is cast to EntriesModel, so any other type in the list throws
@@ -150,33 +142,44 @@ public final class ActivityArticleDetailImage extends InjectingActivity2 {
                 ArticleImageItem imageItem = new ArticleImageItem((EntriesModel) entry);
                 items.add(imageItem);
             }
-            listAdapter.B(items);
+            listAdapter.submitList(items);
         }
 
         // A missing ARTICLE_INDEX defaults to 0.
         size = this.getIntent().getIntExtra("ARTICLE_INDEX", 0);
-        this.getBinding().pager.d(size, false);
+        this.getBinding().viewPager.setCurrentItem(size, false);
         // At index 0 the left control (imageSecond) is removed from layout. 8 is View.GONE and 0
         // is View.VISIBLE.
         if (size == 0) {
-            View leftImage = this.getBinding().imageSecond;
-            Intrinsics.e(leftImage, "imLeft");
+            View leftImage = this.getBinding().imLeft;
             leftImage.setVisibility(8);
         }
 
-        if (this.getAdapter().g() > 1) {
-            View rightImage = this.getBinding().imageThird;
-            Intrinsics.e(rightImage, "imRight");
+        if (this.getImageAdapter().getItemCount() > 1) {
+            View rightImage = this.getBinding().imRight;
             rightImage.setVisibility(0);
         } else {
-            View rightImage = this.getBinding().imageThird;
-            Intrinsics.e(rightImage, "imRight");
+            View rightImage = this.getBinding().imRight;
             rightImage.setVisibility(8);
         }
-        OnboardingPagerBinding counterBinding = this.getBinding();
+        ArticleDetailImageBinding counterBinding = this.getBinding();
         // size + 1 is summed before the string join, so index 2 shows "3/…" rather than "21/…".
-        String counterText = size + 1 + "/" + this.getAdapter().g();
-        counterBinding.titleText.setText(counterText);
+        String counterText = size + 1 + "/" + this.getImageAdapter().getItemCount();
+        counterBinding.tvCount.setText(counterText);
+    }
+
+    /**
+     * A page was selected: the counter shows it, the left arrow hides on the first image and the
+     * right arrow on the last.
+     */
+    public final void onPageSelected(int position) {
+        int count = this.getImageAdapter().getItemCount();
+        this.getBinding().tvCount.setText(position + 1 + "/" + count);
+        // While the details are hidden (the toggle's tag set), the arrows stay hidden.
+        if (this.getBinding().tvToggle.getTag() == null) {
+            this.getBinding().imLeft.setVisibility(position == 0 ? 8 : 0);
+            this.getBinding().imRight.setVisibility(position >= count - 1 ? 8 : 0);
+        }
     }
 
     @Override
@@ -185,10 +188,10 @@ public final class ActivityArticleDetailImage extends InjectingActivity2 {
         // pageChangeListener is only set after binding is assigned, so getBinding cannot throw
         // here.
         if (this.pageChangeListener != null) {
-            OnboardingPagerBinding pagerBinding = this.getBinding();
+            ArticleDetailImageBinding pagerBinding = this.getBinding();
             PageChangeCallback callback = this.pageChangeListener;
-            Intrinsics.c(callback);
-            pagerBinding.pager.c.a.remove(callback);
+            Intrinsics.checkNotNull(callback);
+            pagerBinding.viewPager.unregisterOnPageChangeCallback(callback);
         }
     }
 }

@@ -1,0 +1,140 @@
+package com.evnetia.androidside.ui.view.dashboard.home.article
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
+import com.evnetia.androidside.api.common.ArticleModel
+import com.evnetia.androidside.api.misc.AdConfigTarget
+import com.evnetia.androidside.api.profile.UserProfileManager
+import unnamed.AppEventMessages
+import unnamed.ArticleContent
+import unnamed.ArticleFragmentBinding
+import unnamed.ArticleStateHandler
+import unnamed.BaseInjectFragment
+import unnamed.ChattyClient
+import unnamed.CommentViewModel
+import unnamed.EntryAdapter
+import unnamed.ErrorRedirectAction
+import unnamed.FlowObserver
+import unnamed.HomeViewModel2
+import unnamed.ListItem
+import unnamed.LoadingIndicator
+import unnamed.OneApi
+import unnamed.SidebarViewModel
+import unnamed.ThemeManager
+
+/**
+ * One page of the article pager: loads the article of legacyId and shows it, as a list of its
+ * entries (with ads, comments and recommendations in between) or, when the article says
+ * showInWebview, in a web view. ArticleStateHandler does the showing once the article arrives.
+ */
+class ArticleFragment : BaseInjectFragment(0) {
+
+    lateinit var userProfileManager: UserProfileManager
+    lateinit var appEventMessages: AppEventMessages
+    lateinit var chattyClient: ChattyClient
+    lateinit var one: OneApi
+    lateinit var themeManager: ThemeManager
+
+    /** The article's sidebar, recommendations, read state and emoji, per page. */
+    val articleViewModel: SidebarViewModel by viewModels()
+
+    /** The screen's config state, shared with ArticleActivity. */
+    val commentViewModel = activityViewModels<HomeViewModel2>()
+
+    /** The article's comments, shown under it. */
+    val reactionViewModel: CommentViewModel by viewModels()
+
+    var binding: ArticleFragmentBinding? = null
+
+    val entriesAdapter = EntryAdapter()
+
+    /** The rows built so far, submitted to entriesAdapter as they grow. */
+    val pendingItems = ArrayList<ListItem>()
+
+    /** Legacy ids of articles already reported as read from this page. */
+    val pendingIds = ArrayList<Long>()
+
+    var legacyId: Long = 0L
+    var index: Int = 0
+    var referrerUrl: String? = null
+    var adConfigTarget: AdConfigTarget? = null
+    var hasSponsoredTarget = false
+    var readStartTime = 0L
+    var renderTime = 0L
+    val sourceName = "ArticleFragment"
+
+    companion object {
+        @JvmStatic
+        fun newInstance(legacyId: Long, index: Int, referrerUrl: String?): ArticleFragment {
+            return ArticleFragment().apply {
+                arguments = Bundle().apply {
+                    putLong("ARTICLE_LEGACY_ID", legacyId)
+                    putInt("ARTICLE_INDEX", index)
+                    putString("REFERRER_URL", referrerUrl)
+                }
+            }
+        }
+
+        /**
+         * Links inside the article's web view: an article address opens the article screen,
+         * any other address opens outside the app. The web view never loads them itself.
+         */
+        @JvmStatic
+        fun handleUrl(fragment: ArticleFragment, view: WebView, url: String?): Boolean {
+            if (url != null) {
+                fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
+            return true
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        legacyId = requireArguments().getLong("ARTICLE_LEGACY_ID")
+        index = requireArguments().getInt("ARTICLE_INDEX")
+        referrerUrl = requireArguments().getString("REFERRER_URL")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ArticleFragmentBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        readStartTime = System.currentTimeMillis()
+        FlowObserver.observe(viewLifecycleOwner, articleViewModel.sidebarState, ArticleStateHandler(this))
+        FlowObserver.observe(viewLifecycleOwner, articleViewModel.entriesError) { error: Throwable ->
+            // A failed load says why; the server may redirect to a category, else back.
+            val errorModel = ApiHelperExtensionsKt.asResponseError(error)
+            AlertDialog.Builder(requireContext())
+                .setMessage(errorModel.message)
+                .setPositiveButton(android.R.string.ok) { _, _ -> ErrorRedirectAction(errorModel, this).invoke() }
+                .setCancelable(false)
+                .show()
+        }
+        val context = requireContext()
+        articleViewModel.executeMapped(
+            articleViewModel.articleDataSource.getArticle(legacyId),
+            articleViewModel.entriesError,
+            articleViewModel.sidebarState,
+            LoadingIndicator.VISIBLE
+        ) { response -> ArticleContent(context, response.data) }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    fun currentArticle(): ArticleModel? = articleViewModel.currentArticle
+}

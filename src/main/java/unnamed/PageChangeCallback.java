@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArticleDetailImage;
+
+/**
+ * Page changes of the article pager (ArticleActivity) and of the image pager
+ * (ActivityArticleDetailImage): the screen takes the new index and updates its arrows.
+ */
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
+    public final Object target;
+
+    public PageChangeCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        if (this.target instanceof ArticleActivity) {
+            ArticleActivity activity = (ArticleActivity) this.target;
+            activity.setCurrentIndex(position);
+            activity.updateArrowVisibility();
+        } else if (this.target instanceof ActivityArticleDetailImage) {
+            ((ActivityArticleDetailImage) this.target).onPageSelected(position);
+        }
+    }
+}
