@@ -6,12 +6,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.evnetia.androidside.api.common.ArticleModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
+import timber.log.Timber;
 
 /**
  * Bottom sheet for toggling emoji reactions on the article held by the feed-level
@@ -26,61 +36,61 @@ public final class EmojiSheetFragment2 extends BaseDialogFragment {
     public EmojiSheetFragment2() {
         super(2);
         ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
-        Lazy parentOwner = uC.B(new ParentOwnerWrapper(parentProducer));
+        Lazy parentOwner = LazyKt.lazy(new ParentOwnerWrapper(parentProducer));
         // Scoped to the nearest FeedTabsFragment ancestor, so the selected article is shared with
         // that parent. The lookup runs on first getValue and throws if there is no such ancestor.
-        this.sheetViewModel = new ViewModelLazy(Reflection.a(SelectedArticleViewModel.class), new OwnerStoreGetter(parentOwner), new OwnerFactoryGetter(this, parentOwner), new OwnerExtrasGetter(parentOwner));
+        this.sheetViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SelectedArticleViewModel.class), new OwnerStoreGetter(parentOwner), new OwnerFactoryGetter(this, parentOwner), new OwnerExtrasGetter(parentOwner));
         FragmentSelfGetter selfProducer = new FragmentSelfGetter(this);
-        Lazy selfOwner = uC.B(new FragmentOwnerWrapper(selfProducer));
+        Lazy selfOwner = LazyKt.lazy(new FragmentOwnerWrapper(selfProducer));
         // Scoped to this fragment itself, so emoji state lives only as long as this sheet.
-        this.emojiViewModel = new ViewModelLazy(Reflection.a(EmojiViewModel.class), new EmojiStoreGetter(selfOwner), new EmojiFactoryGetter(this, selfOwner), new EmojiExtrasGetter(selfOwner));
+        this.emojiViewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SidebarViewModel.class), new EmojiStoreGetter(selfOwner), new EmojiFactoryGetter(this, selfOwner), new EmojiExtrasGetter(selfOwner));
     }
 
     /** Walks up the parent fragments until one of the given class is found. */
-    public static final Fragment findParentOfType(aq kClass, Fragment fragment) {
+    public static final Fragment findParentOfType(KClass<?> kClass, Fragment fragment) {
         // Recursion stops at the first match. Running out of parents throws instead of returning
         // null.
-        Fragment fragment2 = fragment.x;
+        Fragment fragment2 = fragment.getParentFragment();
         if (fragment2 != null) {
-            if (!Intrinsics.a(kClass, Reflection.a(fragment2.getClass()))) {
+            if (!Intrinsics.areEqual(kClass, JvmClassMappingKt.getKotlinClass(fragment2.getClass()))) {
                 return findParentOfType(kClass, fragment2);
             }
             return fragment2;
-        } else if (fragment.v() != null) {
+        } else if (fragment.getHost() != null) {
             // The message separates a fragment attached straight to its host from one not attached
             // at all.
-            throw new IllegalStateException("Fragment " + fragment + " is not a child Fragment, it is directly attached to " + fragment.v());
+            throw new IllegalStateException("Fragment " + fragment + " is not a child Fragment, it is directly attached to " + fragment.getHost());
         } else {
-            throw new IllegalStateException(Concat.join("Fragment ", fragment, " is not attached to any Fragment or host"));
+            throw new IllegalStateException("Fragment " + fragment + " is not attached to any Fragment or host");
         }
     }
 
     @Override
-    public final View M(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached to the parent here; the returned root is added by the fragment framework.
-        this.binding = (FragmentSheetEmojiBinding) ViewDataBinding.inflateInternal(layoutInflater, com.evnetia.androidside.R.layout.fragment_sheet_emoji, viewGroup, false, null);
+        this.binding = FragmentSheetEmojiBinding.inflate(layoutInflater, viewGroup, false);
         FragmentSheetEmojiBinding emojiBinding = this.binding;
-        Intrinsics.c(emojiBinding);
-        View root = emojiBinding.d;
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNull(emojiBinding);
+        View root = emojiBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         // Drops the binding so the view tree is not held after this point. Every later access
         // asserts it non-null.
         this.binding = null;
-        this.G = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void X(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentSheetEmojiBinding fragmentSheetEmojiBinding = this.binding;
-        Intrinsics.c(fragmentSheetEmojiBinding);
-        fragmentSheetEmojiBinding.closeButton.setOnClickListener(new IndexedClickListener(this, 4));
+        Intrinsics.checkNotNull(fragmentSheetEmojiBinding);
+        fragmentSheetEmojiBinding.closeButton.setOnClickListener(new ClickHandler(this, 4));
 
         // Called with (selected, emojiCode) when an emoji is toggled
         final class EmojiSelectionCallback extends Lambda implements Function2 {
@@ -92,30 +102,30 @@ public final class EmojiSheetFragment2 extends BaseDialogFragment {
             public final Object invoke(Object o, Object o1) {
                 boolean z = (Boolean) o;
                 String str = (String) o1;
-                Intrinsics.f(str, "emojiCode");
+                Intrinsics.checkNotNullParameter(str, "emojiCode");
                 // With no selected article the toggle is ignored and no emoji call is made.
                 ArticleModel articleModel = ((SelectedArticleViewModel) EmojiSheetFragment2.this.sheetViewModel.getValue()).selectedArticle;
                 if (articleModel != null) {
                     ((SelectedArticleViewModel) EmojiSheetFragment2.this.sheetViewModel.getValue()).replaceArticle(articleModel);
                     // true adds the emoji for the article, false removes it.
                     if (z) {
-                        ((EmojiViewModel) EmojiSheetFragment2.this.emojiViewModel.getValue()).putReadEmoji(articleModel.getId(), str, null);
+                        ((SidebarViewModel) EmojiSheetFragment2.this.emojiViewModel.getValue()).putReadEmoji(articleModel.getId(), str, null);
                     } else {
-                        ((EmojiViewModel) EmojiSheetFragment2.this.emojiViewModel.getValue()).popReadEmoji(articleModel.getId(), str);
+                        ((SidebarViewModel) EmojiSheetFragment2.this.emojiViewModel.getValue()).popReadEmoji(articleModel.getId(), str);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         this.emojiViewState = new ArticleListItem(new EmojiSelectionCallback());
         FragmentSheetEmojiBinding fragmentSheetEmojiBinding2 = this.binding;
-        Intrinsics.c(fragmentSheetEmojiBinding2);
+        Intrinsics.checkNotNull(fragmentSheetEmojiBinding2);
         ArticleListItem emojiViewState2 = this.emojiViewState;
         if (emojiViewState2 != null) {
             fragmentSheetEmojiBinding2.setViewState(emojiViewState2);
             FragmentSheetEmojiBinding fragmentSheetEmojiBinding3 = this.binding;
-            Intrinsics.c(fragmentSheetEmojiBinding3);
+            Intrinsics.checkNotNull(fragmentSheetEmojiBinding3);
             // Without a lifecycle owner, observable values bound in the layout would not update
             // the view.
             fragmentSheetEmojiBinding3.setLifecycleOwner(this);
@@ -126,48 +136,42 @@ public final class EmojiSheetFragment2 extends BaseDialogFragment {
                 if (currentState != null) {
                     currentState.setArticle(articleModel);
                 } else {
-                    Intrinsics.m("emojiViewState");
+                    Intrinsics.throwUninitializedPropertyAccessException("emojiViewState");
                     throw null;
                 }
             }
-            ViewDataBinding rootBinding = this.binding;
-            Intrinsics.c(rootBinding);
-            rootBinding.y(this);
+            FragmentSheetEmojiBinding rootBinding = this.binding;
+            Intrinsics.checkNotNull(rootBinding);
+            rootBinding.executePendingBindings();
         } else {
-            Intrinsics.m("emojiViewState");
+            Intrinsics.throwUninitializedPropertyAccessException("emojiViewState");
             throw null;
         }
     }
 
     @Override
-    public final int m0() {
+    public final int getTheme() {
         return com.evnetia.androidside.R.style.EmojiBottomSheetDialogStyle;
     }
 
     @Override
-    public final Dialog n0(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // This cast holds only while the base dialog is a BottomSheetDialog.
-        BottomSheetDialog sheetDialog = (BottomSheetDialog) super.n0(bundle);
-        U0 = true;
-        Dialog dialog = Z0;
-        if (dialog != null) {
-            dialog.setCancelable(true);
-        }
+        BottomSheetDialog sheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
+        setCancelable(true);
         sheetDialog.setOnShowListener(new SheetShowListener());
         return sheetDialog;
     }
 
     @Override
-    public final void p0(FragmentManager fragmentManager, String str) {
-        Intrinsics.f(fragmentManager, "manager");
+    public final void show(FragmentManager fragmentManager, String str) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         // An IllegalStateException while adding the sheet is logged and swallowed, so showing can
         // silently do nothing.
         try {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.d(0, this, null, 1);
-            transaction.h(true, true);
+            fragmentManager.beginTransaction().add(this, null).commitAllowingStateLoss();
         } catch (IllegalStateException e) {
-            Logger2.log(e);
+            Timber.e(e);
         }
     }
 }

@@ -122,6 +122,20 @@ class ArticleFragment : BaseInjectFragment(0) {
                 .setCancelable(false)
                 .show()
         }
+        // A video entry's full-screen button plays the video on the full-screen player, from where
+        // the entry was.
+        entriesAdapter.playerViewCallback = { playerView ->
+            val player = playerView?.player
+            val url = player?.currentMediaItem?.localConfiguration?.uri?.toString()
+            if (url != null) {
+                player.pause()
+                startActivity(
+                    Intent(requireContext(), ActivityVideoPlayer::class.java)
+                        .putExtra("url", url)
+                        .putExtra("position", player.currentPosition)
+                )
+            }
+        }
         val context = requireContext()
         articleViewModel.executeMapped(
             articleViewModel.articleDataSource.getArticle(legacyId),
