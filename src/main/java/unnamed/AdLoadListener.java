@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.MobileAds;
 import com.huawei.hms.ads.AdListener;
 import com.huawei.hms.ads.banner.BannerView;
 import com.evnetia.androidside.util.widget.AdEvnetiaView;
+
+import kotlin.jvm.functions.Function0;
 
 public final class AdLoadListener
 extends AdListener {
@@ -18,9 +21,8 @@ extends AdListener {
     @Override
     public final void onAdFailed(int n) {
         // The loaded callback fires on failure as well as on success.
-        int n2 = AdEvnetiaView.$stable;
         AdEvnetiaView adEvnetiaView = this.adView;
-        NoArgFunction function0 = adEvnetiaView.getAdsLoaded();
+        Function0 function0 = adEvnetiaView.getAdsLoaded();
         if (function0 != null) {
             function0.invoke();
         }
@@ -33,8 +35,9 @@ extends AdListener {
         adEvnetiaView.setHuaweiAd(null);
         adEvnetiaView.removeAllViews();
         Context context = adEvnetiaView.getContext();
-        lg2.c().d(context, null);
-        AdEvnetiaView.reloadAd(adEvnetiaView);
+        MobileAds.initialize(context);
+        // Falls back to the Ad Manager banner.
+        AdEvnetiaView.setUpAdManagerView(adEvnetiaView);
     }
 
     @Override
@@ -42,7 +45,7 @@ extends AdListener {
         AdEvnetiaView adEvnetiaView = this.adView;
         // The ad view is shown before the callback runs.
         adEvnetiaView.showAdView();
-        NoArgFunction function0 = adEvnetiaView.getAdsLoaded();
+        Function0 function0 = adEvnetiaView.getAdsLoaded();
         if (function0 != null) {
             function0.invoke();
         }

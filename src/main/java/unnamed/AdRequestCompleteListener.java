@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.evnetia.androidside.ads.AdsBaseView;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.prebid.mobile.OnCompleteListener;
 
 /**
@@ -19,7 +21,7 @@ public final class AdRequestCompleteListener implements OnCompleteListener {
     }
 
     public final void loadAd() {
-        AdSizeSpec sizeSpec = AdsBaseView.sizeLargeRectangle;
+        AdSize sizeSpec = AdsBaseView.sizeLargeRectangle;
         AdsBaseView adsBaseView = this.view;
         Intrinsics.checkNotNullParameter(adsBaseView, "this$0");
         AdManagerAdRequest adManagerAdRequest = this.request;

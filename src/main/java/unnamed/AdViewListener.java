@@ -2,9 +2,14 @@ package unnamed;
 
 import com.evnetia.androidside.ads.AdsBaseView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.prebid.mobile.addendum.AdViewUtils;
 
-public final class AdViewListener extends t3 {
+public final class AdViewListener extends AdListener {
     public final AdsBaseView adsView;
 
     public AdViewListener(AdsBaseView adView) {
@@ -13,8 +18,8 @@ public final class AdViewListener extends t3 {
     }
 
     @Override
-    public final void b(xh0 error) {
-        dY<Ra1> adsLoaded = this.adsView.getAdsLoaded();
+    public final void b(LoadAdError error) {
+        Function0<Unit> adsLoaded = this.adsView.getAdsLoaded();
         if (adsLoaded != null) {
             adsLoaded.invoke();
         }
@@ -24,7 +29,7 @@ public final class AdViewListener extends t3 {
     public final void h() {
         // The view is shown before adsLoaded fires. The size lookup runs last.
         this.adsView.showAdView();
-        dY<Ra1> adsLoaded = this.adsView.getAdsLoaded();
+        Function0<Unit> adsLoaded = this.adsView.getAdsLoaded();
         if (adsLoaded != null) {
             adsLoaded.invoke();
         }

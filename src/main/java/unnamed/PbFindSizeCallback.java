@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.evnetia.androidside.ads.AdsBaseView;
 
@@ -21,7 +22,7 @@ public final class PbFindSizeCallback implements AdViewUtils.PbFindSizeListener 
     public final void b(int width, int height) {
         AdManagerAdView adManagerAdView = this.adsView.adView;
         if (adManagerAdView != null) {
-            adManagerAdView.setAdSizes(new J3(width, height));
+            adManagerAdView.setAdSizes(new AdSize(width, height));
         }
     }
 }

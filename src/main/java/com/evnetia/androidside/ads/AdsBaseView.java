@@ -22,24 +22,24 @@ import org.prebid.mobile.api.data.AdFormat;
 import org.prebid.mobile.configuration.AdUnitConfiguration;
 import org.prebid.mobile.configuration.NativeAdUnitConfiguration;
 
-import unnamed.AdDimensions;
-import unnamed.AdListener2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AdRequestCompleteListener;
 import unnamed.AdViewListener;
-import unnamed.AdsStyleable;
-import unnamed.DisposableBag;
-import unnamed.I90;
-import unnamed.Ra1;
-import unnamed.UD;
-import unnamed.dY;
-import unnamed.wg0;
-import unnamed.xh0;
 
 /**
- * Hosts an AdManagerAdView and a Prebid banner unit. The UD callbacks n and u route to pauseAd and
+ * Hosts an AdManagerAdView and a Prebid banner unit. The lifecycle callbacks onPause and onResume route to pauseAd and
  * resumeAd, and onDestroy tears the ad view down.
  */
-public class AdsBaseView extends FrameLayout implements UD {
+public class AdsBaseView extends FrameLayout implements DefaultLifecycleObserver {
 
     public AdManagerAdView adView;
 
@@ -47,7 +47,7 @@ public class AdsBaseView extends FrameLayout implements UD {
     public boolean loadOnAttach;
     public int orientation;
 
-    public final DisposableBag compositeDisposable = new DisposableBag();
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     // Set when the ad view was paused; the next attach or resume reloads the ad
     public boolean paused;
@@ -63,36 +63,36 @@ public class AdsBaseView extends FrameLayout implements UD {
 
     public AdConfigTarget lastLoadedCustomTarget;
 
-    public dY<Ra1> adsLoaded;
+    public Function0<Unit> adsLoaded;
 
-    public static final AdDimensions sizeLargeRectangle = new AdDimensions(336, 280);
+    public static final com.google.android.gms.ads.AdSize sizeLargeRectangle = new com.google.android.gms.ads.AdSize(336, 280);
 
-    public static final AdDimensions sizeBanner = new AdDimensions(320, 50);
+    public static final com.google.android.gms.ads.AdSize sizeBanner = new com.google.android.gms.ads.AdSize(320, 50);
 
-    public static final AdDimensions sizeLargeBanner = new AdDimensions(320, 100);
+    public static final com.google.android.gms.ads.AdSize sizeLargeBanner = new com.google.android.gms.ads.AdSize(320, 100);
 
-    public static final AdDimensions sizeTallBanner = new AdDimensions(320, 480);
+    public static final com.google.android.gms.ads.AdSize sizeTallBanner = new com.google.android.gms.ads.AdSize(320, 480);
 
-    public static final AdDimensions sizeMobileBanner = new AdDimensions(300, 50);
+    public static final com.google.android.gms.ads.AdSize sizeMobileBanner = new com.google.android.gms.ads.AdSize(300, 50);
 
-    public static final AdDimensions sizeLargeMobileBanner = new AdDimensions(300, 100);
+    public static final com.google.android.gms.ads.AdSize sizeLargeMobileBanner = new com.google.android.gms.ads.AdSize(300, 100);
 
-    public static final AdDimensions sizeMobileBanner150 = new AdDimensions(300, 150);
+    public static final com.google.android.gms.ads.AdSize sizeMobileBanner150 = new com.google.android.gms.ads.AdSize(300, 150);
 
-    public static final AdDimensions sizeMediumRectangle = new AdDimensions(300, 250);
+    public static final com.google.android.gms.ads.AdSize sizeMediumRectangle = new com.google.android.gms.ads.AdSize(300, 250);
 
-    public static final AdDimensions sizeSquare = new AdDimensions(250, 250);
+    public static final com.google.android.gms.ads.AdSize sizeSquare = new com.google.android.gms.ads.AdSize(250, 250);
 
     public AdsBaseView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        I90.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.orientation = 0;
         this.loadOnAttach = true;
         // Without XML attributes the defaults above stand. Styleable index 0 is loadOnAttach and
-        // index 1 is orientation, so the order in AdsStyleable.attrs must match these reads.
+        // index 1 is orientation, so the order in R.styleable.AdsBaseView must match these reads.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AdsStyleable.attrs);
-            I90.e(obtainStyledAttributes, "obtainStyledAttributes(...)");
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AdsBaseView);
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             this.orientation = obtainStyledAttributes.getInt(1, 0);
             this.loadOnAttach = obtainStyledAttributes.getBoolean(0, true);
             // Recycle only after both reads; the TypedArray must not be used afterwards.
@@ -118,19 +118,19 @@ public class AdsBaseView extends FrameLayout implements UD {
             builder.addCustomTargeting(customTarget.getKey(), customTarget.getValue());
         }
         AdManagerAdRequest build = builder.build();
-        I90.e(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         AdManagerAdView adManagerAdView = this.adView;
         if (adManagerAdView != null) {
             adManagerAdView.loadAd(build);
         }
         BaseAdView baseAdView = this.adView;
         if (baseAdView != null) {
-            baseAdView.setAdListener(new AdListener2() {
+            baseAdView.setAdListener(new AdListener() {
                 @Override
-                public final void onAdFailedToLoad(xh0 adError) {
+                public final void onAdFailedToLoad(LoadAdError adError) {
                     // A failed load still fires adsLoaded, so a placeholder waiting on it is
                     // cleared either way. The ad view itself stays hidden.
-                    dY<Ra1> adsLoaded = AdsBaseView.this.getAdsLoaded();
+                    Function0<Unit> adsLoaded = AdsBaseView.this.getAdsLoaded();
                     if (adsLoaded != null) {
                         adsLoaded.invoke();
                     }
@@ -140,7 +140,7 @@ public class AdsBaseView extends FrameLayout implements UD {
                 public final void onAdLoaded() {
                     AdsBaseView adsBaseView = AdsBaseView.this;
                     adsBaseView.showAdView();
-                    dY<Ra1> adsLoaded = adsBaseView.getAdsLoaded();
+                    Function0<Unit> adsLoaded = adsBaseView.getAdsLoaded();
                     if (adsLoaded != null) {
                         adsLoaded.invoke();
                     }
@@ -190,7 +190,7 @@ public class AdsBaseView extends FrameLayout implements UD {
             builder.addCustomTargeting(adConfigTarget.getKey(), adConfigTarget.getValue());
         }
         AdManagerAdRequest build = builder.build();
-        I90.e(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         newAdUnit.b(build, new AdRequestCompleteListener(this, build));
     }
 
@@ -238,7 +238,7 @@ public class AdsBaseView extends FrameLayout implements UD {
 
     // Plays the loading animation on the placeholder and hides it once the ad has loaded
     public final void animateViewIn(View view) {
-        I90.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Replaces any callback set earlier, so only the latest placeholder is hidden when loading
         // ends.
         this.adsLoaded = new HideViewAction(view);
@@ -246,7 +246,7 @@ public class AdsBaseView extends FrameLayout implements UD {
         view.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.anim_ads_load));
     }
 
-    public final DisposableBag getCompositeDisposable() {
+    public final CompositeDisposable getCompositeDisposable() {
         return this.compositeDisposable;
     }
 
@@ -274,11 +274,11 @@ public class AdsBaseView extends FrameLayout implements UD {
         this.reloadOnResume = reloadOnResume;
     }
 
-    public final dY<Ra1> getAdsLoaded() {
+    public final Function0<Unit> getAdsLoaded() {
         return this.adsLoaded;
     }
 
-    public final void setAdsLoaded(dY<Ra1> adsLoaded) {
+    public final void setAdsLoaded(Function0<Unit> adsLoaded) {
         this.adsLoaded = adsLoaded;
     }
 
@@ -290,13 +290,13 @@ public class AdsBaseView extends FrameLayout implements UD {
         this.orientation = i;
     }
 
-    @Override // unnamed.UD
-    public final void n(wg0 lifecycleOwner) {
+    @Override // DefaultLifecycleObserver
+    public final void onPause(LifecycleOwner lifecycleOwner) {
         pauseAd();
     }
 
-    @Override // unnamed.UD
-    public final void u(wg0 lifecycleOwner) {
+    @Override // DefaultLifecycleObserver
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         resumeAd();
     }
 
@@ -321,8 +321,8 @@ public class AdsBaseView extends FrameLayout implements UD {
         super.onDetachedFromWindow();
     }
 
-    @Override // unnamed.UD
-    public final void onDestroy(wg0 lifecycleOwner) {
+    @Override // DefaultLifecycleObserver
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
         // After this, adView is null, so pauseAd, resumeAd and loadAdManagerAd do nothing, and the
         // trailing destroyAdView call finds no view.
         BaseAdView baseAdView = this.adView;
@@ -336,15 +336,15 @@ public class AdsBaseView extends FrameLayout implements UD {
         destroyAdView();
     }
 
-    @Override // unnamed.UD
-    public final void v(wg0 lifecycleOwner) {
+    @Override // DefaultLifecycleObserver
+    public final void onCreate(LifecycleOwner lifecycleOwner) {
     }
 
-    @Override // unnamed.UD
-    public final void onStart(wg0 lifecycleOwner) {
+    @Override // DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner lifecycleOwner) {
     }
 
-    @Override // unnamed.UD
-    public final void onStop(wg0 lifecycleOwner) {
+    @Override // DefaultLifecycleObserver
+    public final void onStop(LifecycleOwner lifecycleOwner) {
     }
 }

@@ -2,11 +2,11 @@ package com.evnetia.androidside.ads;
 
 import android.view.View;
 
-import unnamed.Ra1;
-import unnamed.ad0;
-import unnamed.dY;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class HideViewAction extends ad0 implements dY<Ra1> {
+public final class HideViewAction extends Lambda<Unit> implements Function0<Unit> {
     final View view;
 
     public HideViewAction(View view) {
@@ -15,10 +15,10 @@ public final class HideViewAction extends ad0 implements dY<Ra1> {
     }
 
     @Override
-    public final Ra1 invoke() {
+    public final Unit invoke() {
         View view = this.view;
         view.clearAnimation();
         view.setVisibility(8);
-        return Ra1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package com.evnetia.androidside.ads;
 
 import android.view.View;
 
-import unnamed.I90;
-import unnamed.Ra1;
-import unnamed.ad0;
-import unnamed.fY;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class IsViewVisible extends ad0 implements fY<Ra1, Boolean> {
+public final class IsViewVisible extends Lambda<Boolean> implements Function1<Unit, Boolean> {
     final View view;
 
     public IsViewVisible(View view) {
@@ -16,9 +16,9 @@ public final class IsViewVisible extends ad0 implements fY<Ra1, Boolean> {
     }
 
     @Override
-    public final Boolean invoke(Ra1 unit) {
-        Ra1 it = unit;
-        I90.f(it, "it");
+    public final Boolean invoke(Unit unit) {
+        Unit it = unit;
+        Intrinsics.checkNotNullParameter(it, "it");
         // True only while the view is VISIBLE (0); INVISIBLE and GONE both give false.
         return Boolean.valueOf(this.view.getVisibility() == 0);
     }

@@ -15,19 +15,18 @@ import com.evnetia.androidside.ads.AdsBaseView;
 
 import org.prebid.mobile.AdUnit;
 
+import com.google.android.gms.ads.AdSize;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AdLoadListener;
-import unnamed.AdSizeSpec;
-import unnamed.Consumer;
-import unnamed.DisposableBag;
-import unnamed.Intrinsics;
-import unnamed.ObserverHandle;
 import unnamed.OneTapEligibility;
 import unnamed.PushAutoInitializer;
-import unnamed.RemoteFlags;
-import unnamed.RxFunctions;
-import unnamed.SchedulerProvider;
-import unnamed.Unit;
-import unnamed.ValueSource2;
 
 public final class AdEvnetiaView extends AdsBaseView {
 
@@ -45,11 +44,11 @@ public final class AdEvnetiaView extends AdsBaseView {
      * loading at a time.
      */
     public static final void setUpAdManagerView(AdEvnetiaView it) {
-        AdSizeSpec sizeMediumRectangle = AdsBaseView.sizeMediumRectangle;
-        AdSizeSpec sizeMobileBanner150 = AdsBaseView.sizeMobileBanner150;
-        AdSizeSpec sizeLargeRectangle = AdsBaseView.sizeLargeRectangle;
-        AdSizeSpec sizeMobileBanner = AdsBaseView.sizeMobileBanner;
-        AdSizeSpec sizeBanner = AdsBaseView.sizeBanner;
+        AdSize sizeMediumRectangle = AdsBaseView.sizeMediumRectangle;
+        AdSize sizeMobileBanner150 = AdsBaseView.sizeMobileBanner150;
+        AdSize sizeLargeRectangle = AdsBaseView.sizeLargeRectangle;
+        AdSize sizeMobileBanner = AdsBaseView.sizeMobileBanner;
+        AdSize sizeBanner = AdsBaseView.sizeBanner;
 
         // Also detaches a Huawei banner added by reloadAd, since both paths share this container.
         it.removeAllViews();
@@ -80,10 +79,10 @@ public final class AdEvnetiaView extends AdsBaseView {
         }
 
 
-        AdSizeSpec sizeSquare = AdsBaseView.sizeSquare;
-        AdSizeSpec sizeLargeMobileBanner = AdsBaseView.sizeLargeMobileBanner;
-        AdSizeSpec sizeLargeBanner = AdsBaseView.sizeLargeBanner;
-        AdSizeSpec sizeTallBanner = AdsBaseView.sizeTallBanner;
+        AdSize sizeSquare = AdsBaseView.sizeSquare;
+        AdSize sizeLargeMobileBanner = AdsBaseView.sizeLargeMobileBanner;
+        AdSize sizeLargeBanner = AdsBaseView.sizeLargeBanner;
+        AdSize sizeTallBanner = AdsBaseView.sizeTallBanner;
 
         // Each slot type has its own ad unit and set of sizes
         switch (it.orientation) {
@@ -244,7 +243,7 @@ public final class AdEvnetiaView extends AdsBaseView {
                 com.google.android.gms.ads.admanager.AdManagerAdView adView31 = it.adView;
                 if (adView31 != null) {
                     // The only slot that requests the fluid size instead of fixed sizes.
-                    adView31.setAdSizes(AdSizeSpec.sizeFluid);
+                    adView31.setAdSizes(AdSize.FLUID);
                 }
 
 
@@ -315,7 +314,7 @@ public final class AdEvnetiaView extends AdsBaseView {
 
         // Waits for the init signal and reads the one-tap flag. Results arrive on the main thread
         // because the callback adds and removes child views.
-        ValueSource2 oneTapFlag = PushAutoInitializer.initSignal.get().select(RemoteFlags.oneTapFlag).observeOn(SchedulerProvider.mainThread());
+        Observable<Boolean> oneTapFlag = PushAutoInitializer.initSignal.observeOn(AndroidSchedulers.mainThread());
         Consumer consumer = new Consumer() {
             @Override
             public final void accept(Object obj) {
@@ -378,9 +377,8 @@ public final class AdEvnetiaView extends AdsBaseView {
         };
         // Errors from the flag stream go to the shared error handler instead of crashing the
         // subscription.
-        ObserverHandle consumer1 = new ObserverHandle(consumer, RxFunctions.onError);
-        oneTapFlag.subscribe(consumer1);
-        DisposableBag disposableBag = getCompositeDisposable();
+        Disposable consumer1 = oneTapFlag.subscribe(consumer);
+        CompositeDisposable disposableBag = getCompositeDisposable();
         Intrinsics.checkNotNullParameter(disposableBag, "disposableContainer");
         // Kept in the view's disposable bag so it is disposed with the view's other subscriptions.
         // Each reloadAd call adds a new subscription.
