@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.util.widget.AdEvnetiaView;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.evnetia.androidside.api.zekiye.ChatMessage;
 
 import java.util.LinkedHashMap;
@@ -9,17 +11,17 @@ import java.util.LinkedHashMap;
 /**
  * View state for a message and its optional reply. Either message may be null.
  */
-public final class ChatMessageState extends ViewModelBase {
+public final class ChatMessageState {
 
     public ChatMessage original;
     public ChatMessage reply;
     public final String userName;
-    public final Dq0<Boolean> hasUser;
-    public final Dq0<Boolean> flagged;
-    public final Dq0<Boolean> hasBoth;
-    public final Dq0<String> avatar;
-    public final Dq0<String> text;
-    public final Dq0<String> replyText;
+    public final MutableLiveData<Boolean> hasUser;
+    public final MutableLiveData<Boolean> flagged;
+    public final MutableLiveData<Boolean> hasBoth;
+    public final MutableLiveData<String> avatar;
+    public final MutableLiveData<String> text;
+    public final MutableLiveData<String> replyText;
     public String errorText;
     public long lastUpdate;
     public int retryCount;
@@ -39,12 +41,12 @@ public final class ChatMessageState extends ViewModelBase {
         }
         // An empty user name counts as no user, the same as a null one.
         boolean hasUser = !(user == null || user.length() == 0);
-        this.hasUser = new Dq0<>(hasUser);
-        this.flagged = new Dq0<>(Boolean.FALSE);
+        this.hasUser = new MutableLiveData<>(hasUser);
+        this.flagged = new MutableLiveData<>(Boolean.FALSE);
         // Computed once here. Reassigning original or reply later does not update hasBoth, text or
         // avatar.
         boolean hasBoth = this.original != null && this.reply != null;
-        this.hasBoth = new Dq0<>(hasBoth);
+        this.hasBoth = new MutableLiveData<>(hasBoth);
         // The avatar falls back to name when there is no original message or it has no image.
         String avatar = name;
         if (chatMessage != null) {
@@ -53,18 +55,17 @@ public final class ChatMessageState extends ViewModelBase {
                 avatar = userImage;
             }
         }
-        this.avatar = new Dq0<>(avatar);
+        this.avatar = new MutableLiveData<>(avatar);
         String text = null;
         if (chatMessage != null) {
             text = chatMessage.getText();
         }
-        this.text = new Dq0<>(text);
-        this.replyText = new Dq0<>(chatMessage2 != null ? chatMessage2.getText() : null);
+        this.text = new MutableLiveData<>(text);
+        this.replyText = new MutableLiveData<>(chatMessage2 != null ? chatMessage2.getText() : null);
         this.cache = new LinkedHashMap();
         this.callback = new MessageCallback(this, 2);
     }
 
-    @Override
     public final String getMessageId() {
         // Returns null when there is no original message or its id is null.
         ChatMessage chatMessage = this.original;

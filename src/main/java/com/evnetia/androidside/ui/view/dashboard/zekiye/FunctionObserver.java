@@ -1,16 +1,17 @@
 package com.evnetia.androidside.ui.view.dashboard.zekiye;
 
-import unnamed.CallbackProvider;
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to an Observer. Equality and hash follow the wrapped function, so two
  * wrappers of one function count as the same observer.
  */
-public final class FunctionObserver implements Observer, CallbackProvider {
+public final class FunctionObserver implements Observer, FunctionAdapter {
    public final Function1 function;
 
    public FunctionObserver(Function1 function) {
@@ -30,9 +31,9 @@ public final class FunctionObserver implements Observer, CallbackProvider {
 
    @Override
    public final boolean equals(Object other) {
-      // Equal only to an object that is both an Observer and a CallbackProvider with an equal
+      // Equal only to an object that is both an Observer and a FunctionAdapter with an equal
       // delegate.
-      return other instanceof Observer && other instanceof CallbackProvider ? Intrinsics.areEqual(function, ((CallbackProvider) other).getFunctionDelegate()) : false;
+      return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate()) : false;
    }
 
    @Override
