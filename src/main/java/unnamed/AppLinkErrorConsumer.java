@@ -3,10 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
 /**
  * On an app link error, still opens the uri externally, then logs the throwable.
  */
-public final class AppLinkErrorConsumer<T> implements Consumer {
+public final class AppLinkErrorConsumer<T> implements Consumer<Throwable> {
     public final AppLinkHandler handler;
     public final Context context;
     public final Uri uri;
@@ -19,12 +23,12 @@ public final class AppLinkErrorConsumer<T> implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Throwable it = (Throwable) obj;
-        Intrinsics.f(it, "th");
+    public final void accept(Throwable obj) {
+        Throwable it = obj;
+        Intrinsics.checkNotNullParameter(it, "th");
         // The result is discarded. The call throws NullPointerException when handler is null.
         this.handler.getClass();
         AppLinkHandler.openExternalUri(this.context, this.uri);
-        Logger2.tag("AppLinkUtils").error(it);
+        Timber.tag("AppLinkUtils").e(it);
     }
 }

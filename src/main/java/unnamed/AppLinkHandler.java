@@ -15,9 +15,26 @@ import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity;
 import com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.evnetia.androidside.api.misc.CategoryConfig;
+import com.evnetia.androidside.api.category.CategoryModel;
+import com.evnetia.androidside.ui.view.dashboard.category.feed.CategoryFeedActivity;
+import com.google.gson.Gson;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import dagger.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 /**
  * Routes links on the two site domains by their first path segment. Once a link is claimed, the
@@ -31,15 +48,15 @@ public final class AppLinkHandler {
     Object result;
     try {
       Intent intent = new Intent("android.intent.action.VIEW", uri);
-      IntentLauncher.startActivity(context, intent);
+      context.startActivity(intent);
       result = Unit.INSTANCE;
     } catch (Throwable th) {
-      result = ResultKt.createFailure(th);
+      result = th;
     }
-    Throwable error = Result.exceptionOrNull(result);
+    Throwable error = result instanceof Throwable ? (Throwable) result : null;
     if (error != null) {
-      Logger2.tag("AppLinkUtils").error(error, "processUnknownUri");
-      CrashReporter.report(error);
+      Timber.tag("AppLinkUtils").e(error, "processUnknownUri");
+      Analytics.logError(error);
     }
   }
 
@@ -63,10 +80,10 @@ public final class AppLinkHandler {
     }
   }
 
-  public final boolean handleUri(Context context, Uri uri, HomeDataSourceProvider<HomeDataSource> homeDataSourceProvider,
+  public final boolean handleUri(Context context, Uri uri, Lazy<HomeDataSource> homeDataSourceProvider,
       Function1<? super String, Unit> onNotificationHandled,
       Function1<? super NotificationExtraData, Unit> onNotification,
-      Function1<? super String, Unit> onVerifyEmail, NoArgFunction<Unit> onUnhandled) {
+      Function1<? super String, Unit> onVerifyEmail, Function0<Unit> onUnhandled) {
     // Foreign hosts are left untouched and reported as unhandled.
     if (!EvnetiaHostCheck.isEvnetiaUri(uri)) {
       return false;
@@ -83,13 +100,13 @@ public final class AppLinkHandler {
           // The payload is Base64 (default flags) of UTF-8 text that is still percent-encoded, so
           // it is decoded twice before the JSON parse.
           byte[] decoded = Base64.decode(additionalData, 0);
-          parsed = (NotificationExtraData) gson.fromJson(NotificationExtraData.class,
-              Uri.decode(new String(decoded, Charsets.UTF_8)));
+          parsed = (NotificationExtraData) gson.fromJson(
+              Uri.decode(new String(decoded, StandardCharsets.UTF_8)), NotificationExtraData.class);
         } catch (Throwable th) {
-          parsed = ResultKt.createFailure(th);
+          parsed = th;
         }
         // A payload that fails to decode or parse becomes null and falls through to path routing.
-        NotificationExtraData data = (NotificationExtraData) (parsed instanceof Result.Failure ? null : parsed);
+        NotificationExtraData data = (NotificationExtraData) (parsed instanceof Throwable ? null : parsed);
         if (data != null) {
           PushHandlerCallback callback = new PushHandlerCallback(data, onNotificationHandled);
           for (NotificationHandler notificationHandler
@@ -106,7 +123,7 @@ public final class AppLinkHandler {
       }
     }
     List<String> pathSegments = uri.getPathSegments();
-    String firstSegment = CollectionUtils2.firstOrNull(pathSegments);
+    String firstSegment = CollectionsKt.firstOrNull(pathSegments);
     if (firstSegment != null) {
       switch (firstSegment) {
         case "emojile":
@@ -115,23 +132,20 @@ public final class AppLinkHandler {
           break;
         case "etiket": {
           List<String> segments = uri.getPathSegments();
-          String tag = (String) CollectionUtils2.getOrNull(1, segments);
+          String tag = (String) CollectionsKt.getOrNull(segments, 1);
           // "/etiket/spor/first" loads page 1 (15 items) of the second-to-last segment, "spor",
           // into the article feed instead of opening the tag screen.
           if ("first".equals(String.valueOf(uri.getLastPathSegment()))) {
             String tagSlug = uri.getPathSegments().get(uri.getPathSegments().size() - 2);
             if (homeDataSourceProvider != null) {
-              ObservableTask source = FlowObserver.toObservable(
-                  homeDataSourceProvider.get().getTagArticle(tagSlug, 1, 15, "", ""));
-              ArticleFeedConsumer consumer = new ArticleFeedConsumer<>(context);
-              Task task = new ConsumingTask<>(source, consumer);
-              IgnoringCallback ignoringCallback = IgnoringCallback.INSTANCE;
-              task.subscribe(new TaskObserver<>(ignoringCallback));
+              // Errors are ignored: the link is claimed either way.
+              FlowObserver.prepare(homeDataSourceProvider.get().getTagArticle(tagSlug, 1, 15, "", ""))
+                  .subscribe(new ArticleFeedConsumer<>(context), error -> { });
             }
             return true;
           }
           Intent intent = TagArticlesActivity.Companion.newIntent(context,
-              String.valueOf(uri.getLastPathSegment()), tag, MemoryUtils.concat("/", tag, "-haberleri"));
+              String.valueOf(uri.getLastPathSegment()), tag, "/" + tag + "-haberleri");
           // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance is reused and the
           // screens above it are closed.
           intent.setFlags(67108864);
@@ -140,7 +154,7 @@ public final class AppLinkHandler {
         }
         case "profil": {
           List<String> segments = uri.getPathSegments();
-          String alias = (String) CollectionUtils2.getOrNull(1, segments);
+          String alias = (String) CollectionsKt.getOrNull(segments, 1);
           // "/profil" with no alias is still claimed but opens nothing.
           if (alias != null) {
             Intent intent = new Intent(context, ProfileActivity.class);
@@ -165,10 +179,10 @@ public final class AppLinkHandler {
             referrer = null;
           }
           List<String> segments = uri.getPathSegments();
-          String articleId = (String) CollectionUtils2.getOrNull(1, segments);
+          String articleId = (String) CollectionsKt.getOrNull(segments, 1);
           if (articleId != null) {
-            context.startActivity(ArticleActivity.Companion.newIntent(context,
-                ArrayUtils.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer, 4));
+            context.startActivity(ArticleActivity.Companion.createIntent(context,
+                Arrays.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer));
             launched = Unit.INSTANCE;
           }
           // With no id segment, the link is opened externally instead.
@@ -182,8 +196,8 @@ public final class AppLinkHandler {
           if (parameter != null) {
             Object result;
             try {
-              if (!StringPrefixChecker.startsWith(parameter, "https", false)
-                  && !StringPrefixChecker.startsWith(parameter, "http", false)) {
+              if (!StringsKt.startsWith(parameter, "https", false)
+                  && !StringsKt.startsWith(parameter, "http", false)) {
                 parameter = "https://".concat(parameter);
               }
               String title = context.getString(com.evnetia.androidside.R.string.leaving_evnetia);
@@ -193,15 +207,17 @@ public final class AppLinkHandler {
                   + parameter;
               String continueText = context.getString(com.evnetia.androidside.R.string.continue_str);
               String stayText = context.getString(com.evnetia.androidside.R.string.stay_in_evnetia);
-              ContinueRedirectAction continueAction = new ContinueRedirectAction(context, parameter);
-              DialogUtils.showDialog(context, title, message, continueText, stayText, continueAction);
+              final Uri target = Uri.parse(parameter);
+              new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                  .setPositiveButton(continueText, (dialog, which) -> openExternalUri(context, target))
+                  .setNegativeButton(stayText, null).show();
               result = Unit.INSTANCE;
             } catch (Throwable th) {
-              result = ResultKt.createFailure(th);
+              result = th;
             }
-            Throwable error = Result.exceptionOrNull(result);
+            Throwable error = result instanceof Throwable ? (Throwable) result : null;
             if (error != null) {
-              Logger2.log(error);
+              Timber.e(error);
               return true;
             }
           }
@@ -215,9 +231,9 @@ public final class AppLinkHandler {
             String reelSegment = (String) (1 < segments.size() ? segments.get(1) : null);
             Unit started;
             if (reelSegment != null) {
-              Intent intent = ReelsActivity.Companion.newIntent(context,
-                  Long.parseLong((String) CollectionUtils2.lastOrNull(
-                      StringUtils2.split(reelSegment, new String[]{"-"}, 0, 6))));
+              Intent intent = ReelsActivity.Companion.IntentFactory.INSTANCE.createIntent(context,
+                  Long.parseLong((String) CollectionsKt.lastOrNull(
+                      StringsKt.split(reelSegment, new String[]{"-"}, false, 0))));
               intent.setFlags(67108864);
               context.startActivity(intent);
               started = Unit.INSTANCE;
@@ -226,36 +242,37 @@ public final class AppLinkHandler {
             }
             // No reel segment opens the reels screen without a starting id.
             if (started == null) {
-              Intent intent = ReelsActivity.Companion.newIntent(context, null);
+              Intent intent = ReelsActivity.Companion.IntentFactory.INSTANCE.createIntent(context, null);
               intent.setFlags(67108864);
               context.startActivity(intent);
             }
             result = Unit.INSTANCE;
           } catch (Throwable th) {
-            result = ResultKt.createFailure(th);
+            result = th;
           }
-          Throwable error = Result.exceptionOrNull(result);
+          Throwable error = result instanceof Throwable ? (Throwable) result : null;
           if (error != null) {
-            Logger2.tag("AppLinkUtils").error(error, ActionHub.concatUri(uri, "processReels fails uri "));
+            Timber.tag("AppLinkUtils").e(error, "processReels fails uri " + uri);
           }
           return true;
         }
         case "auth": {
           List<String> segments = uri.getPathSegments();
-          String authAction = (String) CollectionUtils2.getOrNull(1, segments);
+          String authAction = (String) CollectionsKt.getOrNull(segments, 1);
           if (authAction != null) {
             // The confirm dialog runs its action only after the user agrees.
             if (authAction.equals("forgot-password")) {
               String warning = context.getString(com.evnetia.androidside.R.string.forgot_pass_deeplink_warning);
-              Action action = new Action(context, uri);
-              DialogUtils.showConfirmDialog(context, warning, action);
+              new AlertDialog.Builder(context).setMessage(warning)
+                  .setPositiveButton(android.R.string.ok, (dialog, which) -> openExternalUri(context, uri))
+                  .setNegativeButton(android.R.string.cancel, null).show();
               return true;
             }
             if (authAction.equals("verify-email")) {
               List<String> verifySegments = uri.getPathSegments();
               // Expects "/auth/verify-email/<token>". Without a token or callback, the link is
               // claimed and ignored.
-              String token = (String) CollectionUtils2.getOrNull(2, verifySegments);
+              String token = (String) CollectionsKt.getOrNull(verifySegments, 2);
               if (token != null && onVerifyEmail != null) {
                 onVerifyEmail.invoke(token);
               }
@@ -278,12 +295,12 @@ public final class AppLinkHandler {
           if (lastPathSegment != null) {
             // For "baslik-12345?x", the text after "?" is dropped, then the last "-" part, 12345,
             // is the article id.
-            List parts = StringUtils2.split(
-                (String) StringUtils2.split(lastPathSegment, new String[]{"?"}, 0, 6).get(0),
-                new String[]{"-"}, 0, 6);
+            List parts = StringsKt.split(
+                (String) StringsKt.split(lastPathSegment, new String[]{"?"}, false, 0).get(0),
+                new String[]{"-"}, false, 0);
             String articleId = (String) parts.get(parts.size() - 1);
-            context.startActivity(ArticleActivity.Companion.newIntent(context,
-                ArrayUtils.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer, 4));
+            context.startActivity(ArticleActivity.Companion.createIntent(context,
+                Arrays.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer));
             launched = Unit.INSTANCE;
           }
           if (launched == null) {
@@ -292,14 +309,14 @@ public final class AppLinkHandler {
           return true;
         }
         default: {
-          if (StringPrefixChecker.endsWith(firstSegment, "-haberleri", false)) {
+          if (StringsKt.endsWith(firstSegment, "-haberleri", false)) {
             // 10 is the length of "-haberleri", so "spor-haberleri" gives the tag "spor".
             String tag = firstSegment.substring(0, firstSegment.length() - 10);
             String tagPath = "/".concat(firstSegment);
             context.startActivity(TagArticlesActivity.Companion.newIntent(context, null, tag, tagPath));
             return true;
           }
-          NoArgFunction fallback;
+          Function0<Unit> fallback;
           if (onUnhandled == null) {
             fallback = () -> {
               openExternalUri(context, uri);
@@ -311,15 +328,15 @@ public final class AppLinkHandler {
           // The unknown path is resolved against the remote config. The consumer receives the
           // fallback to use when the config gives no target.
           if (homeDataSourceProvider != null) {
-            TransformedTask configTask = FlowObserver.toObservable(homeDataSourceProvider.get().getConfig())
-                .transform(new ConfigResolver<>(this, context, uri));
-            ConfigResultConsumer consumer = new ConfigResultConsumer<>(uri, this, context, fallback);
-            Task task = new ConsumingTask<>(configTask, consumer);
-            SilentCallback silentCallback = SilentCallback.INSTANCE;
-            TaskObserver observer = new TaskObserver<>(silentCallback);
-            task.subscribe(observer);
+            final Function0<Unit> onNoCategory = fallback;
+            // A config error still opens the uri externally (AppLinkErrorConsumer).
             // Marks the async path so the fallback is not also invoked immediately below.
-            launched = observer;
+            launched = FlowObserver.prepare(homeDataSourceProvider.get().getConfig())
+                .subscribe(config -> {
+                  if (!openCategory(context, uri, config)) {
+                    onNoCategory.invoke();
+                  }
+                }, new AppLinkErrorConsumer<>(this, context, uri));
           }
           if (launched == null) {
             fallback.invoke();
@@ -334,6 +351,19 @@ public final class AppLinkHandler {
     }
     // A domain link with no path is opened externally but reported as unhandled.
     openExternalUri(context, uri);
+    return false;
+  }
+
+  /** Opens the category whose route is the uri's path, when the config has one. */
+  public static boolean openCategory(Context context, Uri uri, com.evnetia.androidside.api.misc.ConfigResponse config) {
+    String route = "/" + android.text.TextUtils.join("/", uri.getPathSegments());
+    for (CategoryConfig category : config.getData().getCategories()) {
+      if (route.equals(category.getRoute())) {
+        context.startActivity(CategoryFeedActivity.Launcher.createIntent(context,
+            new CategoryModel(category.getId(), null, category.getName(), null)));
+        return true;
+      }
+    }
     return false;
   }
 }

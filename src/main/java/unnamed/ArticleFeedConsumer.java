@@ -9,11 +9,14 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Opens the article screen for a feed response. It passes every article's legacy id, in feed
  * order, and starts at the first article.
  */
-public final class ArticleFeedConsumer<T> implements ValueConsumer {
+public final class ArticleFeedConsumer<T> implements Consumer<ArticleFeedResponse> {
     public final Context context;
 
     public ArticleFeedConsumer(Context context) {
@@ -21,12 +24,12 @@ public final class ArticleFeedConsumer<T> implements ValueConsumer {
     }
 
     @Override
-    public final void accept(Object feed) {
-        ArticleFeedResponse response = (ArticleFeedResponse) feed;
+    public final void accept(ArticleFeedResponse feed) {
+        ArticleFeedResponse response = feed;
         List<ArticleModel> articles = response.getArticles();
         // A null article list opens nothing.
         if (articles != null) {
-            List<Long> ids = new ArrayList<>(CollectionUtils.sizeOrDefault(articles));
+            List<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
             for (ArticleModel article : articles) {
                 Long legacyId = article.getLegacyId();
                 // A missing legacy id becomes 0, so ids keeps exactly one entry per article.
@@ -35,12 +38,11 @@ public final class ArticleFeedConsumer<T> implements ValueConsumer {
             Long firstLegacyId = articles.get(0).getLegacyId();
             long init = firstLegacyId != null ? firstLegacyId : 0L;
             Context context = this.context;
-            context.startActivity(ArticleActivity.IntentFactory.createIntent(
+            context.startActivity(ArticleActivity.Companion.createIntent(
                     context,
                     ids,
                     init,
-                    null,
-                    8));
+                    null));
         }
     }
 }

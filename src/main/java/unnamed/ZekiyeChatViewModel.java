@@ -1,7 +1,12 @@
 package unnamed;
 
 import android.app.Application;
+import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.evnetia.androidside.api.profile.UserModel;
 import com.evnetia.androidside.api.profile.UserModelKt;
@@ -10,6 +15,7 @@ import com.evnetia.androidside.api.zekiye.ChatData;
 import com.evnetia.androidside.api.zekiye.ChatLimit;
 import com.evnetia.androidside.api.zekiye.ChatMessage;
 import com.evnetia.androidside.api.zekiye.ChatMessageHolder;
+import com.evnetia.androidside.api.zekiye.ChunkMessage;
 import com.evnetia.androidside.api.zekiye.ConversationChat;
 import com.evnetia.androidside.api.zekiye.CreateMessageResponse;
 import com.evnetia.androidside.api.zekiye.CreateZekiyeConversationResponse;
@@ -30,49 +36,65 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The conversation lives in saved state under "arg_conversation", and getConversation reads it
  * from there. chatItemList is emitted in place through chatItemsState after every change.
  */
 public final class ZekiyeChatViewModel extends BaseViewModel {
     public final ArrayList<ChatMessageState> chatItemList;
-    public final StateLiveData chatItems;
-    public final StateLiveData conversation;
-    public ChatCountDownTimer countDownTimer;
+    public final MutableLiveData chatItems;
+    public final MutableLiveData conversation;
+    public CountDownTimer countDownTimer;
     public final AtomicBoolean loadingFlag;
-    public final StateLiveData messages;
-    public final StateLiveData list;
-    public final ArrayList<MessageItem> pendingItems;
+    public final MutableLiveData messages;
+    public final MutableLiveData list;
+    public final ArrayList<Object> pendingItems;
     public final UserProfileManager profileManager;
-    public final ZekiyeRepository repository;
-    public final LinkedHashMap retryTimers;
+    public final ChattyManagerRepository repository;
+    /** The answer timers of sent messages, by message id; each ends when the answer ends. */
+    public final LinkedHashMap<String, Disposable> retryTimers;
+    /** The conversation topic's chunks while the screen shows it. */
+    public Disposable topicSubscription;
     public ZekiyeAppLimit appLimit;
-    public final StateLiveData sending;
+    public final MutableLiveData sending;
     public final TimeSync timeSync;
     public ZekiyeAppTrial appTrial;
     public ZekiyeMetaData metaData;
     public final ChattyClient chattyClient;
-    public final JsonConverter gson;
-    public final SavedStateStore savedStateHandle;
+    public final Gson gson;
+    public final SavedStateHandle savedStateHandle;
     public int state;
     public boolean firstLoad;
-    public final EventLiveData<ZekiyeApp> appLiveData;
-    public final EventLiveData appData;
-    public final EventLiveData<Unit> refreshTrigger;
-    public final EventLiveData refreshEvents;
-    public final StateLiveData<Boolean> loadingState;
-    public final StateLiveData loading;
-    public final StateLiveData<Boolean> errorState;
-    public final StateLiveData error;
-    public final EventLiveData<Unit> retryTrigger;
-    public final EventLiveData retryEvents;
-    public final StateLiveData<List<MessageItem>> messagesState;
-    public final StateLiveData<ConversationChat> conversationState;
-    public final StateLiveData<List<ListEntry>> listState;
-    public final StateLiveData<Trio<String, String, String>> titleState;
-    public final StateLiveData title;
-    public final StateLiveData<List<ChatMessageState>> chatItemsState;
-    public final StateLiveData<Boolean> sendingState;
+    public final SingleLiveEvent<ZekiyeApp> appLiveData;
+    public final SingleLiveEvent appData;
+    public final SingleLiveEvent<Unit> refreshTrigger;
+    public final SingleLiveEvent refreshEvents;
+    public final MutableLiveData<Boolean> loadingState;
+    public final MutableLiveData loading;
+    public final MutableLiveData<Boolean> errorState;
+    public final MutableLiveData error;
+    public final SingleLiveEvent<Unit> retryTrigger;
+    public final SingleLiveEvent retryEvents;
+    public final MutableLiveData<List<Object>> messagesState;
+    public final MutableLiveData<ConversationChat> conversationState;
+    public final MutableLiveData<List<Object>> listState;
+    public final MutableLiveData<Triple<String, String, String>> titleState;
+    public final MutableLiveData title;
+    public final MutableLiveData<List<ChatMessageState>> chatItemsState;
+    public final MutableLiveData<Boolean> sendingState;
 
     /**
      * Runs after a conversation is created. It lowers the local conversation allowance, stores the
@@ -103,7 +125,7 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
             }
             HolderConversationWithLimits data = it.getData();
             // When the response has no data, null is stored under the key.
-            ZekiyeChatViewModel.this.savedStateHandle.put(data != null ? data.getConversation() : null, "arg_conversation");
+            ZekiyeChatViewModel.this.savedStateHandle.set("arg_conversation", data != null ? data.getConversation() : null);
             return addToStack;
         }
     }
@@ -123,7 +145,7 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
             ConversationChat data = it.getData();
             // A response without data fails at this check.
             Intrinsics.checkNotNull(data);
-            ZekiyeChatViewModel.this.savedStateHandle.put(data, "arg_conversation");
+            ZekiyeChatViewModel.this.savedStateHandle.set("arg_conversation", data);
             ZekiyeChatViewModel model = ZekiyeChatViewModel.this;
             model.getClass();
             ArrayList list = new ArrayList();
@@ -134,16 +156,13 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
             if (list2 != null) {
                 // Items are built from the reversed view, so index 0 is the last element of the
                 // server list.
-                ReversedListView jk = new ReversedListView<>(list2);
+                List jk = CollectionsKt.asReversed(list2);
                 // Only for a logged-in user, every message whose user is not "zekiye" gets the
                 // current user's image, "system" included. This changes the ChatMessage objects
                 // held in the stored conversation.
                 if (model.getUserProfileManager().isUserLogin()) {
-                    Iterator messageIterator = jk.iterator();
-                    // Walk the underlying list iterator backwards.
-                    ListIterator reverse = ((ReversedListView.ReverseIterator) messageIterator).delegate;
-                    while (reverse.hasPrevious()) {
-                        ChatMessage chatMessage = (ChatMessage) reverse.previous();
+                    for (Object message : jk) {
+                        ChatMessage chatMessage = (ChatMessage) message;
                         if (!Intrinsics.areEqual(chatMessage.getUser(), "zekiye")) {
                             UserModel user = model.getUserProfileManager().getUser();
                             chatMessage.setUserImage(user != null ? UserModelKt.getStandardImage(user) : null);
@@ -155,7 +174,7 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
                 // message stands alone. Example: [user, zekiye, user, user, system] gives (user,
                 // zekiye), (user, -), (user, -), (-, system).
                 int i = 0;
-                while (i < jk.getSize()) {
+                while (i < jk.size()) {
                     if (Intrinsics.areEqual(((ChatMessage) jk.get(i)).getUser(), "zekiye") || Intrinsics.areEqual(((ChatMessage) jk.get(i)).getUser(), "system")) {
                         int i3 = i + 1;
                         list.add(new ChatMessageState(null, (ChatMessage) jk.get(i), model.getUserAvatar()));
@@ -163,7 +182,7 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
                     } else {
                         int i4 = i + 1;
                         // A user message at the end has no reply yet and gets an item of its own.
-                        if (i4 < jk.getSize()) {
+                        if (i4 < jk.size()) {
                             if (Intrinsics.areEqual(((ChatMessage) jk.get(i4)).getUser(), "zekiye")) {
                                 list.add(new ChatMessageState((ChatMessage) jk.get(i), (ChatMessage) jk.get(i4), model.getUserAvatar()));
                                 i += 2;
@@ -186,14 +205,14 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
                 ChatMessageState item = (ChatMessageState) itemIterator.next();
                 Handler handler = item.handler;
                 if (handler != null) {
-                    handler.removeCallbacks(item.pendingRunnable);
+                    handler.removeCallbacks(item.callback);
                 }
                 item.handler = null;
             }
             // chatItemList is refilled in place, and the emitted value is that same instance.
             arrayList.clear();
             arrayList.addAll(list);
-            model.chatItemsState.emit(arrayList);
+            model.chatItemsState.postValue(arrayList);
             // The returned data becomes the value passed on to conversationState.
             return it.getData();
         }
@@ -229,13 +248,13 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
                         limit.setMessages(messageCount);
                     }
                     ConversationChat updated = model.getConversation();
-                    model.conversationState.emit(updated);
+                    model.conversationState.postValue(updated);
                 }
             }
             // Drops the placeholder that sendMessage added.
             ZekiyeChatViewModel.this.chatItemList.remove(askedChatView);
-            ZekiyeChatViewModel.this.chatItemsState.emit(ZekiyeChatViewModel.this.chatItemList);
-            ZekiyeChatViewModel.this.sendingState.emit(false);
+            ZekiyeChatViewModel.this.chatItemsState.postValue(ZekiyeChatViewModel.this.chatItemList);
+            ZekiyeChatViewModel.this.sendingState.postValue(false);
             return Unit.INSTANCE;
         }
     }
@@ -261,26 +280,24 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
             if (message != null) {
                 String id = message.getId();
                 if (id != null) {
-                    // Schedule a delayed follow-up for the sent message, tracked by its id.
-                    Map map = ZekiyeChatViewModel.this.retryTimers;
-                    TimeUnit unit = TimeUnit.SECONDS;
-                    TaskScheduler scheduler = SchedulerProvider.background;
-                    Objects.requireNonNull(unit, "unit is null");
-                    Objects.requireNonNull(scheduler, "scheduler is null");
-                    TimerSingle timer = new TimerSingle(unit, scheduler);
-                    MainScheduler mainScheduler = MainThreadSchedulers.get();
-                    // The timer runs on the background scheduler. The mapping step and the
+                    // Schedule a delayed follow-up for the sent message, tracked by its id: when
+                    // the answer has not ended within 60 seconds, the conversation is fetched again
+                    // and shown as the server has it.
+                    Map<String, Disposable> map = ZekiyeChatViewModel.this.retryTimers;
+                    ConversationChat conversation = ZekiyeChatViewModel.this.getConversation();
+                    final String conversationId = conversation != null ? conversation.getId() : null;
+                    // The timer runs on the computation scheduler. The mapping step and the
                     // consumer are moved to the main thread.
-                    ObserveOnSingle observeOn = new ObserveOnSingle<>(timer, mainScheduler);
-                    PendingMessageMapper mapper = new PendingMessageMapper(ZekiyeChatViewModel.this, id);
-                    Single single = new FlatMapSingle<>(observeOn, mapper);
-                    MergedConsumer consumer = new MergedConsumer(ZekiyeChatViewModel.this, 13);
-                    FunctionDefaults.MissingErrorConsumer onError = FunctionDefaults.ERROR_MISSING;
-                    CallbackObserver observer = new CallbackObserver<>(consumer, onError);
-                    single.subscribe(observer);
+                    Disposable observer = Single.timer(60L, TimeUnit.SECONDS, Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .flatMap(tick -> ZekiyeChatViewModel.this.repository.getConversation(conversationId))
+                            .subscribe(response -> {
+                                ZekiyeChatViewModel.this.retryTimers.remove(id);
+                                ZekiyeChatViewModel.this.conversationState.postValue((ConversationChat) new LoadMessages().invoke(response));
+                            }, error -> ZekiyeChatViewModel.this.retryTimers.remove(id));
                     // A later send that returns the same id replaces the entry stored under that
                     // key.
-                    DisposableResource previous = (DisposableResource) map.put(id, observer);
+                    Disposable previous = map.put(id, observer);
                 }
             }
             final ChatMessageHolder data1 = it.getData();
@@ -298,7 +315,7 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
                         limit.setMessages(limits.getMessages());
                     }
                     ConversationChat updated = model.getConversation();
-                    model.conversationState.emit(updated);
+                    model.conversationState.postValue(updated);
                 }
                 final ChatMessage received = data1.getMessage();
                 // A response with data but no message fails at this check.
@@ -308,18 +325,18 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
                 // The placeholder becomes the server message in place, so it keeps its position in
                 // chatItemList.
                 chatView.original = chatMessage;
-                chatView.text.emit(chatMessage.getText());
-                EventLiveData<String> avatarData = chatView.avatar;
+                chatView.text.postValue(chatMessage.getText());
+                MutableLiveData<String> avatarData = chatView.avatar;
                 ChatMessage current = chatView.original;
                 String userImage = current != null ? current.getUserImage() : null;
                 // When the message has no image, the avatar falls back to userName.
-                avatarData.emit(userImage != null ? userImage : chatView.userName);
-                EventLiveData<Boolean> hasUserData = chatView.hasUser;
+                avatarData.postValue(userImage != null ? userImage : chatView.userName);
+                MutableLiveData<Boolean> hasUserData = chatView.hasUser;
                 ChatMessage currentMessage = chatView.original;
                 final String user = currentMessage != null ? currentMessage.getUser() : null;
                 // hasUser is false for a null or empty user.
-                hasUserData.emit(!(user == null || user.length() == 0));
-                chatView.flagged.emit(true);
+                hasUserData.postValue(!(user == null || user.length() == 0));
+                chatView.flagged.postValue(true);
                 result = Unit.INSTANCE;
             }
 
@@ -329,7 +346,7 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
         }
     }
 
-    public ZekiyeChatViewModel(Application application, ChattyClient chattyClient, JsonConverter gson, ZekiyeRepository repository, TimeSync timeSync, UserProfileManager profileManager, SavedStateStore savedStateHandle) {
+    public ZekiyeChatViewModel(Application application, ChattyClient chattyClient, Gson gson, ChattyManagerRepository repository, TimeSync timeSync, UserProfileManager profileManager, SavedStateHandle savedStateHandle) {
         super(application);
         Intrinsics.checkNotNullParameter(chattyClient, "chattyClient");
         Intrinsics.checkNotNullParameter(gson, "gson");
@@ -348,29 +365,29 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
         this.firstLoad = true;
         ArrayList arrayList = new ArrayList();
         this.pendingItems = arrayList;
-        this.appLiveData = new EventLiveData();
+        this.appLiveData = new SingleLiveEvent();
         // Each public field is the same object as the backing field assigned just before it, so
         // emissions on one are seen through the other.
         this.appData = this.appLiveData;
-        this.refreshTrigger = new EventLiveData();
+        this.refreshTrigger = new SingleLiveEvent();
         this.refreshEvents = this.refreshTrigger;
-        this.loadingState = new StateLiveData();
+        this.loadingState = new MutableLiveData();
         this.loading = this.loadingState;
-        this.errorState = new StateLiveData();
+        this.errorState = new MutableLiveData();
         this.error = this.errorState;
-        this.retryTrigger = new EventLiveData();
+        this.retryTrigger = new SingleLiveEvent();
         this.retryEvents = this.retryTrigger;
-        this.messagesState = new StateLiveData();
+        this.messagesState = new MutableLiveData();
         this.messages = this.messagesState;
-        this.conversationState = new StateLiveData();
+        this.conversationState = new MutableLiveData();
         this.conversation = this.conversationState;
-        this.listState = new StateLiveData();
+        this.listState = new MutableLiveData();
         this.list = this.listState;
-        this.titleState = new StateLiveData();
+        this.titleState = new MutableLiveData();
         this.title = this.titleState;
-        this.chatItemsState = new StateLiveData();
+        this.chatItemsState = new MutableLiveData();
         this.chatItems = this.chatItemsState;
-        this.sendingState = new StateLiveData();
+        this.sendingState = new MutableLiveData();
         this.sending = this.sendingState;
         this.chatItemList = new ArrayList();
         this.retryTimers = new LinkedHashMap();
@@ -378,7 +395,7 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
 
     @Override
     public final void onCleared() {
-        ChatCountDownTimer timer = this.countDownTimer;
+        CountDownTimer timer = this.countDownTimer;
         if (timer != null) {
             timer.cancel();
             Unit unit = Unit.INSTANCE;
@@ -390,7 +407,7 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
         // A logged-in user with an unverified email only triggers refreshTrigger here, and no
         // conversation is created. Passing false for checkVerification skips this check.
         if (isEmailVerificationRequired() && checkVerification) {
-            refreshTrigger.emit(Unit.INSTANCE);
+            refreshTrigger.postValue(Unit.INSTANCE);
             return;
         }
         Single single = repository.createConversation();
@@ -408,6 +425,7 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
         LoadMessages loadMessages = new LoadMessages();
         LoadingIndicator loadingIndicator = LoadingIndicator.VISIBLE;
         executeMapped(single, errorLiveData, conversationState, loadingIndicator, loadMessages);
+        subscribeTopic(value.getTopic());
     }
 
     public final ConversationChat getConversation() {
@@ -449,10 +467,10 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
     public final void sendMessage(String text, String chatId) {
         // The text is shown at once under a fixed placeholder id. SendSuccess later swaps in the
         // server's message.
-        final ChatMessageState askedChatView = new ChatMessageState(new ChatMessage("not-important", null, null, text, null, null, 54, null), null, getUserAvatar());
+        final ChatMessageState askedChatView = new ChatMessageState(new ChatMessage("not-important", null, null, text, null, null), null, getUserAvatar());
         chatItemList.add(askedChatView);
-        chatItemsState.emit(chatItemList);
-        sendingState.emit(true);
+        chatItemsState.postValue(chatItemList);
+        sendingState.postValue(true);
         ConversationChat conversation = getConversation();
         String conversationId = conversation != null ? conversation.getId() : null;
         // Requires a stored conversation with an id. By this point the bubble and the sending flag
@@ -461,7 +479,78 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
         Single single = repository.createMessage(text, chatId, conversationId);
         // Both callbacks get the same placeholder, so either outcome updates or removes that exact
         // bubble.
-        BaseViewModel.execute(this, single, new SendError(askedChatView), new SendSuccess(askedChatView), null, 8);
+        BaseViewModel.executeSingle$default(this, single, new SendError(askedChatView), new SendSuccess(askedChatView), null, 8);
     }
 
+
+    /**
+     * Listens to the conversation's topic on the chat socket, once per shown screen: the fragment
+     * resets loadingFlag and leaves the topic when it stops.
+     */
+    public final void subscribeTopic(String topic) {
+        if (topic == null || !loadingFlag.compareAndSet(false, true)) {
+            return;
+        }
+        Disposable previous = this.topicSubscription;
+        if (previous != null) {
+            previous.dispose();
+        }
+        this.topicSubscription = chattyClient.subscribe(topic).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTopicValue, error -> errorLiveData.postValue(error));
+    }
+
+    /**
+     * The answer arrives as msg (the question), msg.chunk pieces and msg.end (or msg.error): each
+     * piece grows the reply of the item whose question it answers, and the end stops the sending
+     * state and the question's answer timer.
+     */
+    public final void onTopicValue(String value) {
+        ChunkMessage chunk = gson.fromJson(value, ChunkMessage.class);
+        if (chunk == null || chunk.isMsg()) {
+            return;
+        }
+        ChatMessageState item = null;
+        for (ChatMessageState state : chatItemList) {
+            if (state.original != null && Intrinsics.areEqual(state.original.getId(), chunk.getReplyTo())) {
+                item = state;
+            }
+        }
+        // The send's answer may not have named the question yet: the last unanswered item waits for it.
+        if (item == null) {
+            for (ChatMessageState state : chatItemList) {
+                if (state.original != null && state.reply == null) {
+                    item = state;
+                }
+            }
+        }
+        if (chunk.isChunk() && item != null) {
+            ChatMessage reply = item.reply;
+            String text = chunk.getText() != null ? chunk.getText() : "";
+            if (reply == null) {
+                item.reply = new ChatMessage(chunk.getReplyMsgId(), null, "zekiye", text, null, null);
+            } else {
+                reply.setText((reply.getText() != null ? reply.getText() : "") + text);
+            }
+            item.lastUpdate = timeSync.now();
+            if (item.handler == null) {
+                item.handler = new Handler(Looper.getMainLooper());
+            }
+            item.handler.post(item.callback);
+        } else if (chunk.isEnd() || chunk.isError()) {
+            if (item != null) {
+                if (item.reply != null) {
+                    item.reply.setCompleted(true);
+                }
+                if (chunk.isError()) {
+                    item.errorText = chunk.getText();
+                }
+                item.callback.run();
+            }
+            Disposable timer = retryTimers.remove(chunk.getReplyTo());
+            if (timer != null) {
+                timer.dispose();
+            }
+            sendingState.postValue(false);
+        }
+    }
 }

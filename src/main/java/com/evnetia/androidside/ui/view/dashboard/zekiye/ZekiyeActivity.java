@@ -7,31 +7,26 @@ import com.evnetia.androidside.api.PreferencesStore;
 import com.evnetia.androidside.api.profile.UserModel;
 import com.evnetia.androidside.api.profile.UserProfileManager;
 
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.evnetia.androidside.ui.view.login.LoginViewModel;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityZekiyeBinding;
-import unnamed.ChatErrorObserver;
-import unnamed.ChatLoadingObserver;
 import unnamed.ChattyClient;
-import unnamed.ConsumerObserver;
-import unnamed.DateFormatter;
-import unnamed.DisposableBag;
-import unnamed.ErrorObserver;
 import unnamed.FlowObserver;
 import unnamed.InjectableActivity4;
-import unnamed.LoadingObserver;
-import unnamed.LoginErrorObserver;
-import unnamed.LoginResponseObserver;
-import unnamed.LoginStateCallback;
-import unnamed.LoginViewModel;
-import unnamed.MailApprovalCallback;
-import unnamed.MainScheduler;
-import unnamed.NavigationClickListener;
-import unnamed.RefreshObserver;
-import unnamed.Reflection;
-import unnamed.RetryObserver;
-import unnamed.RxFunctions;
-import unnamed.RxSource;
-import unnamed.TitleObserver;
-import unnamed.ViewModelLazy;
+import unnamed.ZekiyeChatFragment;
 import unnamed.ZekiyeChatViewModel;
 
 /**
@@ -60,7 +55,7 @@ public final class ZekiyeActivity extends InjectableActivity4 {
 	 * live in the same store.
 	 */
 	public final ViewModelLazy zekiyeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ZekiyeChatViewModel.class), new SharedViewModelStoreProducer(this), new SharedViewModelFactoryProducer(this), new SharedViewModelExtrasProducer(this));
-	public final DisposableBag disposables = new DisposableBag();
+	public final CompositeDisposable disposables = new CompositeDisposable();
 
 	static {
 		INITIAL_INDEX = 0;
@@ -78,45 +73,84 @@ public final class ZekiyeActivity extends InjectableActivity4 {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		//noinspection ConstantConditions
-		getSupportActionBar().o();
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		//noinspection ConstantConditions
-		getSupportActionBar().p();
+		getSupportActionBar().setDisplayShowTitleEnabled(true);
 		binding.toolbar.setNavigationIcon(R.drawable.ic_back_gray);
-		binding.toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 4));
+		binding.toolbar.setNavigationOnClickListener(v -> finish());
 
 		// Each observer below is bound to this activity's lifecycle, so it stops receiving values
 		// when the activity does.
-		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().errorLiveData, new ErrorObserver(ZekiyeActivity.this));
+		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().errorLiveData, error -> {
+			showMessage(getString(R.string.techinal_issue_occured));
+			return Unit.INSTANCE;
+		});
 
-		getZekiyeViewModel().refreshEvents.observe(ZekiyeActivity.this, new FunctionObserver(new RefreshObserver(ZekiyeActivity.this)));
+		getZekiyeViewModel().refreshEvents.observe(ZekiyeActivity.this, new FunctionObserver(unit -> {
+			showMailApprovalDialog(ZekiyeActivity.this);
+			return Unit.INSTANCE;
+		}));
 
-		((LoginViewModel) mainViewModel.getValue()).errorLiveData.observe(ZekiyeActivity.this, new FunctionObserver(new LoginErrorObserver(ZekiyeActivity.this)));
+		((LoginViewModel) mainViewModel.getValue()).errorLiveData.observe(ZekiyeActivity.this, new FunctionObserver(error -> {
+			showMessage(getString(R.string.techinal_issue_occured));
+			return Unit.INSTANCE;
+		}));
 
-		((LoginViewModel) mainViewModel.getValue()).baseResponseLiveData.observe(ZekiyeActivity.this, new FunctionObserver(new LoginResponseObserver(ZekiyeActivity.this)));
+		((LoginViewModel) mainViewModel.getValue()).resendResult.observe(ZekiyeActivity.this, new FunctionObserver(response -> {
+			showMessage(getString(R.string.zekiye_mail_sent));
+			return Unit.INSTANCE;
+		}));
 
 		// Login-state updates are moved onto the main scheduler before the callback runs, so it
 		// can touch views.
-		RxSource loginStates = profileManager.observeLoginStates().observeOn(MainScheduler.get());
-		ConsumerObserver loginStateObserver = new ConsumerObserver<>(new LoginStateCallback(this, 7), RxFunctions.ERROR_CONSUMER);
-		loginStates.subscribe(loginStateObserver);
+		// A login or logout starts the screen over for the new user.
+		Disposable loginStateObserver = profileManager.observeLoginStates().observeOn(AndroidSchedulers.mainThread())
+				.subscribe(state -> recreate());
 		// Keeping the observer in the bag lets this subscription be disposed together with the
 		// bag's other entries.
 		disposables.add(loginStateObserver);
 
-		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().loading, new LoadingObserver(ZekiyeActivity.this));
+		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().loadingLiveData, loading -> {
+			showLoading(Boolean.TRUE.equals(loading));
+			return Unit.INSTANCE;
+		});
 
-		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().chatLoading, new ChatLoadingObserver(ZekiyeActivity.this));
+		// A created conversation opens the chat; the value says whether it goes on the back stack.
+		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().loading, addToStack -> {
+			openChat(Boolean.TRUE.equals(addToStack));
+			return Unit.INSTANCE;
+		});
 
-		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().retryEvents, new RetryObserver(ZekiyeActivity.this));
+		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().retryEvents, unit -> {
+			getZekiyeViewModel().startConversation(true, false);
+			return Unit.INSTANCE;
+		});
 
-		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().chatError, new ChatErrorObserver(ZekiyeActivity.this));
+		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().error, error -> {
+			showMessage(getString(R.string.techinal_issue_occured));
+			return Unit.INSTANCE;
+		});
 
-		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().title, new TitleObserver(ZekiyeActivity.this));
+		FlowObserver.observe(ZekiyeActivity.this, getZekiyeViewModel().title, title -> {
+			Triple<String, String, String> t = (Triple<String, String, String>) title;
+			binding.toolbar.setTitle(t != null ? t.getFirst() : null);
+			binding.toolbar.setSubtitle(t != null ? t.getSecond() : null);
+			return Unit.INSTANCE;
+		});
 
+		// The first creation starts a conversation (for an unverified user this shows the mail approval
+		// dialog instead); a recreated activity keeps its fragments.
+		if (savedInstanceState == null) {
+			getZekiyeViewModel().startConversation(false, true);
+		}
 		// Runs on every creation, including recreation after a configuration change.
 		preferencesStore.setZekiyeOnboardingSeen(true);
 		// Runs only after every observer above is registered.
-		chattyClient.getReceiver().accept(chattyClient.payload);
+		try {
+			chattyClient.getReceiver().accept(chattyClient.payload);
+		} catch (Throwable e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	@Override
@@ -145,6 +179,28 @@ public final class ZekiyeActivity extends InjectableActivity4 {
 		// A literal string, not looked up from resources.
 		String positiveText = "YENİ MAİL ONAYI GÖNDER";
 		String negativeText = activity.getString(R.string.dialog_close);
-		DateFormatter.showDialog(activity, title, message, positiveText, negativeText, new MailApprovalCallback(activity));
+		// The positive action asks the server for a new verification mail.
+		new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+				.setPositiveButton(positiveText, (dialog, which) -> ((LoginViewModel) activity.mainViewModel.getValue()).resendVerification())
+				.setNegativeButton(negativeText, null).show();
+	}
+
+	public final void openChat(boolean addToStack) {
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+				.replace(R.id.zekiyeContainer, new ZekiyeChatFragment());
+		if (addToStack) {
+			transaction.addToBackStack(null);
+		}
+		transaction.commit();
+	}
+
+	public final void showLoading(boolean loading) {
+		if (binding != null) {
+			binding.progress.setVisibility(loading ? View.VISIBLE : View.GONE);
+		}
+	}
+
+	public final void showMessage(String message) {
+		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -57,7 +57,7 @@ import unnamed.UnitValue;
 import unnamed.ValueTriple;
 import unnamed.ViewModelConsumer;
 import unnamed.WrappedList;
-import unnamed.ZekiyeRepository;
+import unnamed.ChattyManagerRepository;
 
 /**
  * ViewModel for the zekiye chat: paging the conversation list, showing one conversation, and
@@ -71,7 +71,7 @@ public final class ZekiyeViewModel extends BaseViewModel {
     public ZekiyeMetaData metaData;
     public final ChattyClient chattyClient;
     public final Gson gson;
-    public final ZekiyeRepository repository;
+    public final ChattyManagerRepository repository;
     public final TimeSync timeSync;
     public final UserProfileManager profileManager;
     public final SavedStateHandle savedState;
@@ -119,7 +119,7 @@ public final class ZekiyeViewModel extends BaseViewModel {
      */
     public final Map<String, CancelHandle> timeouts;
 
-    public ZekiyeViewModel(Application app, ChattyClient chattyClient, Gson gson, ZekiyeRepository repository,
+    public ZekiyeViewModel(Application app, ChattyClient chattyClient, Gson gson, ChattyManagerRepository repository,
             TimeSync timeSync, UserProfileManager profileManager, SavedStateHandle savedStateHandle) {
         super(app);
         this.chattyClient = chattyClient;
@@ -167,7 +167,7 @@ public final class ZekiyeViewModel extends BaseViewModel {
         if (needsEmailVerification() && shouldShowPopupIfEligible) {
             mutableNavigation.postValue(UnitValue.INSTANCE);
         } else {
-            BaseViewModel.requestMapped(this, repository.a(), null, mutableLoading, null, o -> {
+            BaseViewModel.requestMapped(this, repository.createConversation(), null, mutableLoading, null, o -> {
                 CreateZekiyeConversationResponse response = (CreateZekiyeConversationResponse) o;
                 ZekiyeAppLimit limit = appLimit;
                 // Skipped when no limit has been loaded or its conversation count is null.
@@ -190,7 +190,7 @@ public final class ZekiyeViewModel extends BaseViewModel {
     public final void loadConversation() {
         ConversationChat chat = getRawConversation();
         Objects.requireNonNull(chat);
-        BaseViewModel.requestMapped(this, repository.d(chat.getId(), 1), null, mutableConversation, null, o -> {
+        BaseViewModel.requestMapped(this, repository.getConversation(chat.getId(), 1), null, mutableConversation, null, o -> {
             GetZekiyeConversationResponse response = (GetZekiyeConversationResponse) o;
             ConversationChat data = response.getData();
             Objects.requireNonNull(data);
@@ -285,7 +285,7 @@ public final class ZekiyeViewModel extends BaseViewModel {
      * the new page, is delivered.
      */
     public final void loadConversations() {
-        BaseViewModel.requestMapped(this, repository.c(page, 50), null, mutableConversationPages, null, o -> {
+        BaseViewModel.requestMapped(this, repository.getConversations(page, 50), null, mutableConversationPages, null, o -> {
             GetZekiyeConversationsResponse response = (GetZekiyeConversationsResponse) o;
             PaginationModel pagination = response.getPagination();
             boolean lastPage = false;
@@ -357,7 +357,7 @@ public final class ZekiyeViewModel extends BaseViewModel {
         }
         // Runs after the placeholder view has been added and typing posted.
         Objects.requireNonNull(conversationId);
-        BaseViewModel.requestWithHandlers(this, repository.e(message, mode, conversationId), error -> {
+        BaseViewModel.requestWithHandlers(this, repository.createMessage(message, mode, conversationId), error -> {
             // Give the used message back and remove the unsent view
             ConversationChat current = getRawConversation();
             // The count goes up by one only when the stored conversation has limits. The

@@ -1,13 +1,13 @@
 package com.evnetia.androidside.ui.view.dashboard.home.article;
 
 import unnamed.ListItem;
-import unnamed.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 
 public final class TaboolaItem extends ListItem {
 
     public final String subtitle;
     public final String title;
-    public final LiveValue<Boolean> visible;
+    public final MutableLiveData<Boolean> visible;
 
     @Override
     public final String itemId() {
@@ -20,7 +20,7 @@ public final class TaboolaItem extends ListItem {
         this.subtitle = str2;
         this.sponsored = z;
         // Each item starts out visible.
-        this.visible = new LiveValue<>(Boolean.TRUE);
+        this.visible = new MutableLiveData<>(Boolean.TRUE);
     }
 
     public final boolean sponsored;
