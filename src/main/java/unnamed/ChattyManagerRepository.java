@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evnetia.androidside.api.BaseResponse;
 import com.evnetia.androidside.api.zekiye.CreateMessageResponse;
 import com.evnetia.androidside.api.zekiye.CreateZekiyeConversationResponse;
 import com.evnetia.androidside.api.zekiye.GetZekiyeConversationResponse;
@@ -22,4 +23,7 @@ public interface ChattyManagerRepository {
 
     /** sampleMessageId is the id of a suggested question, or null for typed text. */
     Single<CreateMessageResponse> createMessage(String message, String sampleMessageId, String conversationId);
+
+    /** Deletes the conversation on the server (the chat screen's delete menu). */
+    Single<BaseResponse> deleteConversation(String id);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evnetia.androidside.api.BaseResponse;
 import com.evnetia.androidside.api.zekiye.CreateMessageResponse;
 import com.evnetia.androidside.api.zekiye.CreateZekiyeConversationResponse;
 import com.evnetia.androidside.api.zekiye.GetZekiyeConversationResponse;
@@ -40,5 +41,10 @@ public final class ChattyManagerRepositoryImpl implements ChattyManagerRepositor
     @Override
     public final Single<CreateMessageResponse> createMessage(String message, String sampleMessageId, String conversationId) {
         return this.service.createMessage(conversationId, new MessageRequest(message, sampleMessageId));
+    }
+
+    @Override
+    public final Single<BaseResponse> deleteConversation(String id) {
+        return this.service.deleteConversation(id);
     }
 }

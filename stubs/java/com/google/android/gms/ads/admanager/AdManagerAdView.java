@@ -1,4 +1,4 @@
-/* Stand-in for Google Mobile Ads' AdManagerAdView: shows nothing; loadAd answers "no ad" through the AdListener on the main looper. */
+/* Stand-in for Google Mobile Ads' AdManagerAdView: loadAd shows a placeholder of its first ad size and reports it loaded (see BaseAdView; noFill answers "no ad"). */
 package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
@@ -18,6 +18,6 @@ public final class AdManagerAdView extends BaseAdView {
     }
 
     public void loadAd(AdManagerAdRequest request) {
-        reportNoAd();
+        reportAd(adSizes.length > 0 ? adSizes[0] : new AdSize(320, 50));
     }
 }
