@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,6 +18,10 @@ import com.evnetia.androidside.ui.model.settings.GeneralSettingUIModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Settings list adapter with one row per generalSettings entry; appSettings supplies the stored
  * switch value.
@@ -25,10 +30,10 @@ public final class GeneralSettingsAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<GeneralSettingUIModel> generalSettings;
     public final List<ApplicationSettingUIModel> appSettings;
-    public final Callback4<GeneralSettingUIModel, Integer, Unit> onSwitchChanged;
+    public final Function2<GeneralSettingUIModel, Integer, Unit> onSwitchChanged;
     public final ThemeManager darkModeProvider;
 
-    public GeneralSettingsAdapter(Context context, ArrayList generalSettings, ArrayList appSettings, ThemeManager darkModeManager, SettingItemCallback onSwitchChanged) {
+    public GeneralSettingsAdapter(Context context, ArrayList generalSettings, ArrayList appSettings, ThemeManager darkModeManager, Function2<GeneralSettingUIModel, Integer, Unit> onSwitchChanged) {
         this.context = context;
         this.generalSettings = generalSettings;
         this.appSettings = appSettings;
@@ -48,7 +53,7 @@ public final class GeneralSettingsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.general_setting_list_view_item, parent, false);
@@ -114,8 +119,8 @@ public final class GeneralSettingsAdapter extends RecyclerView.Adapter {
 
             // A new listener is created on every bind, so a recycled holder reports its current
             // position.
-            this.switchView.setOnCheckedChangeListener(new SettingCheckedListener(GeneralSettingsAdapter.this, position));
-            View.OnClickListener clickListener = new SettingClickListener(GeneralSettingsAdapter.this, position, 0);
+            this.switchView.setOnCheckedChangeListener((button, isChecked) -> onSwitchChanged.invoke(generalSettings.get(position), position));
+            View.OnClickListener clickListener = v -> onSwitchChanged.invoke(generalSettings.get(position), position);
             this.rootView.setOnClickListener(clickListener);
         }
     }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.evnetia.androidside.R;
 
 /**
  * Holds the login form's views; every view reference is final and set once by the constructor.
  */
 public abstract class LoginFormBinding
-extends BindingMapper {
+extends ViewDataBinding {
     public final AppCompatButton submitButton;
     public final TextInputEditText emailInput;
     public final ProgressBar progressBar;
@@ -29,6 +32,11 @@ extends BindingMapper {
         this.progressBar = progressBar;
         this.passwordLayout = textInputLayout;
         this.toolbar = toolbar;
+    }
+
+    /** The forgot-password screen's form (layout activity_login_forgot_password). */
+    public static LoginFormBinding inflate(LayoutInflater inflater) {
+        return new SendMailBinding(null, inflater.inflate(R.layout.activity_login_forgot_password, null, false));
     }
 
     static {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -43,7 +44,7 @@ public final class SendMailBinding extends LoginFormBinding {
 
     public SendMailBinding(DataBindingComponent dataBindingComponent, View view) {
         // 9 is the slot count: the root at slot 0 plus the eight ids in sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 9, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // The bound views are looked up once and passed on to the base binding.
@@ -60,6 +61,11 @@ public final class SendMailBinding extends LoginFormBinding {
         this.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             // The initial bind stays pending until executeBindings clears this flag.
             this.mDirtyFlags = 1L;
@@ -74,7 +80,7 @@ public final class SendMailBinding extends LoginFormBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -89,7 +95,7 @@ public final class SendMailBinding extends LoginFormBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are bound, so a field change never needs a rebind.
         return false;
     }

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.content.Context
+import android.util.Patterns
+import androidx.appcompat.app.AlertDialog
+import com.evnetia.androidside.R
+
+/** The account forms' input checks and the screens' message dialog. */
+object Validator {
+
+    /** At least 6 characters, as the forms tell the user. */
+    @JvmStatic
+    fun isValidPassword(password: String?): Boolean = password != null && password.length >= 6
+
+    @JvmStatic
+    fun isPasswordValid(password: String?): Boolean = isValidPassword(password)
+
+    @JvmStatic
+    fun isValidEmail(email: String?): Boolean = !email.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    /** A dialog with the message and one button; closeActivity runs once it is dismissed. */
+    @JvmStatic
+    fun showError(context: Context, msg: String?, closeActivity: (() -> Unit)?) {
+        AlertDialog.Builder(context)
+            .setMessage(msg)
+            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
+            .setOnDismissListener { closeActivity?.invoke() }
+            .show()
+    }
+}
