@@ -11,6 +11,11 @@ import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.security
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ConfigureUiAction extends Lambda implements Function2 {
 
     final DeleteAccountActivity activity;

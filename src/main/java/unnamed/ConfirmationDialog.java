@@ -9,12 +9,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.deleteAccount.DeleteAccountActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfirmationDialog extends Dialog {
-    public ConfirmationDialog(DeleteAccountActivity context, DialogParams params) {
+    public ConfirmationDialog(DeleteAccountActivity context, DialogActionModel params) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.requestWindowFeature(1);
@@ -40,15 +43,20 @@ public final class ConfirmationDialog extends Dialog {
                 TextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                 if (titleView != null) {
                     this.setContentView((CardView) view);
-                    cancelButton.setOnClickListener(new CancelClickHandler(0, params, this));
-                    approveButton.setOnClickListener(new ApproveClickHandler(1, params, this));
-                    titleView.setText((String) params.title);
-                    cancelButton.setText((String) params.cancelText);
-                    approveButton.setText((String) params.approveText);
+                    cancelButton.setOnClickListener(v -> dismiss());
+                    approveButton.setOnClickListener(v -> {
+                        dismiss();
+                        if (params.onConfirm != null) {
+                            params.onConfirm.invoke();
+                        }
+                    });
+                    titleView.setText(params.title);
+                    cancelButton.setText(params.cancelText);
+                    approveButton.setText(params.confirmText);
                     // Buttons without text are hidden
-                    String cancelText = (String) params.cancelText;
+                    CharSequence cancelText = params.cancelText;
                     cancelButton.setVisibility(cancelText != null && cancelText.length() != 0 ? 0 : 8);
-                    String approveText = (String) params.approveText;
+                    CharSequence approveText = params.confirmText;
                     approveButton.setVisibility(approveText != null && approveText.length() != 0 ? 0 : 8);
                     return;
                 }

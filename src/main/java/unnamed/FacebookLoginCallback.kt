@@ -1,24 +1,20 @@
 package unnamed
 
 import android.widget.Toast
+import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.login.LoginResult
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.login.SocialLoginRequest
 
 /**
  * Login callback class for Facebook.
  */
 class FacebookLoginCallback(val fragment: LoginFragment) : FacebookCallback<LoginResult> {
     override fun onSuccess(result: LoginResult) {
-        val viewModel = this.fragment.getViewModel()
+        val viewModel = this.fragment.viewModel
         // The token goes to the login service, and the mapped result is posted to loginLiveData.
         val token = result.accessToken.token
-        viewModel.launch(
-            viewModel.withSchedulers(
-                viewModel.loginService.doFacebook(SocialLoginRequest(token)).map(AppUtils.responseMapper)
-            ),
-            liveData = viewModel.loginLiveData
-        )
+        viewModel.loginWithFacebook(token)
     }
 
     override fun onCancel() {
@@ -32,7 +28,7 @@ class FacebookLoginCallback(val fragment: LoginFragment) : FacebookCallback<Logi
 
     override fun onError(e: FacebookException) {
         // The trailing lambda is empty, so nothing runs after the message is shown.
-        DateFormatter.showMessage(
+        Validator.showError(
             this.fragment.requireActivity(),
             this.fragment.getString(R.string.facebook_login_error)
         ) {}

@@ -4,6 +4,11 @@ import com.evnetia.androidside.api.ApiHelperExtensionsKt;
 import com.evnetia.androidside.ui.model.ErrorModel;
 import com.evnetia.androidside.ui.view.login.ForgotPasswordActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Error callback for ForgotPasswordActivity: converts the throwable to an ErrorModel and shows its
  * message in an error dialog.
@@ -29,7 +34,7 @@ public final class ForgotPasswordErrorHandler extends Lambda implements Function
         activity.getClass();
         Intrinsics.checkNotNullParameter(errorModel, "errorModel");
 
-        DateFormatter.showError(activity, errorModel.getMessage(), new ErrorDialogCallback(this.activity));
+        Validator.showError(activity, errorModel.getMessage(), new ErrorDialogCallback(false, this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import com.facebook.CallbackManager
+import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.asResponseError
-import com.evnetia.androidside.api.login.SocialLoginRequest
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
+import com.evnetia.androidside.ui.view.login.ForgotPasswordActivity
+import timber.log.Timber
 
 class LoginFragment : HiltFragmentBase() {
 
@@ -29,7 +33,7 @@ class LoginFragment : HiltFragmentBase() {
 
     fun trackLoginClicked() {
         Analytics.logEvent(
-            BundleHelper.create(
+            bundleOf(
                 Pair("event_category", "Login Actions"),
                 Pair("event_action", "Login Clicked"),
                 Pair("event_label", viewModel.socialToken)
@@ -75,45 +79,38 @@ class LoginFragment : HiltFragmentBase() {
     }
 
     // Huawei sign-in with the given social token
-    override fun loginWithSocialToken(socialToken: String) {
-        val loginViewModel = viewModel
-        val request = SocialLoginRequest(token = socialToken)
+    fun loginWithSocialToken(socialToken: String) {
         // The Huawei result goes to loginLiveData, so success is handled by the same observer as
         // email, Google and Facebook logins, which closes the activity.
-        loginViewModel.subscribe(
-            loginViewModel.withProgress(
-                loginViewModel.loginService.doHuawei(request).subscribeOn(AppSchedulers.io)
-            ),
-            liveData = loginViewModel.loginLiveData
-        )
+        viewModel.loginWithHuawei(socialToken)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Analytics.logEvent(
-            BundleHelper.create(
+            bundleOf(
                 Pair("event_category", "Login Actions"),
                 Pair("event_action", "Login Opened")
             ), "user_actions"
         )
-        observe(viewModel.errorLiveData) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             Analytics.logEvent(
-                BundleHelper.create(
+                bundleOf(
                     Pair("event_category", "Login Actions"),
                     Pair("event_action", "Login Error"),
                     Pair("event_label", viewModel.socialToken)
                 ), "user_actions"
             )
-            val errorModel = it!!.asResponseError()
-            AlertHelper.showMessage(requireActivity(), errorModel.message, null)
+            val errorModel = ApiHelperExtensionsKt.asResponseError(it!!)
+            Validator.showError(requireActivity(), errorModel.message, null)
         }
-        observe(viewModel.loadingLiveData) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             // A null loading value would throw here; only true shows the progress bar.
             if (it!!) binding!!.progressBar.visibility = View.VISIBLE
             else binding!!.progressBar.visibility = View.GONE
         }
-        observe(viewModel.loginLiveData) {
+        viewModel.loginLiveData.observe(viewLifecycleOwner) {
             Analytics.logEvent(
-                BundleHelper.create(
+                bundleOf(
                     Pair("event_category", "Login Actions"),
                     Pair("event_action", "Login Success"),
                     Pair("event_label", viewModel.socialToken)
@@ -131,6 +128,10 @@ class LoginFragment : HiltFragmentBase() {
             val password = binding!!.etPassword.text.toString()
             viewModel.login(email, password)
         }
+        // Facebook's answer comes back through onActivityResult to callbackManager, which hands it
+        // to FacebookLoginCallback.
+        callbackManager = CallbackManager.Factory.create()
+        LoginManager.getInstance().registerCallback(callbackManager, FacebookLoginCallback(this))
         // The Facebook button is shown and given a click listener only when this check passes.
         if (OneTapEligibility.isFacebookLoginAvailable(requireContext())) {
             binding!!.llFacebook.visibility = View.VISIBLE
@@ -141,11 +142,11 @@ class LoginFragment : HiltFragmentBase() {
         }
         // An SDK init failure is only logged, so the rest of the screen setup still runs.
         try {
-            AppSettings.sdkInitialize(requireContext(), object : InitializeCallback {
+            FacebookSdk.sdkInitialize(requireContext(), object : FacebookSdk.InitializeCallback {
                 override fun onInitialized() {}
             })
         } catch (e: Exception) {
-            Logger2.forTag("FacebookInitProvider").error(e, "Failed to auto initialize the Facebook SDK")
+            Timber.tag("FacebookInitProvider").e(e, "Failed to auto initialize the Facebook SDK")
         }
         if (OneTapEligibility.isGoogleSignInAvailable(requireContext())) {
             binding!!.llGoogle.visibility = View.VISIBLE
@@ -167,7 +168,7 @@ class LoginFragment : HiltFragmentBase() {
         // This sets the initial button state before any text watcher is attached, since the fields
         // may already hold text.
         updateLoginButtonState()
-        binding!!.tvVersion.text = AppInfo.getVersionText(requireContext())
+        binding!!.tvVersion.text = "v" + requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
         binding!!.tvForgotPassword.setOnClickListener {
             startActivity(Intent(requireContext(), ForgotPasswordActivity::class.java))
         }

@@ -8,13 +8,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.ApiHelperExtensionsKt;
 import com.evnetia.androidside.api.login.LoginModel;
 import com.evnetia.androidside.ui.model.ErrorModel;
 import com.evnetia.androidside.ui.view.login.LoginActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Registration screen. Its LoginViewModel is scoped to this fragment's own ViewModelStore, so it
@@ -31,7 +45,7 @@ public final class RegisterFragment extends BaseInjectFragment {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         // The owner is resolved once, lazily, and that one result is reused by the store, extras
         // and factory producers.
-        Lazy ownerLazy = Lazies.lazy(new StoreOwnerProducer(ownerProducer));
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProducer(ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
         StoreProducer storeProducer = new StoreProducer(ownerLazy);
         ExtrasProducer extrasProducer = new ExtrasProducer(ownerLazy);
@@ -47,8 +61,8 @@ public final class RegisterFragment extends BaseInjectFragment {
         // The binding is kept in a field so observers and listeners can reach its views later. It
         // is not attached to the container, because the fragment manager adds the root view
         // itself.
-        binding = (FragmentRegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, container, false, null);
-        View view = binding.mRoot;
+        binding = FragmentRegisterBinding.inflate(inflater, container, false);
+        View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
@@ -58,7 +72,7 @@ public final class RegisterFragment extends BaseInjectFragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         Analytics analytics = Analytics.INSTANCE;
-        Bundle bundle = BundleUtils.bundleOf(
+        Bundle bundle = BundleKt.bundleOf(
                 new Pair("event_category", "Sign Up Actions"),
                 new Pair("event_action", "Sign Up Opened")
         );
@@ -82,7 +96,7 @@ public final class RegisterFragment extends BaseInjectFragment {
                 Throwable error = (Throwable) obj;
                 RegisterFragment.this.getClass();
                 Analytics analytics = Analytics.INSTANCE;
-                Bundle bundle = BundleUtils.bundleOf(
+                Bundle bundle = BundleKt.bundleOf(
                         new Pair("event_category", "Sign Up Actions"),
                         new Pair("event_action", "Sign Up Error"),
                         new Pair("event_label", "Email")
@@ -97,13 +111,11 @@ public final class RegisterFragment extends BaseInjectFragment {
                 ErrorModel model = ApiHelperExtensionsKt.asResponseError(error);
                 fragment.getClass();
                 Intrinsics.checkNotNullParameter(model, "errorModel");
-                DateFormatter formatter = DateFormatter.INSTANCE;
-                FragmentActivity activity = fragment.requireActivity();
+                                FragmentActivity activity = fragment.requireActivity();
                 String message = model.getMessage();
-                formatter.getClass();
-                // The message is shown through the activity, so requireActivity throws if the
+                                // The message is shown through the activity, so requireActivity throws if the
                 // error arrives while the fragment is detached.
-                DateFormatter.showMessage(activity, message, null);
+                Validator.showError(activity, message, null);
                 return Unit.INSTANCE;
             }
         }
@@ -152,7 +164,7 @@ public final class RegisterFragment extends BaseInjectFragment {
                 LoginModel model = (LoginModel) obj;
                 RegisterFragment.this.getClass();
                 Analytics analytics = Analytics.INSTANCE;
-                Bundle bundle = BundleUtils.bundleOf(
+                Bundle bundle = BundleKt.bundleOf(
                         new Pair("event_category", "Sign Up Actions"),
                         new Pair("event_action", "Sign Up Success"),
                         new Pair("event_label", "Email")
@@ -169,12 +181,12 @@ public final class RegisterFragment extends BaseInjectFragment {
         FragmentRegisterBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ActionClickListener2 actionClickListener = new ActionClickListener2(this, 7);
-        binding.backButton.setOnClickListener(actionClickListener);
+        binding.registerButton.setOnClickListener(actionClickListener);
 
         FragmentRegisterBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ClickListener3 clickListener = new ClickListener3(this, 8);
-        binding2.registerButton.setOnClickListener(clickListener);
+        binding2.termsButton.setOnClickListener(clickListener);
 
         FragmentRegisterBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
@@ -183,7 +195,7 @@ public final class RegisterFragment extends BaseInjectFragment {
 
         FragmentRegisterBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        final TextView etPassword = binding4.etPassword;
+        final TextView etPassword = binding4.passwordEditText;
         Intrinsics.checkNotNullExpressionValue(etPassword, "etPassword");
         // Re-evaluated on every edit, so the indicator always follows the current length.
         etPassword.addTextChangedListener(new TextWatcher() {
@@ -210,7 +222,7 @@ public final class RegisterFragment extends BaseInjectFragment {
                     Intrinsics.checkNotNull(binding2);
                     // The colour is resolved on each change. requireContext throws if the fragment
                     // is detached.
-                    int color = DrawableHelper.Colors.getColor(owner.requireContext(), R.color.soft_green);
+                    int color = ContextCompat.getColor(owner.requireContext(), R.color.soft_green);
                     binding2.passwordLengthText.setTextColor(color);
                 } else {
                     // Shortening the text below 6 again turns the indicator back to gray.
@@ -219,7 +231,7 @@ public final class RegisterFragment extends BaseInjectFragment {
                     binding.passwordLengthIndicator.setBackgroundResource(R.drawable.bg_circle_gray);
                     FragmentRegisterBinding binding2 = owner.binding;
                     Intrinsics.checkNotNull(binding2);
-                    int color = DrawableHelper.Colors.getColor(owner.requireContext(), R.color.text_color_soft_gray);
+                    int color = ContextCompat.getColor(owner.requireContext(), R.color.text_color_soft_gray);
                     binding2.passwordLengthText.setTextColor(color);
                 }
             }

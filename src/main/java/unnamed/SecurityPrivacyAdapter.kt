@@ -23,13 +23,7 @@ class SecurityPrivacyAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // A new listener is built on every bind so it carries the current position.
-        holder.itemView.setOnClickListener(
-            ItemClickListener(
-                this,
-                position,
-                0
-            )
-        )
+        holder.itemView.setOnClickListener { onItemClick(items[position], position) }
         holder.titleText.text = this.items[position].title
         // Reads as checked only when the value is "true", ignoring case; anything else unchecks
         // the switch.
@@ -65,12 +59,9 @@ class SecurityPrivacyAdapter(
             holder.subTitleText.setTextColor(Color.parseColor("#191919"))
         }
 
-        holder.toggleSwitch.setOnCheckedChangeListener(
-            SwitchChangeListener(
-                this,
-                position
-            )
-        )
+        holder.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
+            items[position].valOfSecuritySettingItem = isChecked.toString()
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -1,17 +1,16 @@
 package com.evnetia.androidside.ui.view.login;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.BaseActivity;
-import unnamed.FragmentManager;
+import unnamed.ClickActionListener;
 import unnamed.LoginFragment;
 import unnamed.RegisterFragment;
-import unnamed.UpClickListener;
 
 public final class LoginActivity extends BaseActivity {
    public static final int CLASS_INIT;
@@ -27,13 +26,13 @@ public final class LoginActivity extends BaseActivity {
     */
    public final void replaceFragment(Fragment fragment, boolean addToBackStack) {
       FragmentManager fragmentManager = getSupportFragmentManager();
-      BackStackRecord transaction = new BackStackRecord(fragmentManager);
-      transaction.e(binding.container.getId(), fragment);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.replace(binding.container.getId(), fragment);
       if (addToBackStack) {
          // The entry gets no name, so it can only be popped by position, not by name.
          transaction.addToBackStack(null);
       }
-      transaction.h(true, true);
+      transaction.commit();
    }
 
    @Override
@@ -43,7 +42,7 @@ public final class LoginActivity extends BaseActivity {
       //noinspection ConstantConditions
       setContentView(binding.getRoot());
       // A true "isOpenRegister" extra opens registration. Missing extras or false open login.
-      BaseBundle extras = getIntent().getExtras();
+      Bundle extras = getIntent().getExtras();
       if (extras != null && extras.getBoolean("isOpenRegister")) {
          // The first fragment stays off the back stack, so back leaves the activity instead of
          // emptying the container. This also runs on recreation and replaces any restored
@@ -57,7 +56,7 @@ public final class LoginActivity extends BaseActivity {
          getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       }
       //noinspection ConstantConditions
-      getSupportActionBar().o();
-      binding.toolbar.setNavigationOnClickListener(new UpClickListener(this, 2));
+      getSupportActionBar().show();
+      binding.toolbar.setNavigationOnClickListener(new ClickActionListener(this, 2));
    }
 }

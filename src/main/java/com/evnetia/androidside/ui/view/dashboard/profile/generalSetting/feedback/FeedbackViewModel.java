@@ -7,6 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.evnetia.androidside.api.common.SimpleResponse;
 import com.evnetia.androidside.api.feedback.IFeedbackService;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import com.evnetia.androidside.api.RefreshTokenTransformer;
+import com.evnetia.androidside.api.feedback.FeedBackRequest;
+
 import unnamed.BaseViewModel;
 
 /**
@@ -21,5 +28,22 @@ public final class FeedbackViewModel extends BaseViewModel {
         super(app);
         this.feedbackService = feedbackService;
         responseLiveData = new MutableLiveData<>();
+    }
+
+    public final void sendFeedBack(FeedBackRequest request) {
+        launch(feedbackService.sendFeedBack(request));
+    }
+
+    /**
+     * Runs the request off the main thread with the loading flag up (a refused token is refreshed
+     * and the request retried); the answer lands in responseLiveData, errors in errorLiveData.
+     */
+    private void launch(Single<SimpleResponse> single) {
+        loadingLiveData.setValue(true);
+        disposables.add(single.compose(new RefreshTokenTransformer<>(getUserProfileManager(), "FeedbackViewModel"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> loadingLiveData.setValue(false))
+                .subscribe(responseLiveData::setValue, errorLiveData::setValue));
     }
 }

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.activity.viewModels
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.PreferencesStore
-import com.evnetia.androidside.api.asResponseErrorV3
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
 import com.evnetia.androidside.api.profile.NotifyPreferencesResponse
 import com.evnetia.androidside.ui.model.notification.UserNotificationTypes
 import javax.inject.Inject
-import unnamed.BaseHolder
 import unnamed.BaseActivity
 import unnamed.ErrorDialogCallback
 import unnamed.NotificationAdapter
@@ -23,15 +22,14 @@ import unnamed.NotificationItem
 import unnamed.NotificationPrefsBinding
 import unnamed.NotificationViewModel
 import unnamed.PreferenceViewModel
-import unnamed.ToolbarClickListener
+import unnamed.SegmentTagHelper
 import unnamed.Validator
-import unnamed.observe
 
 class NotificationPreferenceActivity : BaseActivity() {
 
     lateinit var toolBar: Toolbar
     @Inject
-    lateinit var segmentTagHelper: BaseHolder
+    lateinit var segmentTagHelper: SegmentTagHelper
     var binding: NotificationPrefsBinding? = null
     private val notificationViewModel: NotificationViewModel by viewModels()
     private val preferenceViewModel: PreferenceViewModel by viewModels()
@@ -58,7 +56,7 @@ class NotificationPreferenceActivity : BaseActivity() {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar!!.show()
 
-            toolBar.setOnClickListener(ToolbarClickListener(scrollPosition = 1))
+            toolBar.setOnClickListener(View.OnClickListener { })
 
             ContextCompat.getDrawable(this, R.drawable.divider_general_setting)?.let { drawable ->
                 val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -77,19 +75,19 @@ class NotificationPreferenceActivity : BaseActivity() {
             it.recyclerView.layoutManager = LinearLayoutManager(this)
             (it.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-            preferenceViewModel.preferencesLiveData.observe(this, PreferencesLoader())
+            preferenceViewModel.preferencesLiveData.observe(this) { PreferencesLoader().invoke(it) }
         }
 
-        observe(notificationViewModel.errorLiveData, ErrorHandler(this))
-        observe(preferenceViewModel.errorLiveData, ErrorHandler(this))
+        notificationViewModel.errorLiveData.observe(this) { ErrorHandler(this).invoke(it) }
+        preferenceViewModel.errorLiveData.observe(this) { ErrorHandler(this).invoke(it) }
 
         // A null loading value throws on the non-null assertion.
-        observe(notificationViewModel.loadingLiveData) { loading ->
+        notificationViewModel.loadingLiveData.observe(this) { loading ->
             if (loading!!) binding!!.progressBar.visibility = View.VISIBLE
             else binding!!.progressBar.visibility = View.GONE
         }
 
-        observe(preferenceViewModel.updateLiveData) { updateResponse ->
+        preferenceViewModel.updateLiveData.observe(this) { updateResponse ->
 
             updateResponse.th?.let {/*rollback*/
                 // A failed update arrives with the toggles already flipped, so each one is
@@ -102,7 +100,7 @@ class NotificationPreferenceActivity : BaseActivity() {
                 // through ErrorHandler and close the activity.
                 Validator.showError(
                     this,
-                    msg = it.asResponseErrorV3().message,
+                    msg = ApiHelperExtensionsKt.asResponseErrorV3(it).message,
                     closeActivity = ErrorDialogCallback(isFinishActivity = false, this)
                 )
             }
@@ -134,7 +132,7 @@ class NotificationPreferenceActivity : BaseActivity() {
         override fun invoke(throwable: Throwable?) {
             Validator.showError(
                 activity,
-                msg = throwable!!.asResponseErrorV3().message,
+                msg = ApiHelperExtensionsKt.asResponseErrorV3(throwable!!).message,
                 closeActivity = ErrorDialogCallback(isFinishActivity = true, this@NotificationPreferenceActivity)
             )
         }
@@ -212,7 +210,7 @@ class NotificationPreferenceActivity : BaseActivity() {
                 )
             )
 
-            (segmentTagHelper.store as PreferencesStore).getSegmentTagPref("Astroloji").let {
+            segmentTagHelper.store.getSegmentTagPref("Astroloji").let {
                 // The horoscope row's state comes from the local segment tag preference for
                 // "Astroloji", not from the server's push settings.
                 items.add(

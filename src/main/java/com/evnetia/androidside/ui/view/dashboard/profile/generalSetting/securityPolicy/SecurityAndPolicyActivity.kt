@@ -53,7 +53,7 @@ class SecurityAndPolicyActivity : AppCompatActivity() {
                     0,
                     "Şifre Değiştir",
                     "", false, "false",
-                    SecurityAction.CHANGE_PASS
+                    SecurityPolicyPageType.CHANGE_PASS
                 )
             )
             // In the default branch, display order is the order of these add calls. No sorting is
@@ -62,7 +62,7 @@ class SecurityAndPolicyActivity : AppCompatActivity() {
                 SecurityPrivacyUIModel(
                     1,
                     "Gizlilik Politikası", "", false, "false",
-                    SecurityAction.SECURITY_POLICY
+                    SecurityPolicyPageType.SECURITY_POLICY
                 )
             )
             uiModels.add(
@@ -70,14 +70,14 @@ class SecurityAndPolicyActivity : AppCompatActivity() {
                     1,
                     getString(R.string.blockedAccounts),
                     "", false, "false",
-                    SecurityAction.BLOCKED_USERS
+                    SecurityPolicyPageType.BLOCKED_USERS
                 )
             )
             uiModels.add(
                 SecurityPrivacyUIModel(
                     1,
                     getString(R.string.deleteAccount),
-                    "", false, "false", SecurityAction.DELETE_ACCOUNT
+                    "", false, "false", SecurityPolicyPageType.DELETE_ACCOUNT
                 )
             )
         } else {
@@ -88,7 +88,7 @@ class SecurityAndPolicyActivity : AppCompatActivity() {
             uiModels = uiModels.sortedWith(SecurityPrivacyComparator()).toMutableList()
         }
 
-        findViewById<RecyclerView>(R.id.rvSecurityPrivacy).setLayoutManager(
+        findViewById<RecyclerView>(R.id.rvSecurityPrivacy)!!.setLayoutManager(
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.VERTICAL,
@@ -102,10 +102,10 @@ class SecurityAndPolicyActivity : AppCompatActivity() {
         if (drawable != null) {
             val itemDecorator = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
             itemDecorator.setDrawable(drawable)
-            findViewById<RecyclerView>(R.id.rvSecurityPrivacy).addItemDecoration(itemDecorator)
+            findViewById<RecyclerView>(R.id.rvSecurityPrivacy)!!.addItemDecoration(itemDecorator)
         }
         // The adapter receives the same uiModels instance built above, in its final order.
-        findViewById<RecyclerView>(R.id.rvSecurityPrivacy).setAdapter(
+        findViewById<RecyclerView>(R.id.rvSecurityPrivacy)!!.setAdapter(
             SecurityPrivacyAdapter(
                 this.applicationContext,
                 uiModels,
@@ -123,7 +123,7 @@ class SecurityAndPolicyActivity : AppCompatActivity() {
         return true
     }
 
-    enum class SecurityAction {
+    enum class SecurityPolicyPageType {
         CHANGE_PASS, SECURITY_POLICY, BLOCKED_USERS, DELETE_ACCOUNT, FREEZE_ACCOUNT
     }
 
