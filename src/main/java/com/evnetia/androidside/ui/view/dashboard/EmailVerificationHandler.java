@@ -1,14 +1,14 @@
 package com.evnetia.androidside.ui.view.dashboard;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LoginViewModel;
-import unnamed.LoginViewModelCallback;
-import unnamed.Single;
-import unnamed.SingleTransform;
-import unnamed.Unit;
-import unnamed.ViewModelLauncher;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.NavigationViewModel;
 
 /**
  * Sends the auth verify token through the nav view model's login service to verify the email.
@@ -18,8 +18,8 @@ public final class EmailVerificationHandler extends Lambda implements Function1 
     final /* synthetic */ DashboardActivity dashboardActivity;
 
     public EmailVerificationHandler(DashboardActivity dashboardActivity) {
-        this.dashboardActivity = dashboardActivity;
         super(1);
+        this.dashboardActivity = dashboardActivity;
     }
 
     @Override
@@ -28,14 +28,16 @@ public final class EmailVerificationHandler extends Lambda implements Function1 
         // A null token throws before any call is made.
         Intrinsics.checkNotNullParameter(str, "authVerifyToken");
         DashboardActivity dashboardActivity = this.dashboardActivity;
-        int requestIndex = DashboardActivity.DEFAULT_REQUEST_INDEX;
-        LoginViewModel navViewModel = dashboardActivity.getNavViewModel();
-        Single verifyEmail = navViewModel.loginService.verifyEmail(str);
-        LoginViewModelCallback callback = new LoginViewModelCallback(navViewModel, 4);
-        verifyEmail.getClass();
-        // The verify result passes through the callback and is reported on the view model's
-        // completeLiveData.
-        ViewModelLauncher.launch(navViewModel, new SingleTransform<>(verifyEmail, callback), null, navViewModel.completeLiveData, null, 10);
+        NavigationViewModel navViewModel = dashboardActivity.getNavViewModel();
+        // The verify result is reported on the view model's completeLiveData; the signed-in user is
+        // marked verified.
+        navViewModel.loginService.verifyEmail(str)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(unit -> {
+                    dashboardActivity.profileManager.mailVerified();
+                    navViewModel.completeLiveData.setValue(Unit.INSTANCE);
+                }, navViewModel.getErrorEvents()::tryEmit);
         return Unit.INSTANCE;
     }
 }
