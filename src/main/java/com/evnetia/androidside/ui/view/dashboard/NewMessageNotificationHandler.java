@@ -8,10 +8,10 @@ import com.evnetia.androidside.ui.model.push.NotificationExtraData;
 import com.evnetia.androidside.ui.model.push.UserNotificationInfo;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActivity;
 
-import unnamed.Intrinsics;
-import unnamed.Unit;
-import unnamed.Lambda;
-import unnamed.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the conversations screen when a new-message notification arrives. Other notification types
@@ -22,8 +22,8 @@ public final class NewMessageNotificationHandler extends Lambda implements Funct
     final /* synthetic */ DashboardActivity dashboardActivity;
 
     public NewMessageNotificationHandler(DashboardActivity dashboardActivity) {
-        this.dashboardActivity = dashboardActivity;
         super(1);
+        this.dashboardActivity = dashboardActivity;
     }
 
     @Override
