@@ -1,7 +1,6 @@
 package com.evnetia.androidside.api
 
 import com.evnetia.androidside.api.login.LoginRequest
-import com.evnetia.androidside.api.login.LoginResponse
 import com.evnetia.androidside.api.login.RefreshTokenRequest
 import com.evnetia.androidside.api.login.RefreshTokenResponse
 import com.evnetia.androidside.api.login.RegisterRequest
@@ -44,13 +43,12 @@ interface ILoginService {
         @Query("authVersion") authVersion: String = "v2") : Single<RegisterResponse>
 
     /**
-     * Unlike the other auth calls, which answer with RegisterResponse, this one answers with
-     * LoginResponse.
+     * Answers in the same shape as the other auth calls (RegisterResponse: the session's tokens).
      */
     @POST("auth/login")
     fun doLogin (
         @Body request: LoginRequest,
-        @Query("authVersion") authVersion: String = "v2") : Single<LoginResponse>
+        @Query("authVersion") authVersion: String = "v2") : Single<RegisterResponse>
 
     @POST("auth/token")
     fun refreshToken (

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RefreshTokenResponse extends BaseResponse {
     public static final int $stable = 0;
     public static final Parcelable.Creator<RefreshTokenResponse> CREATOR = new RefreshTokenResponse.Creator();
-    private final RefreshTokenData data;
+    private final LoginModel data;
 
     public static final class Creator implements Parcelable.Creator<RefreshTokenResponse> {
         @Override
         public final RefreshTokenResponse createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // No presence flag comes before the data because data is never null. The parcel holds
-            // exactly RefreshTokenData's two strings.
-            return new RefreshTokenResponse(RefreshTokenData.CREATOR.createFromParcel(parcel));
+            // exactly LoginModel's two strings.
+            return new RefreshTokenResponse(LoginModel.CREATOR.createFromParcel(parcel));
         }
 
         @Override
@@ -27,12 +27,12 @@ public final class RefreshTokenResponse extends BaseResponse {
         }
     }
 
-    public RefreshTokenResponse(RefreshTokenData data) {
+    public RefreshTokenResponse(LoginModel data) {
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 
-    public final RefreshTokenData getData() {
+    public final LoginModel getData() {
         return this.data;
     }
 
