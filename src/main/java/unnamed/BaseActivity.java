@@ -100,10 +100,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                     return (T) new SessionViewModel(getApplication(), component.loginServiceProvider.get(),
                             component.userProfileManagerProvider.get(), component.notificationServiceProvider.get());
                 }
-                if (modelClass == SearchViewModel.class) {
-                    return (T) new SearchViewModel(getApplication(), component.homeServiceProvider.get(),
-                            component.searchFilterServiceProvider.get());
-                }
                 BaseViewModel model = createBaseViewModel(modelClass, component);
                 if (model != null) {
                     // Every BaseViewModel request reads the profile manager (the token refresh).

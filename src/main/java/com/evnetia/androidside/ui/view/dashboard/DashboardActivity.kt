@@ -34,6 +34,7 @@ import com.evnetia.androidside.api.misc.ConfigResponse
 import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.api.profile.UserModelKt
 import com.evnetia.androidside.ui.view.GenericGameActivity
+import com.evnetia.androidside.ui.view.dashboard.search.SearchFragmentViewModel
 import com.evnetia.androidside.ui.view.login.LoginActivity
 import dagger.Lazy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -86,7 +87,6 @@ import unnamed.ProfilePhotoClickListener
 import unnamed.ProfileScreenClickListener
 import unnamed.PushRepository
 import unnamed.SearchFragment
-import unnamed.SearchViewModel
 import unnamed.SessionErrorHandler
 import unnamed.SessionStateHandler
 import unnamed.SessionViewModel
@@ -124,7 +124,7 @@ class DashboardActivity : BaseActivity() {
 
     val homeViewModel: HomeViewModel by viewModels()
     val sessionViewModel: SessionViewModel by viewModels()
-    val searchViewModel: SearchViewModel by viewModels()
+    val searchViewModel: SearchFragmentViewModel by viewModels()
     val navViewModel: NavigationViewModel by viewModels()
 
     var pendingJob: Disposable? = null
