@@ -2,6 +2,9 @@ package unnamed;
 
 import com.evnetia.androidside.api.common.SimpleResponse;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes the unfollowed user's id onto the response, so each result names its target.
  */

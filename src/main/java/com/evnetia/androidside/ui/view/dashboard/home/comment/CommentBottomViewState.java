@@ -3,7 +3,8 @@ package com.evnetia.androidside.ui.view.dashboard.home.comment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ListItem;
 
 /**
@@ -32,7 +33,7 @@ public final class CommentBottomViewState extends ListItem implements Parcelable
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This int carries nothing. createFromParcel reads and discards it, so both sides must
         // change together.
         out.writeInt(1);
@@ -42,7 +43,7 @@ public final class CommentBottomViewState extends ListItem implements Parcelable
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             CommentBottomViewState state = new CommentBottomViewState();
             return state;

@@ -7,9 +7,10 @@ import com.evnetia.androidside.api.common.CommentModel;
 import com.evnetia.androidside.api.common.DateModel;
 import com.evnetia.androidside.api.profile.UserModelKt;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.DateFormatter;
-import unnamed.Dq0;
-import unnamed.Intrinsics;
 import unnamed.ListItem;
 
 /**
@@ -18,17 +19,20 @@ import unnamed.ListItem;
 public final class CommentChildViewState extends ListItem implements Parcelable {
     public static final Parcelable.Creator<CommentChildViewState> CREATOR = new ParcelCreator();
     public final CommentModel comment;
-    public final Dq0<Boolean> liked;
-    public final Dq0<Boolean> disliked;
-    public final Dq0<Boolean> pinned;
-    public final Dq0<Boolean> highlighted;
+    public final MutableLiveData<Boolean> liked;
+    public final MutableLiveData<Boolean> disliked;
+    public final MutableLiveData<Boolean> pinned;
+    public final MutableLiveData<Boolean> highlighted;
     public final int depth;
-    public final Dq0<Boolean> blocked;
-    public final Dq0<Boolean> loading;
-    public final Dq0<String> likesLabel;
+    public final MutableLiveData<Boolean> blocked;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<String> likesLabel;
     public boolean expanded;
     public int position;
     public String label;
+    // Id of the comment this row answers; empty for a top-level comment. Set by the list state
+    // that builds the reply rows.
+    public String parentId = "";
 
     public CommentChildViewState(CommentModel comment, int depth) {
         this.comment = comment;
@@ -37,14 +41,14 @@ public final class CommentChildViewState extends ListItem implements Parcelable 
         this.position = -1;
         // Blocked only when the user's flag is exactly true. A null comment, user or flag counts
         // as not blocked.
-        this.blocked = new Dq0<>(comment != null && comment.getUser() != null && Intrinsics.a(comment.getUser().getBlocked(), true));
+        this.blocked = new MutableLiveData<>(comment != null && comment.getUser() != null && Intrinsics.areEqual(comment.getUser().getBlocked(), true));
         // Wraps the count in parentheses: 12 likes gives "(12)", and missing ratings give "(0)".
-        this.likesLabel = new Dq0<>("(" + (comment == null || comment.getRatings() == null ? "0" : String.valueOf(comment.getRatings().getLikes())) + ")");
-        this.liked = new Dq0<>(false);
-        this.pinned = new Dq0<>(false);
-        this.highlighted = new Dq0<>(false);
-        this.loading = new Dq0<>(false);
-        this.disliked = new Dq0<>(false);
+        this.likesLabel = new MutableLiveData<>("(" + (comment == null || comment.getRatings() == null ? "0" : String.valueOf(comment.getRatings().getLikes())) + ")");
+        this.liked = new MutableLiveData<>(false);
+        this.pinned = new MutableLiveData<>(false);
+        this.highlighted = new MutableLiveData<>(false);
+        this.loading = new MutableLiveData<>(false);
+        this.disliked = new MutableLiveData<>(false);
     }
 
     @Override
@@ -63,6 +67,14 @@ public final class CommentChildViewState extends ListItem implements Parcelable 
         String id = this.comment != null ? this.comment.getId() : null;
         // Comments without an id all share the same empty key.
         return id != null ? id : "";
+    }
+
+    public final String getCommentId() {
+        return this.getId();
+    }
+
+    public final void setLikeInProgress(boolean inProgress) {
+        this.loading.setValue(inProgress);
     }
 
     public final String getAvatarUrl() {
@@ -87,18 +99,18 @@ public final class CommentChildViewState extends ListItem implements Parcelable 
      * likes become 13 on true and 11 on false, and repeated calls keep shifting.
      */
     public final void setLiked(boolean liked) {
-        this.liked.k(liked);
+        this.liked.setValue(liked);
         if (this.comment != null && this.comment.getRatings() != null) {
             this.comment.getRatings().setLikes((liked ? this.comment.getRatings().getLikes() + 1 : this.comment.getRatings().getLikes() - 1));
         }
 
-        Dq0<String> likes = this.likesLabel;
+        MutableLiveData<String> likes = this.likesLabel;
         String likeCount = this.comment == null || this.comment.getRatings() == null ? "0" : String.valueOf(this.comment.getRatings().getLikes());
-        likes.k(likeCount);
+        likes.setValue(likeCount);
     }
 
     public final void setDisliked(boolean disliked) {
-        this.disliked.k(disliked);
+        this.disliked.setValue(disliked);
     }
 
     @Override
@@ -108,7 +120,7 @@ public final class CommentChildViewState extends ListItem implements Parcelable 
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // A 0/1 flag precedes the comment so that a null comment can be restored. Depth always
         // follows.
         if (this.comment == null) {
@@ -124,7 +136,7 @@ public final class CommentChildViewState extends ListItem implements Parcelable 
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Relies on left-to-right argument evaluation: the comment is read before depth,
             // matching writeToParcel. liked, pinned, expanded, position and label restart at their
             // defaults.

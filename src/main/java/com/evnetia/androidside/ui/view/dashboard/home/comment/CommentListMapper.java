@@ -6,27 +6,27 @@ import com.evnetia.androidside.api.profile.CommentResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.dr1;
-import unnamed.h01;
-import unnamed.w56;
-import unnamed.ze2;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Splits a response into its comment list and its pagination. A null comment list becomes an empty
  * list. Pagination is passed through and can be null.
  */
-public final class CommentListMapper extends dr1 implements h01 {
+public final class CommentListMapper extends Lambda implements Function1 {
     public static final CommentListMapper INSTANCE = new CommentListMapper();
 
     @Override
     public final Object invoke(Object obj) {
         CommentResponse commentResponse = (CommentResponse) obj;
-        w56.k(commentResponse, "it");
+        Intrinsics.checkNotNullParameter(commentResponse, "it");
         List<CommentModel> data = commentResponse.getData();
         if (data == null) {
             data = new ArrayList<>();
         }
-        return new ze2<>(data, commentResponse.getPagination());
+        return new Pair<>(data, commentResponse.getPagination());
     }
 
     public CommentListMapper() {

@@ -7,11 +7,12 @@ import com.evnetia.androidside.R;
 
 import java.io.Serializable;
 
-import unnamed.Dq0;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ListItem;
-import unnamed.Unit;
 
 /**
  * Header row whose alpha and description are computed once from enabled in the constructor.
@@ -19,21 +20,21 @@ import unnamed.Unit;
 public final class CommentTopViewState extends ListItem implements Parcelable {
     public static final Parcelable.Creator<CommentTopViewState> CREATOR = new ParcelCreator();
     public final boolean enabled;
-    public final Dq0<Boolean> enabledState;
-    public final Dq0<Float> alpha;
-    public final Dq0<Integer> descriptionRes;
+    public final MutableLiveData<Boolean> enabledState;
+    public final MutableLiveData<Float> alpha;
+    public final MutableLiveData<Integer> descriptionRes;
     public final Function2<Integer, Boolean, Unit> onClickedListener;
 
     public CommentTopViewState(boolean enabled, Function2<? super Integer, ? super Boolean, Unit> onClickedListener) {
         super();
-        Intrinsics.f(onClickedListener, "onClickedListener");
+        Intrinsics.checkNotNullParameter(onClickedListener, "onClickedListener");
         this.enabled = enabled;
         this.onClickedListener = (Function2<Integer, Boolean, Unit>) onClickedListener;
-        enabledState = new Dq0<>(enabled);
+        enabledState = new MutableLiveData<>(enabled);
         // Disabled shows full opacity (1.0); enabled shows 0.5.
-        alpha = new Dq0<>(!enabled ? 1.0F : 0.5F);
-        int descriptionId = Intrinsics.a(enabledState.d(), true) ? R.string.comment_intelligence_top_description_disabled : R.string.comment_intelligence_top_description_enabled;
-        descriptionRes = new Dq0<>(Integer.valueOf(descriptionId));
+        alpha = new MutableLiveData<>(!enabled ? 1.0F : 0.5F);
+        int descriptionId = Intrinsics.areEqual(enabledState.getValue(), true) ? R.string.comment_intelligence_top_description_disabled : R.string.comment_intelligence_top_description_enabled;
+        descriptionRes = new MutableLiveData<>(Integer.valueOf(descriptionId));
     }
 
     @Override
@@ -48,7 +49,7 @@ public final class CommentTopViewState extends ListItem implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(enabled ? 1 : 0);
         // The cast requires the listener to implement Serializable. A listener that does not
         // implement it throws ClassCastException here.
@@ -58,7 +59,7 @@ public final class CommentTopViewState extends ListItem implements Parcelable {
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The derived fields are rebuilt by the constructor from the restored flag.
             return new CommentTopViewState(parcel.readInt() != 0, (Function2) parcel.readSerializable());
         }
