@@ -33,6 +33,10 @@ public final class CommentChildViewState extends ListItem implements Parcelable 
     // Id of the comment this row answers; empty for a top-level comment. Set by the list state
     // that builds the reply rows.
     public String parentId = "";
+    // Whether a user is logged in, and whether that user wrote this comment; the comment's menu
+    // offers delete on one's own comments and report and block on the others.
+    public boolean userLoggedIn;
+    public boolean isOwnComment;
 
     public CommentChildViewState(CommentModel comment, int depth) {
         this.comment = comment;
@@ -71,6 +75,10 @@ public final class CommentChildViewState extends ListItem implements Parcelable 
 
     public final String getCommentId() {
         return this.getId();
+    }
+
+    public final void setUserLoggedIn(boolean loggedIn) {
+        this.userLoggedIn = loggedIn;
     }
 
     public final void setLikeInProgress(boolean inProgress) {
