@@ -12,10 +12,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evnetia.androidside.R
 import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentChildViewState
 
-class CommentMoreDialogFragment : BaseDialogFragment() {
+class CommentMoreDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Scoped to the activity, so a delete issued here reaches the same model the comment list
@@ -86,6 +87,14 @@ class CommentMoreDialogFragment : BaseDialogFragment() {
         }
     }
 
+    companion object {
+        /** The menu of one comment row; the sheet reads the row from its "state" argument. */
+        @JvmStatic
+        fun newInstance(state: CommentChildViewState) = CommentMoreDialogFragment().apply {
+            arguments = Bundle().apply { putParcelable("state", state) }
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Requires a "state" argument holding a CommentChildViewState; missing arguments or
         // another type throw here.
@@ -97,12 +106,15 @@ class CommentMoreDialogFragment : BaseDialogFragment() {
         binding!!.tvCommentReport.visibility = if(state.isOwnComment) View.GONE else View.VISIBLE
         binding!!.tvBlock.visibility = if(state.isOwnComment) View.GONE else View.VISIBLE
 
+        // Both report options send the comment's report, the one report the API has.
         binding!!.tvCommentReport.setOnClickListener {
-
+            viewModel.reportComment(state)
+            dismiss()
         }
 
         binding!!.tvReport.setOnClickListener {
-
+            viewModel.reportComment(state)
+            dismiss()
         }
 
         binding!!.tvDelete.setOnClickListener {
@@ -112,13 +124,15 @@ class CommentMoreDialogFragment : BaseDialogFragment() {
 
         // Read once when the view is created; a later change to isBlocked does not relabel the
         // option while open.
-        if (state.isBlocked.value==true) {
+        if (state.blocked.value==true) {
             binding!!.tvBlock.hint = "Engeli kaldır"
             binding!!.tvBlock.setOnClickListener {
+                viewModel.unblockUser(state)
                 dismiss()
             }
         } else {
             binding!!.tvBlock.setOnClickListener {
+                viewModel.blockUser(state)
                 dismiss()
             }
         }

@@ -19,6 +19,21 @@ import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentChildViewSt
 
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.evnetia.androidside.ui.view.dashboard.home.comment.DislikeErrorHandler;
+import com.evnetia.androidside.ui.view.dashboard.home.comment.DislikeSuccessHandler;
+import com.evnetia.androidside.ui.view.dashboard.home.comment.LikeErrorHandler;
+import com.evnetia.androidside.ui.view.dashboard.home.comment.LikeSuccessHandler;
+
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * ViewModel for Comment flow.
  */
@@ -36,7 +51,7 @@ public final class CommentViewModel extends BaseViewModel {
     private static final String SORT_RECENT = "recent";
 
     public final Application application;
-    public final KM0 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final CommentDataSource commentDataSource;
     public final ProfileDataSource profileDataSource;
     public final ArticleDataSource articleDataSource;
@@ -56,21 +71,21 @@ public final class CommentViewModel extends BaseViewModel {
     public int popularPage = 1;
     public int recentPage = 1;
 
-    public final Dq0<ArticleContent> articleDetail = new Dq0<>();
-    public final Dq0<CommentStateStore> popularComments = new Dq0<>();
-    public final Dq0<CommentStateStore> recentComments = new Dq0<>();
-    public final Dq0<Integer> pageNumber = new Dq0<>();
-    public final Dq0<String> selectedId = new Dq0<>();
-    public final Dq0<String> errorMessage = new Dq0<>();
-    public final Dq0<Boolean> isLoading = new Dq0<>(Boolean.FALSE);
-    public final Dq0<CommentChildViewState> childViewState = new Dq0<>();
-    public final Dq0<ly0<Long, String>> articleRouteEvent = new Dq0<>();
-    public final Dq0<Ra1> loginRequiredEvent = new Dq0<>();
-    public final Dq0<Ra1> refreshEvent = new Dq0<>();
-    public final Dq0<CommentChildViewState> replyState = new Dq0<>();
-    public final Dq0<String> reportMessage = new Dq0<>();
-    public final Dq0<ly0<List<CommentModel>, PaginationModel>> commentPage = new Dq0<>();
-    public final Dq0<Boolean> isDetailLoading = new Dq0<>();
+    public final MutableLiveData<ArticleContent> articleDetail = new MutableLiveData<>();
+    public final MutableLiveData<CommentStateStore> popularComments = new MutableLiveData<>();
+    public final MutableLiveData<CommentStateStore> recentComments = new MutableLiveData<>();
+    public final MutableLiveData<Integer> pageNumber = new MutableLiveData<>();
+    public final MutableLiveData<String> selectedId = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isLoading = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<CommentChildViewState> childViewState = new MutableLiveData<>();
+    public final MutableLiveData<Pair<Long, String>> articleRouteEvent = new MutableLiveData<>();
+    public final MutableLiveData<Unit> loginRequiredEvent = new MutableLiveData<>();
+    public final MutableLiveData<Unit> refreshEvent = new MutableLiveData<>();
+    public final MutableLiveData<CommentChildViewState> replyState = new MutableLiveData<>();
+    public final MutableLiveData<String> reportMessage = new MutableLiveData<>();
+    public final MutableLiveData<Pair<List<CommentModel>, PaginationModel>> commentPage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isDetailLoading = new MutableLiveData<>();
 
     public boolean hasMorePopular = true;
     public boolean hasMoreRecent = true;
@@ -79,10 +94,15 @@ public final class CommentViewModel extends BaseViewModel {
      * used.
      */
     public boolean isPopularSort = true;
+    /**
+     * The comment intelligence filter: while on, comments found inappropriate are left out of the
+     * lists (isVisibleComment decides), except one's own.
+     */
+    public boolean isFilterActive = true;
 
     public CommentViewModel(
             Application application,
-            KM0 savedStateHandle,
+            SavedStateHandle savedStateHandle,
             CommentDataSource commentDataSource,
             ProfileDataSource profileDataSource,
             ArticleDataSource articleDataSource,
@@ -100,7 +120,7 @@ public final class CommentViewModel extends BaseViewModel {
      * Loads the comment page of the current sort. Bit 1 of {@code mask} clears {@code num},
      * bit 2 clears {@code noArgFunction}.
      */
-    public static void loadComments(CommentViewModel commentViewModel, Integer num, dY noArgFunction, int mask) {
+    public static void loadComments(CommentViewModel commentViewModel, Integer num, Function0 noArgFunction, int mask) {
         // Bit 1 drops num and bit 2 drops the callback. loadArticleById passes 3 to drop both;
         // onReplyClick passes 1 to keep its callback.
         if ((mask & 1) != 0) {
@@ -114,8 +134,8 @@ public final class CommentViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(commentViewModel.getArticleId())) {
             // A list load leaves comment-detail mode and hides the detail spinner.
             commentViewModel.inCommentDetail = false;
-            commentViewModel.isDetailLoading.k(Boolean.FALSE);
-            vT0 single = commentViewModel.commentDataSource.getComments(commentViewModel.getArticleId(), commentViewModel.isPopularSort ? commentViewModel.popularPage : commentViewModel.recentPage, commentViewModel.isPopularSort ? SORT_POPULAR : SORT_RECENT, num);
+            commentViewModel.isDetailLoading.postValue(Boolean.FALSE);
+            Single single = commentViewModel.commentDataSource.getComments(commentViewModel.getArticleId(), commentViewModel.isPopularSort ? commentViewModel.popularPage : commentViewModel.recentPage, commentViewModel.isPopularSort ? SORT_POPULAR : SORT_RECENT, num);
             // Results go to the live data of the sort active at call time, even if the sort
             // changes before the response arrives.
             commentViewModel.executeMapped(single, commentViewModel.errorLiveData, commentViewModel.getCurrentLiveData(), LoadingIndicator.VISIBLE, new LoadCommentsMapper(commentViewModel, noArgFunction));
@@ -124,64 +144,64 @@ public final class CommentViewModel extends BaseViewModel {
 
     public final String getArticleId() {
         // Null until loadArticleById has stored the article's id.
-        return (String) savedStateHandle.b(ARG_ARTICLE_ID);
+        return (String) savedStateHandle.get(ARG_ARTICLE_ID);
     }
 
-    public final Dq0<CommentStateStore> getCurrentLiveData() {
+    public final MutableLiveData<CommentStateStore> getCurrentLiveData() {
         return isPopularSort ? popularComments : recentComments;
     }
 
     public final CommentStateStore getCurrentState() {
-        return (isPopularSort ? popularComments : recentComments).d();
+        return (isPopularSort ? popularComments : recentComments).getValue();
     }
 
     public final void loadArticleById() {
         // Nothing is loaded unless a legacy id was stored.
-        Number legacyIdNum = (Long) savedStateHandle.b(ARG_LEGACY_ID);
+        Number legacyIdNum = (Long) savedStateHandle.get(ARG_LEGACY_ID);
         if (legacyIdNum != null) {
             long id = legacyIdNum.longValue();
-            vT0 single = articleDataSource.getArticle(id);
+            Single single = articleDataSource.getArticle(id);
             executeMapped(
                     single,
                     errorLiveData,
                     articleDetail,
                     LoadingIndicator.VISIBLE,
-                    new fY() {
+                    new Function1() {
                         @Override
                         public final Object invoke(Object o) {
                             ArticleDetailResponse t = (ArticleDetailResponse) o;
-                            I90.f(t, "t");
+                            Intrinsics.checkNotNullParameter(t, "t");
                             ArticleModel data = t.getData();
                             String articleId = ((data != null) ? data.getId() : null);
                             // Stored before any comment request, because loadComments and the
                             // detail branch read the id back from saved state. A response without
                             // data stores null, so no comments are loaded.
-                            savedStateHandle.c(articleId, ARG_ARTICLE_ID);
+                            savedStateHandle.set(ARG_ARTICLE_ID, articleId);
                             ArticleModel data2 = t.getData();
                             String route = ((data2 != null) ? data2.getRoute() : null);
-                            savedStateHandle.c(route, ARG_ROUTE);
+                            savedStateHandle.set(ARG_ROUTE, route);
                             // With no target comment the full list is loaded; otherwise that
                             // comment is opened in detail.
-                            if ((String) savedStateHandle.b(ARG_COMMENT_ID) == null) {
+                            if ((String) savedStateHandle.get(ARG_COMMENT_ID) == null) {
                                 CommentViewModel.loadComments(CommentViewModel.this, null, null, 3);
                             } else {
-                                String commentId = (String) savedStateHandle.b(ARG_COMMENT_ID);
-                                I90.c(commentId);
-                                String childCommentId = (String) savedStateHandle.b(ARG_CHILD_COMMENT_ID);
+                                String commentId = (String) savedStateHandle.get(ARG_COMMENT_ID);
+                                Intrinsics.checkNotNull(commentId);
+                                String childCommentId = (String) savedStateHandle.get(ARG_CHILD_COMMENT_ID);
                                 // Opens the targeted comment, or the targeted reply when one is given
                                 if (!TextUtils.isEmpty(getArticleId())) {
                                     inCommentDetail = true;
-                                    isDetailLoading.k(Boolean.TRUE);
+                                    isDetailLoading.postValue(Boolean.TRUE);
                                     // A reply id takes precedence over its parent comment id.
                                     String targetId = childCommentId != null ? childCommentId : commentId;
                                     // The last argument is TRUE only for a logged-in user and null
                                     // otherwise.
-                                    vT0 commentDetail = commentDataSource.getCommentDetail(targetId, true, userProfileManager2.isUserLogin() ? Boolean.TRUE : null);
+                                    Single commentDetail = commentDataSource.getCommentDetail(targetId, true, userProfileManager2.isUserLogin() ? Boolean.TRUE : null);
                                     executeMapped(commentDetail, errorLiveData, getCurrentLiveData(), LoadingIndicator.VISIBLE, new CommentDetailMapper(CommentViewModel.this));
                                 }
                             }
                             Context context = application.getApplicationContext();
-                            I90.e(context, "getApplicationContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                             // This value is what executeMapped posts to articleDetail.
                             return new ArticleContent(context, t.getData());
                         }
@@ -193,14 +213,14 @@ public final class CommentViewModel extends BaseViewModel {
      * Returns true if the given comment/child-comment is not marked as inappropriate OR belongs to the current user.
      */
     public final boolean isVisibleComment(CommentChildViewState commentChildViewState) {
-        I90.f(commentChildViewState, "it");
+        Intrinsics.checkNotNullParameter(commentChildViewState, "it");
         CommentModel comment = commentChildViewState.comment;
         // A null comment or a null inappropriate flag counts as inappropriate. Such comments are
         // shown only when their user id equals the current user's id.
-        if (comment != null ? !I90.a(comment.isInappropriate(), Boolean.FALSE) : true) {
+        if (comment != null ? !Intrinsics.areEqual(comment.isInappropriate(), Boolean.FALSE) : true) {
             String userId = commentChildViewState.getUserId();
             UserModel user = userProfileManager2.getUser();
-            return I90.a(userId, user != null ? user.getId() : null);
+            return Intrinsics.areEqual(userId, user != null ? user.getId() : null);
         }
         return true;
     }
@@ -212,12 +232,12 @@ public final class CommentViewModel extends BaseViewModel {
     public final void loadMoreComments() {
         if (!TextUtils.isEmpty(getArticleId())) {
             // Requests the page stored for the current sort; only the response advances that page.
-            vT0<CommentResponse> comments = commentDataSource.getComments(getArticleId(), isPopularSort ? popularPage : recentPage, isPopularSort ? SORT_POPULAR : SORT_RECENT, null);
-            executeDefaults(this, comments, null, new fY() {
+            Single<CommentResponse> comments = commentDataSource.getComments(getArticleId(), isPopularSort ? popularPage : recentPage, isPopularSort ? SORT_POPULAR : SORT_RECENT, null);
+            executeSingle$default(this, comments, null, new Function1() {
                 @Override
                 public final Object invoke(Object o) {
                     CommentResponse response = (CommentResponse) o;
-                    I90.f(response, "it");
+                    Intrinsics.checkNotNullParameter(response, "it");
                     Boolean hasNextPage = response.getPagination() != null ? response.getPagination().getHasNextPage() : null;
                     boolean hasMore = true;
                     // Without pagination data the page counters stay as they are.
@@ -244,8 +264,8 @@ public final class CommentViewModel extends BaseViewModel {
                         value.addComments(response.getData(), false, true);
                     }
                     // Reposts the same store so observers see the appended comments.
-                    getCurrentLiveData().k(getCurrentState());
-                    return Ra1.a;
+                    getCurrentLiveData().postValue(getCurrentState());
+                    return Unit.INSTANCE;
                 }
             }, LoadingIndicator.VISIBLE, 2);
         }
@@ -257,12 +277,12 @@ public final class CommentViewModel extends BaseViewModel {
      * the comment list is loaded first.
      */
     public final void onReplyClick(CommentChildViewState childView) {
-        I90.f(childView, "childView");
+        Intrinsics.checkNotNullParameter(childView, "childView");
         if (userProfileManager2.isUserLogin()) {
             if (inCommentDetail) {
                 // The parent lookup runs in the callback handed to LoadCommentsMapper, after the
                 // comment list has been requested again.
-                loadComments(this, null, new dY() {
+                loadComments(this, null, new Function0() {
                     @Override
                     public final Object invoke() {
                         CommentChildViewState state;
@@ -275,8 +295,8 @@ public final class CommentViewModel extends BaseViewModel {
                             state = store != null ? store.findComment(childView.parentId) : null;
                         }
                         // Posts null when the parent is not found in the store.
-                        childViewState.k(state);
-                        return Ra1.a;
+                        childViewState.postValue(state);
+                        return Unit.INSTANCE;
                     }
                 }, 1);
             } else {
@@ -289,102 +309,122 @@ public final class CommentViewModel extends BaseViewModel {
                         state = null;
                     }
                 }
-                childViewState.k(state);
+                childViewState.postValue(state);
             }
         } else {
             // Guests get a login prompt instead of a reply target.
-            loginRequiredEvent.k(Ra1.a);
+            loginRequiredEvent.postValue(Unit.INSTANCE);
         }
     }
 
     public final void toggleLike(CommentChildViewState commentChildViewState) {
-        I90.f(commentChildViewState, "childView");
+        Intrinsics.checkNotNullParameter(commentChildViewState, "childView");
         if (userProfileManager2.isUserLogin()) {
             // Set before the request; the success and error handlers both clear it.
-            commentChildViewState.likeLoading.k(Boolean.TRUE);
-            Boolean bool = commentChildViewState.isLiked.d();
+            commentChildViewState.setLikeInProgress(true);
+            Boolean bool = commentChildViewState.liked.getValue();
             // With no known liked state, no request is sent.
             if (bool != null) {
+                // On success the view and the matching store entry are both updated, so a later
+                // rebind from the store shows the same state; on failure only the loading flag is
+                // reset.
                 if (bool.booleanValue()) {
-                    // On success the view and the matching store entry are both set to unliked, so
-                    // a later rebind from the store shows the same state.
-                    final class ChildDislikeSuccess extends ad0 implements fY {
-                        final CommentChildViewState childView;
-
-                        ChildDislikeSuccess(CommentChildViewState state) {
-                            super(1);
-                            childView = state;
-                        }
-
-                        @Override
-                        public final Object invoke(Object o) {
-                            I90.f((SimpleResponse) o, "it");
-                            childView.setLiked(false);
-                            CommentStateStore store = getCurrentState();
-                            if (store != null) {
-                                store.updateLike(childView.getCommentId(), false);
-                            }
-                            childView.likeLoading.k(Boolean.FALSE);
-                            return Ra1.a;
-                        }
-                    }
-                    // On failure only the loading flag is reset; the liked state is left
-                    // unchanged.
-                    executeSingle(commentDataSource.dislike(commentChildViewState.getCommentId()), new ChildLikeErrorHandler(commentChildViewState), new ChildDislikeSuccess(commentChildViewState), LoadingIndicator.SILENT);
+                    executeSingle(commentDataSource.dislike(commentChildViewState.getCommentId()), new DislikeErrorHandler(commentChildViewState), new DislikeSuccessHandler(commentChildViewState, this), LoadingIndicator.SILENT);
                 } else {
-                    final class ChildLikeSuccess extends ad0 implements fY {
-                        final CommentChildViewState childView;
-
-                        ChildLikeSuccess(CommentChildViewState state) {
-                            super(1);
-                            childView = state;
-                        }
-
-                        @Override
-                        public final Object invoke(Object o) {
-                            I90.f((SimpleResponse) o, "it");
-                            childView.setLiked(true);
-                            CommentStateStore store = getCurrentState();
-                            if (store != null) {
-                                store.updateLike(childView.getCommentId(), true);
-                            }
-                            childView.likeLoading.k(Boolean.FALSE);
-                            return Ra1.a;
-                        }
-                    }
-                    executeSingle(commentDataSource.like(commentChildViewState.getCommentId()), new ChildDislikeErrorHandler(commentChildViewState), new ChildLikeSuccess(commentChildViewState), LoadingIndicator.SILENT);
+                    executeSingle(commentDataSource.like(commentChildViewState.getCommentId()), new LikeErrorHandler(commentChildViewState), new LikeSuccessHandler(commentChildViewState, this), LoadingIndicator.SILENT);
                 }
             }
         } else {
-            loginRequiredEvent.k(Ra1.a);
+            loginRequiredEvent.postValue(Unit.INSTANCE);
         }
     }
 
     public final void onRefresh() {
-        refreshEvent.k(Ra1.a);
+        refreshEvent.postValue(Unit.INSTANCE);
     }
 
     public final void onCommentSelected(CommentChildViewState childView) {
-        I90.f(childView, "childView");
-        Ra1 unit = null;
+        Intrinsics.checkNotNullParameter(childView, "childView");
+        Unit unit = null;
         String userId = childView.getUserId();
         // A comment without a user id posts an empty error message instead of a selection.
         if (userId != null) {
-            selectedId.k(userId);
-            unit = Ra1.a;
+            selectedId.postValue(userId);
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            errorMessage.k("");
+            errorMessage.postValue("");
+        }
+    }
+
+    /**
+     * Sends the write box's text: a reply in the thread of the comment chosen with onReplyClick
+     * (childViewState), otherwise a new comment on the article. Guests get the login prompt and a
+     * blank text is refused; on success the reply target is cleared and the list reloads.
+     */
+    public final void sendComment(String text) {
+        if (!userProfileManager2.isUserLogin()) {
+            loginRequiredEvent.postValue(Unit.INSTANCE);
+            return;
+        }
+        if (text == null || text.trim().isEmpty()) {
+            errorMessage.postValue("Yorum boş olamaz.");
+            return;
+        }
+        CommentChildViewState target = childViewState.getValue();
+        if (target == null && TextUtils.isEmpty(getArticleId())) {
+            return;
+        }
+        Single request = target != null
+                ? commentDataSource.reply(target.getCommentId(), null, text.trim())
+                : commentDataSource.create(getArticleId(), text.trim());
+        executeSingle(request, null, new Function1() {
+            @Override
+            public final Object invoke(Object o) {
+                childViewState.postValue(null);
+                CommentViewModel.loadComments(CommentViewModel.this, null, null, 3);
+                return Unit.INSTANCE;
+            }
+        }, LoadingIndicator.VISIBLE);
+    }
+
+    /** Deletes one's own comment; CommentChildUpdater then drops it from both lists. */
+    public final void deleteComment(CommentChildViewState childView) {
+        Intrinsics.checkNotNullParameter(childView, "childView");
+        isLoading.postValue(Boolean.TRUE);
+        executeSingle(commentDataSource.delete(childView.getCommentId()), null, new CommentChildUpdater(this, childView), LoadingIndicator.SILENT);
+    }
+
+    /**
+     * Blocks the author of the row (unblockUser lifts it); the server's message goes to
+     * reportMessage and the list reloads, where a blocked author's comments come marked.
+     */
+    public final void blockUser(CommentChildViewState childView) {
+        changeBlock(childView, true);
+    }
+
+    public final void unblockUser(CommentChildViewState childView) {
+        changeBlock(childView, false);
+    }
+
+    private void changeBlock(CommentChildViewState childView, boolean block) {
+        Intrinsics.checkNotNullParameter(childView, "childView");
+        String userId = childView.getUserId();
+        if (!userProfileManager2.isUserLogin()) {
+            loginRequiredEvent.postValue(Unit.INSTANCE);
+        } else if (userId != null) {
+            Single<SimpleResponse> request = block ? profileDataSource.blockUser(userId) : profileDataSource.removeBlock(userId);
+            executeWithResult$default(this, request.doOnSuccess(it -> loadComments(this, null, null, 3)).map(SimpleResponseMessageMapper.INSTANCE), null, reportMessage, null, 10);
         }
     }
 
     public final void reportComment(CommentChildViewState childView) {
         if (userProfileManager2.isUserLogin()) {
-            vT0 report = commentDataSource.report(childView.getCommentId());
+            Single report = commentDataSource.report(childView.getCommentId());
             // The server message, or the fallback label, is posted to reportMessage.
-            executeWithDefaults(this, report.g(SimpleResponseMessageMapper.INSTANCE), null, reportMessage, null, 10);
+            executeWithResult$default(this, report.map(SimpleResponseMessageMapper.INSTANCE), null, reportMessage, null, 10);
         } else {
-            loginRequiredEvent.k(Ra1.a);
+            loginRequiredEvent.postValue(Unit.INSTANCE);
         }
     }
 }

@@ -2,14 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.evnetia.androidside.R;
 
-public final class FollowTabsAdapter extends FragmentPagerAdapterBase {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FollowTabsAdapter extends FragmentPagerAdapter {
     public final Context context;
 
-    public FollowTabsAdapter(Context context, PagerFragmentManager fragmentManager) {
-        Intrinsics.checkNotNullParameter(context, "context");
+    public FollowTabsAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -26,6 +32,12 @@ public final class FollowTabsAdapter extends FragmentPagerAdapterBase {
         String followerTitle = context.getString(R.string.follower);
         Intrinsics.checkNotNullExpressionValue(followerTitle, "getString(...)");
         return followerTitle;
+    }
+
+    // The pages follow the titles: the followed users first, then the followers.
+    @Override
+    public final Fragment getItem(int i) {
+        return i == 0 ? new FollowingFragment() : new FollowersFragment();
     }
 
     @Override

@@ -7,6 +7,10 @@ import com.evnetia.androidside.api.home.IHomeService;
 import com.evnetia.androidside.api.profile.FollowRequest;
 import com.evnetia.androidside.api.profile.FollowResponse;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends follow and unfollow requests through homeService and publishes each outcome to
  * followStatus or unfollowStatus.
@@ -15,11 +19,11 @@ public final class FollowViewModel extends BaseViewModel {
 
     public final IHomeService homeService;
 
-    public final Dq0<FollowResponse> followResult;
-    public final Dq0<FollowResponse> unfollowResult;
+    public final MutableLiveData<FollowResponse> followResult;
+    public final MutableLiveData<FollowResponse> userFollowings;
 
-    public final Dq0<SimpleResponse> followStatus;
-    public final Dq0<SimpleResponse> unfollowStatus;
+    public final MutableLiveData<SimpleResponse> followStatus;
+    public final MutableLiveData<SimpleResponse> unfollowStatus;
 
 
     public FollowViewModel(Application application,
@@ -27,10 +31,22 @@ public final class FollowViewModel extends BaseViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(service, "service");
         homeService = service;
-        followResult = new Dq0<>();
-        unfollowResult = new Dq0<>();
-        followStatus = new Dq0<>();
-        unfollowStatus = new Dq0<>();
+        followResult = new MutableLiveData<>();
+        userFollowings = new MutableLiveData<>();
+        followStatus = new MutableLiveData<>();
+        unfollowStatus = new MutableLiveData<>();
+    }
+
+    /** One page of the user's followers, published to followResult. */
+    public final void loadFollowers(String userId, int page) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        BaseViewModel.executeWithResult$default(this, this.homeService.getUserFollowers(userId, page, true, true, true), null, followResult, LoadingIndicator.VISIBLE, 2);
+    }
+
+    /** One page of the users the user follows, published to userFollowings. */
+    public final void loadUserFollowings(String userId, int page) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        BaseViewModel.executeWithResult$default(this, this.homeService.getUserFollowings(userId, page, true, true, true), null, userFollowings, LoadingIndicator.VISIBLE, 2);
     }
 
     public final void follow(String targetId) {
@@ -38,22 +54,22 @@ public final class FollowViewModel extends BaseViewModel {
         FollowRequest request = new FollowRequest(targetId);
         // The response is paired with a FollowIdSetter so that it carries targetId, which tells
         // observers which user the status concerns.
-        vT0 t = this.homeService.follow(request);
+        Single t = this.homeService.follow(request);
         FollowIdSetter consumer = new FollowIdSetter<>(targetId);
         // Null check on the returned call: a null from the service throws NullPointerException
         // here, before anything is queued.
         t.getClass();
         // mask 2: the null argument takes its default value
-        BaseViewModel.executeWithResult(this, new DT0<>(t, consumer), null, followStatus, LoadingIndicator.VISIBLE, 2);
+        BaseViewModel.executeWithResult$default(this, t.doOnSuccess(consumer), null, followStatus, LoadingIndicator.VISIBLE, 2);
     }
 
     public final void unfollow(String targetId) {
         Intrinsics.checkNotNullParameter(targetId, "targetId");
         // Unlike follow, unfollow passes the id directly instead of wrapping it in a request
         // object.
-        vT0 t = this.homeService.unFollow(targetId);
+        Single t = this.homeService.unFollow(targetId);
         UnfollowIdSetter unfollowIdSetter = new UnfollowIdSetter<>(targetId);
         t.getClass();
-        BaseViewModel.executeWithResult(this, new DT0<>(t, unfollowIdSetter), null, unfollowStatus, LoadingIndicator.VISIBLE, 2);
+        BaseViewModel.executeWithResult$default(this, t.doOnSuccess(unfollowIdSetter), null, unfollowStatus, LoadingIndicator.VISIBLE, 2);
     }
 }

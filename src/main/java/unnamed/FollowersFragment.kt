@@ -7,20 +7,20 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.asResponseError
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
 import com.evnetia.androidside.api.profile.UserModel
 import com.evnetia.androidside.api.profile.UserProfileManager
 import javax.inject.Inject
 
 class FollowersFragment: BaseInjectFragment() {
     private var binding: FragmentFollowerBinding? = null
-    private val viewModel: FollowViewModel by viewModels()
+    val viewModel: FollowViewModel by viewModels()
 
     @Inject
     lateinit var profileManager: UserProfileManager
     private lateinit var userFollowAdapter: UserFollowAdapter
     private val users = ArrayList<UserModel>()
-    private var isLastPage = false
+    var isLastPage = false
     private var nextPage = 1
     private var isOwnProfile = false
     private lateinit var userId: String
@@ -47,7 +47,7 @@ class FollowersFragment: BaseInjectFragment() {
 
         // Own profile needs both a login and a matching id; follow buttons are hidden only in that
         // case.
-        isOwnProfile = profileManager.isUserLogin && (userId == profileManager.user?.id)
+        isOwnProfile = profileManager.isUserLogin() && (userId == profileManager.user?.id)
         // Falls back to an empty id when nobody is logged in.
         myId = profileManager.user?.id ?: ""
 
@@ -68,7 +68,7 @@ class FollowersFragment: BaseInjectFragment() {
         }
 
 
-        viewModel.followResult.collectIn(this) { response ->
+        FlowObserver.observe(this, viewModel.followResult) { response ->
 
             val hasNextPage = response!!.pagination?.let {
                 // The next request asks for the page after the one returned, e.g. page 3 leads to
@@ -94,12 +94,12 @@ class FollowersFragment: BaseInjectFragment() {
             }
         }
 
-        viewModel.errorLiveData.collectIn(this) { e ->
-            val error = e!!.asResponseError()
-            DateFormatter.showMessage(requireActivity(), error.message, null)
+        FlowObserver.observe(this, viewModel.errorLiveData) { e ->
+            val error = ApiHelperExtensionsKt.asResponseError(e!!)
+            Validator.showError(requireActivity(), error.message, null)
         }
 
-        viewModel.loadingLiveData.collectIn(this){ loading ->
+        FlowObserver.observe(this, viewModel.loadingLiveData) { loading ->
             if(loading!!){
                 binding!!.avlIndicatorProgressFollower.visibility = View.VISIBLE
             }
@@ -108,16 +108,18 @@ class FollowersFragment: BaseInjectFragment() {
             }
         }
 
-        viewModel.followStatus.collectIn(this){ data ->
+        FlowObserver.observe(this, viewModel.followStatus) { data ->
             userFollowAdapter.markFollowed(data.id!!)
         }
 
-        viewModel.unfollowStatus.collectIn(this){ data ->
+        FlowObserver.observe(this, viewModel.unfollowStatus) { data ->
             userFollowAdapter.markUnfollowed(data.id!!)
         }
         // The first request uses page 1, since nextPage starts there.
         loadFollowers()
     }
+
+    fun hasItems() = users.isNotEmpty()
 
     fun loadFollowers(){
         // On the own profile the logged-in user's id is used and a missing user throws; otherwise
@@ -125,4 +127,14 @@ class FollowersFragment: BaseInjectFragment() {
         viewModel.loadFollowers(if(isOwnProfile) profileManager.user?.id ?: throw IllegalStateException("User not available") else userId, nextPage)
     }
 
+}
+
+/** The follow button of a followers row. */
+class FollowHandler(private val fragment: FollowersFragment) : (String) -> Unit {
+    override fun invoke(id: String) = fragment.viewModel.follow(id)
+}
+
+/** The unfollow button of a followers row. */
+class UnfollowHandler(private val fragment: FollowersFragment) : (String) -> Unit {
+    override fun invoke(id: String) = fragment.viewModel.unfollow(id)
 }

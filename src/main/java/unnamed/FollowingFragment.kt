@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.asResponseError
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
+import android.widget.Toast
 import com.evnetia.androidside.api.profile.UserModel
 import com.evnetia.androidside.api.profile.UserProfileManager
 import javax.inject.Inject
@@ -50,30 +51,24 @@ class FollowingFragment : BaseInjectFragment() {
         myId = profileManager.user?.id ?: ""
 
         userFollowAdapter = UserFollowAdapter(
-            isProfile = true,
             context = requireContext(),
-            list = users,
-            isUser = !isOwnProfile,
+            showButton = !isOwnProfile,
+            users = users,
             myId = myId,
-            onChange = {
-                updateEmptyState()
-            },
-            reportCallback = {  userId, reason ->
-                viewModel.unfollowUser(userId)
-            }
-        ).apply {
-            setOnLoadMoreListener {
-                // Load-more requests stop once the last page has been reached.
-                if (isLastPage.not()) loadNextPage()
-            }
-        }
+            followHandler = { viewModel.follow(it) },
+            unfollowHandler = { viewModel.unfollow(it) }
+        )
         binding!!.recyclerUserFollowing.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = userFollowAdapter
-            addOnScrollListener(ReelsLayoutHelper(this@FollowingFragment, layoutManager))
+            addOnScrollListener(object : EndlessScrollListener(layoutManager as LinearLayoutManager) {
+                override fun isLoading() = isLastPage || viewModel.isLoading()
+                override fun hasItems() = users.isNotEmpty()
+                override fun loadMore() = loadNextPage()
+            })
         }
 
-        collectFlowWhenStarted(viewModel.userFollowings) {
+        FlowObserver.observe(this, viewModel.userFollowings) {
             // Example: page 2 with hasNextPage true sets nextPage to 3. A response without
             // pagination is treated as the final page.
             it.pagination?.let { pagination ->
@@ -94,17 +89,17 @@ class FollowingFragment : BaseInjectFragment() {
             updateEmptyState()
         }
 
-        collectFlowWhenStarted(viewModel.errorLiveData) { error ->
-            showErrorToast(error.asResponseError().message)
+        FlowObserver.observe(this, viewModel.errorLiveData) { error ->
+            Toast.makeText(requireContext(), ApiHelperExtensionsKt.asResponseError(error).message, Toast.LENGTH_SHORT).show()
         }
-        collectFlowWhenStarted(viewModel.loadingLiveData) { isLoading ->
+        FlowObserver.observe(this, viewModel.loadingLiveData) { isLoading ->
             binding!!.avlIndicatorProgressFollowing.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
-        collectFlowWhenStarted(viewModel.followStatus) {
-            userFollowAdapter.onFollowed(it.id!!)
+        FlowObserver.observe(this, viewModel.followStatus) {
+            userFollowAdapter.markFollowed(it.id!!)
         }
-        collectFlowWhenStarted(viewModel.unfollowStatus) {
-            userFollowAdapter.onUnFollowed(it.id!!)
+        FlowObserver.observe(this, viewModel.unfollowStatus) {
+            userFollowAdapter.markUnfollowed(it.id!!)
         }
 
         // The first request uses nextPage, which starts at 1.

@@ -7,7 +7,7 @@ class PaginationScrollListener(
     val presenter: FollowersFragment,
     layoutManager: RecyclerView.LayoutManager?
 ) : EndlessScrollListener(layoutManager as LinearLayoutManager) {
-    override fun isLoading(): Boolean = presenter.isLastPage
-    override fun hasItems(): Boolean = presenter.getViewModel().hasItems()
+    override fun isLoading(): Boolean = presenter.isLastPage || presenter.viewModel.isLoading()
+    override fun hasItems(): Boolean = presenter.hasItems()
     override fun loadMore() = presenter.loadFollowers()
 }

@@ -7,11 +7,18 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.fresh.ArticleUIModel;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Article click handler for the profile screen. The second argument is only null-checked and
  * otherwise ignored.
  */
-public final class ProfileArticleClickHandler extends ArityLambda implements TwoArgFunction {
+public final class ProfileArticleClickHandler extends Lambda implements Function2 {
 
     final ProfileActivity profileActivity;
 
@@ -24,36 +31,25 @@ public final class ProfileArticleClickHandler extends ArityLambda implements Two
     public final Object invoke(Object p1, Object p2) {
         ArticleUIModel articleUIModel = (ArticleUIModel) p1;
         String str = (String) p2;
-        NullChecks.checkParameter(articleUIModel, "articleUIModel");
-        NullChecks.checkParameter(str, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(articleUIModel, "articleUIModel");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
         String uri = articleUIModel.url;
         // A null or empty url opens the article in-app by its id; any other url goes to
         // LinkOpener.
         if (uri == null || uri.length() == 0) {
-            int stable = ArticleActivity.stable;
             Context applicationContext = profileActivity.getApplicationContext();
-            NullChecks.checkExpression(applicationContext, "getApplicationContext(...)");
-            Intent createIntent = ArticleActivity.IntentFactory.createIntent(applicationContext, ListUtils.asList(new Long[]{articleUIModel.id}), 0L, null, 12);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            Intent createIntent = ArticleActivity.IntentFactory.createIntent(applicationContext, Collections.singletonList(articleUIModel.id), 0L, null, 12);
             profileActivity.startActivity(createIntent);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ProfileActivity activity = profileActivity;
-        Object result;
-        // Any Throwable from opening the link is caught and only logged, never propagated. The
-        // handler always returns UnitValue.
+        // Any Throwable from opening the link is caught and only logged, never propagated.
         try {
-            LinkOpener.INSTANCE.getClass();
             LinkOpener.openLink(activity, uri);
-            result = UnitValue.INSTANCE;
-        } catch (Throwable th) {
-            result = ResultFailures.failureOf(th);
-        }
-        Throwable failure = Results.exceptionOrNull(result);
-        if (failure != null) {
-            Analytics analytics = Analytics.INSTANCE;
-            analytics.getClass();
+        } catch (Throwable failure) {
             Analytics.logError(failure);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,11 @@ import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 public final class ProfileConversationHandler extends Lambda implements Function1 {
     final ProfileActivity profileActivity;
 
@@ -25,8 +30,8 @@ public final class ProfileConversationHandler extends Lambda implements Function
     public final Object invoke(Object obj) {
         final ConversationData data = ((MessagesViewModel.ConversationTarget) obj).response.getData();
         ConversationUIModel conversationUIModel;
-        if (data == null || (conversationUIModel = ConversationUIModelKt.conversationToUiModel(data, this.profileActivity.currentUserId)) == null) {
-            final UserModel userModel = this.profileActivity.profileUser;
+        if (data == null || (conversationUIModel = ConversationUIModelKt.conversationToUiModel(data, this.profileActivity.getCurrentUserId())) == null) {
+            final UserModel userModel = this.profileActivity.getUserModel();
             if (userModel != null) {
                 final ConversationUIModel.Companion companion = ConversationUIModel.Companion;
                 final String id = userModel.getId();
@@ -46,7 +51,6 @@ public final class ProfileConversationHandler extends Lambda implements Function
         }
         if (conversationUIModel != null) {
             final Context context = this.profileActivity;
-            int launchCode = MessagesActivity.LAUNCH_CODE;
             final Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             final Intent intent = new Intent(applicationContext, MessagesActivity.class);

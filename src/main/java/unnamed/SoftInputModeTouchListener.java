@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity;
 
 /**
@@ -24,7 +26,6 @@ public final class SoftInputModeTouchListener implements View.OnTouchListener {
         // Both cases run the same steps, so listenerId does not change the behaviour.
         switch (this.listenerId) {
             case 0:
-                int i = UserProfileInfoDetailActivity.PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(userProfileInfoDetailActivity, "this$0");
                 Window window = userProfileInfoDetailActivity.getWindow();
                 if (window != null) {
@@ -35,7 +36,6 @@ public final class SoftInputModeTouchListener implements View.OnTouchListener {
                 }
                 break;
             default:
-                int i2 = UserProfileInfoDetailActivity.PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(userProfileInfoDetailActivity, "this$0");
                 Window window2 = userProfileInfoDetailActivity.getWindow();
                 if (window2 != null) {

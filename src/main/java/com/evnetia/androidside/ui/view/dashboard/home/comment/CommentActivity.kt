@@ -13,14 +13,15 @@ import com.evnetia.androidside.R
 import com.evnetia.androidside.ads.AdsBaseView
 import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.login.LoginActivity
 import unnamed.ActivityCommentBinding
 import unnamed.ArticleListItem
 import unnamed.CommentAdapter
+import unnamed.CommentMoreDialogFragment
 import unnamed.CommentStateStore
 import unnamed.CommentViewModel
 import unnamed.CommentViewState
-import unnamed.FavoriteViewModel
 import unnamed.LoginViewModel
 import unnamed.OptionsMenuHostActivity
 import unnamed.PaginationScrollListener
@@ -35,7 +36,7 @@ class CommentActivity : OptionsMenuHostActivity() {
     lateinit var vi: ActivityCommentBinding
 
     private val shareViewModel by viewModels<SidebarViewModel>()
-    private val favoriteShareViewModel by viewModels<FavoriteViewModel>()
+    private val favoriteShareViewModel by viewModels<ReactionViewModel>()
     private val viewModel by viewModels<CommentViewModel>()
     private val stateViewModel by viewModels<LoginViewModel>()
 
@@ -57,7 +58,7 @@ class CommentActivity : OptionsMenuHostActivity() {
         vi.setStateViewModel(stateViewModel)
         emojiViewState =
             ArticleListItem { isLike: Boolean, emojiCode: String ->
-                viewModel.articleState.value?.article?.let {
+                viewModel.articleDetail.value?.article?.let {
                     // Before the article has loaded, the let block is skipped and emoji taps are
                     // ignored.
                     if (isLike) shareViewModel.addEmoji(
@@ -87,7 +88,7 @@ class CommentActivity : OptionsMenuHostActivity() {
         // Login state changes reload the comments and rebuild the menu, whose favorite items
         // depend on the article state.
         stateViewModel.authState.observe(this) {
-            viewModel.loadComments()
+            CommentViewModel.loadComments(viewModel, null, null, 3)
             invalidateOptionsMenu()
         }
 
@@ -95,7 +96,7 @@ class CommentActivity : OptionsMenuHostActivity() {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
 
-        flowObserver(viewModel.statusMessage) {
+        flowObserver(viewModel.errorMessage) {
             if (it.isEmpty()) {
                 vi.errorLayout.visibility = View.VISIBLE
             } else {
@@ -103,18 +104,18 @@ class CommentActivity : OptionsMenuHostActivity() {
             }
         }
 
-        flowObserver(viewModel.dateComments) {
-            viewModel.currentCommentState()?.let { ns -> submitTopComments(ns) }
+        flowObserver(viewModel.recentComments) {
+            viewModel.currentState?.let { ns -> submitTopComments(ns) }
         }
 
-        flowObserver(viewModel.intelligenceComments) {
-            viewModel.currentCommentState()?.let { ns -> submitIntelligenceComments(ns) }
+        flowObserver(viewModel.popularComments) {
+            viewModel.currentState?.let { ns -> submitIntelligenceComments(ns) }
         }
 
         // While a filter is active this flow leaves both lists as they are; they are only rebuilt
         // by the per-list flows or by the header's callback.
-        flowObserver(viewModel.commentsUpdated) {
-            viewModel.currentCommentState()?.let { ns ->
+        flowObserver(viewModel.isLoading) {
+            viewModel.currentState?.let { ns ->
                 if (!viewModel.isFilterActive) {
                     submitIntelligenceComments(ns)
                     submitTopComments(ns)
@@ -122,7 +123,7 @@ class CommentActivity : OptionsMenuHostActivity() {
             }
         }
 
-        flowObserver(viewModel.successMessage) {
+        flowObserver(viewModel.reportMessage) {
             it?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
@@ -134,43 +135,47 @@ class CommentActivity : OptionsMenuHostActivity() {
             }
         }
 
-        flowObserver(viewModel.infoMessage) {
-            it?.let { message ->
+        flowObserver(viewModel.errorLiveData) {
+            it?.message?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
         }
         eventHandler(viewModel.loginRequiredEvent) {
             startActivity(Intent(this, LoginActivity::class.java))
         }
-        flowObserver(viewModel.openArticleEvent) { openArticle() }
-        eventHandler(viewModel.reloadEvent) {
-            viewModel.loadComments()
+        flowObserver(viewModel.articleRouteEvent) { openArticle() }
+        eventHandler(viewModel.refreshEvent) {
+            CommentViewModel.loadComments(viewModel, null, null, 3)
         }
-        flowObserver(viewModel.commentResult) {
-            it?.let { message ->
-                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-            }
+        // A tap on a row's author opens that user's profile.
+        flowObserver(viewModel.selectedId) {
+            it?.let { id -> startActivity(ProfileActivity.newIntent(this, id)) }
         }
 
-        flowObserver(viewModel.articleState) {
+        // A row's menu button puts the row in replyState; its sheet offers delete, report and block.
+        flowObserver(viewModel.replyState) {
+            it?.let { state -> CommentMoreDialogFragment.newInstance(state).show(supportFragmentManager, null) }
+        }
+
+        flowObserver(viewModel.articleDetail) {
             invalidateOptionsMenu()
         }
 
         flowObserver(favoriteShareViewModel.favoriteAdded) {
-            it?.let { message ->
+            it?.second?.message?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 invalidateOptionsMenu()
             }
         }
 
-        flowObserver(favoriteShareViewModel.favoriteDeleted) {
-            it?.let { message ->
+        flowObserver(favoriteShareViewModel.favoriteRemoved) {
+            it?.second?.message?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
         }
 
-        flowObserver(favoriteShareViewModel.favoriteError) {
-            it?.let { message ->
+        flowObserver(favoriteShareViewModel.errorLiveData) {
+            it?.message?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
         }
@@ -184,15 +189,24 @@ class CommentActivity : OptionsMenuHostActivity() {
         vi.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         vi.backButton.setOnClickListener { onBackPressed() }
-        vi.dateTab.setOnClickListener { }
-        vi.intelligenceTab.setOnClickListener { }
-        vi.writeCommentButton.setOnClickListener { }
+        // Each tab shows its own order (recent or popular); the list of that order is loaded anew.
+        vi.dateTab.setOnClickListener {
+            viewModel.isPopularSort = false
+            CommentViewModel.loadComments(viewModel, null, null, 3)
+        }
+        vi.intelligenceTab.setOnClickListener {
+            viewModel.isPopularSort = true
+            CommentViewModel.loadComments(viewModel, null, null, 3)
+        }
+        vi.writeCommentButton.setOnClickListener {
+            viewModel.sendComment(vi.commentInput.text?.toString())
+        }
 
         this.adapterIntelligenceComment = CommentAdapter(this, viewModel)
         vi.recyclerIntelligenceComment.adapter = this.adapterIntelligenceComment
         this.adapterDateComment = CommentAdapter(this, viewModel)
         vi.recyclerDateComment.adapter = adapterDateComment
-        viewModel.loadComments()
+        CommentViewModel.loadComments(viewModel, null, null, 3)
         val layoutManager2 = vi.recyclerDateComment.layoutManager
         // PaginationScrollListener casts the layout manager to LinearLayoutManager, so both
         // recyclers must have one set before this point; a null or other manager throws here.
@@ -207,7 +221,7 @@ class CommentActivity : OptionsMenuHostActivity() {
         vi.errorLayout.setOnClickListener { }
         vi.retryButton.setOnClickListener {
             vi.errorLayout.visibility = View.GONE
-            viewModel.loadComments()
+            CommentViewModel.loadComments(viewModel, null, null, 3)
         }
 
 
@@ -240,7 +254,7 @@ class CommentActivity : OptionsMenuHostActivity() {
             // rebuilds this list from the same store with the current filter state.
             if (hasInappropriateComment) {
                 list.add(
-                    CommentTopViewState(viewModel.isFilterActive) {
+                    CommentTopViewState(viewModel.isFilterActive) { _, _ ->
                         submitTopComments(ns)
                     }
                 )
@@ -249,7 +263,7 @@ class CommentActivity : OptionsMenuHostActivity() {
             // passesFilter are shown.
             uniqueChildren.filter {
                 if (viewModel.isFilterActive) {
-                    viewModel.passesFilter(it)
+                    viewModel.isVisibleComment(it)
                 } else true
             }.let { list.addAll(it) }
 
@@ -271,7 +285,7 @@ class CommentActivity : OptionsMenuHostActivity() {
             val uniqueChildren = childStates.distinctBy { it.commentId }.toMutableList()
             uniqueChildren.filter {
                 if (viewModel.isFilterActive) {
-                    viewModel.passesFilter(it)
+                    viewModel.isVisibleComment(it)
                 } else true
             }.let { list.addAll(it) }
             val hasInappropriateComment = uniqueChildren.any { it.comment?.isInappropriate == true }
@@ -291,7 +305,7 @@ class CommentActivity : OptionsMenuHostActivity() {
         menuInflater.inflate(R.menu.toolbar_menu, menu)
         // Only one of the two favorite items is kept; an unloaded article counts as not favorite,
         // so the add item stays.
-        if (viewModel.articleState.value?.article?.isUserFavorite == true)
+        if (viewModel.articleDetail.value?.article?.isUserFavorite == true)
             menu.removeItem(R.id.actionAddFavorite)
         else
             menu.removeItem(R.id.actionDeleteFavorite)
@@ -303,8 +317,8 @@ class CommentActivity : OptionsMenuHostActivity() {
             android.R.id.home -> onBackPressed()
             R.id.actionAddFavorite -> {
                 if (profileManager.isUserLogin) {
-                    viewModel.articleState.value?.article?.id?.let { id ->
-                        favoriteShareViewModel.addFavorite(id)
+                    viewModel.articleDetail.value?.article?.id?.let { id ->
+                        favoriteShareViewModel.addToFavorites(id)
                     }
                 } else {
                     startActivity(Intent(this, LoginActivity::class.java))
@@ -313,16 +327,16 @@ class CommentActivity : OptionsMenuHostActivity() {
             R.id.actionDeleteFavorite -> {
                 if (profileManager.isUserLogin) {
                     // A delete is sent only while the loaded article is marked as favorite.
-                    if (viewModel.articleState.value?.article?.isUserFavorite == true)
-                        viewModel.articleState.value?.article?.id?.let { id ->
-                            favoriteShareViewModel.deleteFavorite(id)
+                    if (viewModel.articleDetail.value?.article?.isUserFavorite == true)
+                        viewModel.articleDetail.value?.article?.id?.let { id ->
+                            favoriteShareViewModel.removeFromFavorites(id)
                         }
                 } else {
                     startActivity(Intent(this, LoginActivity::class.java))
                 }
             }
             R.id.actionShare -> {
-                viewModel.articleState.value?.article?.let {
+                viewModel.articleDetail.value?.article?.let {
                     ShareHelper.share(
                         this, it.legacyId,
                         it.route
@@ -338,7 +352,7 @@ class CommentActivity : OptionsMenuHostActivity() {
         super.onPrepareOptionsMenu(menu)
         // findItem targets whichever favorite item onCreateOptionsMenu kept, because the other one
         // has been removed from the menu.
-        if (viewModel.articleState.value?.article?.isUserFavorite == true)
+        if (viewModel.articleDetail.value?.article?.isUserFavorite == true)
             menu.findItem(R.id.actionDeleteFavorite).setIcon(R.drawable.ic_added_favorite)
         else
             menu.findItem(R.id.actionAddFavorite).setIcon(R.drawable.ic_delete_favorited)
@@ -350,19 +364,19 @@ class CommentActivity : OptionsMenuHostActivity() {
         // Runs only when a user appeared after onCreate: existing child states are switched to
         // logged-in and ownership is set where userId matches the new user.
         if (!hasUser && profileManager.getUser() != null) {
-            val ns = viewModel.currentCommentState()
+            val ns = viewModel.currentState
             if (ns != null) {
                 with(ns) {
                     currentUser = profileManager.getUser()
                     childStates.forEach {
                         it.setUserLoggedIn(true)
-                        it.isOwner = it.userId == currentUser?.id
+                        it.isOwnComment = it.userId == currentUser?.id
                     }
                 }
             }
             // The favorite state is refreshed too, since it was loaded before the user logged in;
             // a null id is passed through if no article is loaded.
-            favoriteShareViewModel.refreshFavorite(viewModel.articleState.value?.article?.id)
+            favoriteShareViewModel.checkFavorite(viewModel.articleDetail.value?.article?.id)
         }
     }
 
@@ -376,7 +390,7 @@ class CommentActivity : OptionsMenuHostActivity() {
          * isLoading() and loadMore().
          */
         override fun isLastPage(): Boolean {
-            return activity.viewModel.isLastDatePage
+            return activity.viewModel.hasMoreRecent
         }
 
         override fun isLoading(): Boolean {
@@ -384,7 +398,7 @@ class CommentActivity : OptionsMenuHostActivity() {
         }
 
         override fun loadMoreItems() {
-            activity.viewModel.loadMore()
+            activity.viewModel.loadMoreComments()
         }
     }
 
@@ -394,7 +408,7 @@ class CommentActivity : OptionsMenuHostActivity() {
     ) :
         PaginationScrollListener(layoutManager as LinearLayoutManager) {
         override fun isLastPage(): Boolean {
-            return activity.viewModel.isLastIntelligencePage
+            return activity.viewModel.hasMorePopular
         }
 
         override fun isLoading(): Boolean {
@@ -402,7 +416,7 @@ class CommentActivity : OptionsMenuHostActivity() {
         }
 
         override fun loadMoreItems() {
-            activity.viewModel.loadMore()
+            activity.viewModel.loadMoreComments()
         }
     }
 

@@ -1,23 +1,23 @@
 package com.evnetia.androidside.ui.view.dashboard.home.comment;
 
-import unnamed.bn3;
-import unnamed.dr1;
-import unnamed.h01;
-import unnamed.w56;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On failure only the in-progress flag is cleared. The liked state and the list are left as they
  * were.
  */
-public final class DislikeErrorHandler extends dr1 implements h01 {
+public final class DislikeErrorHandler extends Lambda implements Function1 {
 
     public final CommentChildViewState childView;
 
     @Override
     public final Object invoke(Object obj) {
-        w56.k((Throwable) obj, "it");
+        Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         this.childView.setLikeInProgress(false);
-        return bn3.a;
+        return Unit.INSTANCE;
     }
 
     public DislikeErrorHandler(CommentChildViewState commentChildViewState) {

@@ -2,31 +2,32 @@ package com.evnetia.androidside.ui.view.dashboard.home.comment;
 
 import com.evnetia.androidside.api.common.SimpleResponse;
 
-import unnamed.CommentListState;
-import unnamed.bn3;
-import unnamed.dr1;
-import unnamed.h01;
-import unnamed.w56;
+import unnamed.CommentStateStore;
+import unnamed.CommentViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * After a successful dislike, both the view and the matching comment in the active list are marked
  * unliked. The in-progress flag is cleared last. If there is no active list, only the view is
  * updated.
  */
-public final class DislikeSuccessHandler extends dr1 implements h01 {
+public final class DislikeSuccessHandler extends Lambda implements Function1 {
     public final CommentChildViewState childView;
     public final CommentViewModel model;
 
     @Override
     public final Object invoke(Object obj) {
-        w56.k((SimpleResponse) obj, "it");
+        Intrinsics.checkNotNullParameter((SimpleResponse) obj, "it");
         this.childView.setLiked(false);
-        CommentListState activeValue = this.model.getActiveValue();
+        CommentStateStore activeValue = this.model.getCurrentState();
         if (activeValue != null) {
             activeValue.updateLike(this.childView.getCommentId(), false);
         }
         this.childView.setLikeInProgress(false);
-        return bn3.a;
+        return Unit.INSTANCE;
     }
 
     public DislikeSuccessHandler(CommentChildViewState commentChildViewState, CommentViewModel commentViewModel) {

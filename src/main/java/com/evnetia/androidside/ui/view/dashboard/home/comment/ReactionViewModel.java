@@ -9,15 +9,10 @@ import com.evnetia.androidside.api.IReactionService;
 import com.evnetia.androidside.api.common.SimpleResponse;
 import com.evnetia.androidside.api.profile.UserProfileManager;
 
-import unnamed.AddFavoriteMapper;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.BaseViewModel;
-import unnamed.CheckFavoriteMapper;
-import unnamed.LoadingType;
-import unnamed.RemoveFavoriteMapper;
-import unnamed.k43;
-import unnamed.v33;
-import unnamed.w56;
-import unnamed.ze2;
+import unnamed.LoadingIndicator;
 
 /**
  * Adds, removes and checks article favorites. Every request runs without a visible loading state,
@@ -26,15 +21,15 @@ import unnamed.ze2;
 public final class ReactionViewModel extends BaseViewModel {
     public final IReactionService service;
     public final UserProfileManager profileManager;
-    public final MutableLiveData<ze2<String, SimpleResponse>> favoriteRemoved = new MutableLiveData<>();
-    public final MutableLiveData<ze2<String, SimpleResponse>> favoriteAdded = new MutableLiveData<>();
-    public final MutableLiveData<ze2<String, Boolean>> favoriteStatus = new MutableLiveData<>();
+    public final MutableLiveData<Pair<String, SimpleResponse>> favoriteRemoved = new MutableLiveData<>();
+    public final MutableLiveData<Pair<String, SimpleResponse>> favoriteAdded = new MutableLiveData<>();
+    public final MutableLiveData<Pair<String, Boolean>> favoriteStatus = new MutableLiveData<>();
 
     public ReactionViewModel(Application application, IReactionService iReactionService, UserProfileManager userProfileManager) {
         super(application);
-        w56.k(application, "app");
-        w56.k(iReactionService, "service");
-        w56.k(userProfileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(iReactionService, "service");
+        Intrinsics.checkNotNullParameter(userProfileManager, "profileManager");
         this.service = iReactionService;
         this.profileManager = userProfileManager;
     }
@@ -44,26 +39,20 @@ public final class ReactionViewModel extends BaseViewModel {
      * result is mapped together with the given id.
      */
     public final void addToFavorites(String str) {
-        v33 request = this.service.addArticleToFav(BaseViewModel.authToken(this, null, 1, null), str);
-        AddFavoriteMapper mapper = new AddFavoriteMapper(str, 1);
-        BaseViewModel.requestInto(this, new k43<>(request, mapper), null, this.favoriteAdded, LoadingType.SILENT, 2, null);
+        executeWithResult(this.service.addArticleToFav(str).map(response -> new Pair<>(str, response)), errorLiveData, this.favoriteAdded, LoadingIndicator.SILENT);
     }
 
     public final void checkFavorite(String str) {
         // Sends nothing for a null or empty id or when logged out, so favoriteStatus keeps its
         // previous value.
         if (!TextUtils.isEmpty(str) && this.profileManager.isUserLogin()) {
-            IReactionService iReactionService = this.service;
-            String token = BaseViewModel.authToken(this, null, 1, null);
-            w56.h(str);
+            Intrinsics.checkNotNull(str);
             // The response is mapped together with the id it was requested for.
-            BaseViewModel.requestInto(this, iReactionService.checkArticleFav(token, str).j(new CheckFavoriteMapper(str, 0)), null, this.favoriteStatus, LoadingType.SILENT, 2, null);
+            executeWithResult(this.service.checkArticleFav(str).map(response -> new Pair<>(str, response.isFavorite())), errorLiveData, this.favoriteStatus, LoadingIndicator.SILENT);
         }
     }
 
     public final void removeFromFavorites(String str) {
-        v33 request = this.service.removeArticleFromFav(BaseViewModel.authToken(this, null, 1, null), str);
-        RemoveFavoriteMapper mapper = new RemoveFavoriteMapper(str, 0);
-        BaseViewModel.requestInto(this, new k43<>(request, mapper), null, this.favoriteRemoved, LoadingType.SILENT, 2, null);
+        executeWithResult(this.service.removeArticleFromFav(str).map(response -> new Pair<>(str, response)), errorLiveData, this.favoriteRemoved, LoadingIndicator.SILENT);
     }
 }

@@ -50,7 +50,6 @@ import unnamed.ProfileLoadCallback
 import unnamed.ProfileLoadingObserver
 import unnamed.ProfileLoadingToggle
 import unnamed.ProfileSettingsClickListener
-import unnamed.ProfileViewModel
 import unnamed.RemoveBlockClickListener
 import unnamed.SwitchClickListener
 import unnamed.ThemeManager
@@ -128,14 +127,8 @@ class ProfileActivity : BaseActivity() {
     fun loadUserContent(userId: String) {
         articlePage = 1
         favoritePage = 1
-        profileViewModel.collectInto(
-            profileViewModel.profileService.getUserArticles(userId, 1, 20),
-            target = profileViewModel.userArticles
-        )
-        profileViewModel.collectInto(
-            profileViewModel.profileService.getUserFavoriteArticles(userId, favoritePage, 20),
-            target = profileViewModel.userFavoriteArticles
-        )
+        profileViewModel.loadUserArticles(userId, 1)
+        profileViewModel.loadUserFavoriteArticles(userId, favoritePage)
     }
 
     /**

@@ -12,130 +12,71 @@ import com.evnetia.androidside.api.profile.BlockedUsersResponse
 import com.evnetia.androidside.api.profile.FavoriteResponse
 import com.evnetia.androidside.api.profile.UserModel
 import com.evnetia.androidside.api.profile.UserUpdateRequest
+import okhttp3.MultipartBody
 import unnamed.BaseViewModel
-import unnamed.BlockRemovalMapper
-import unnamed.LoadingState
-import unnamed.MappedSingle
-import unnamed.ProfileMapping
-import unnamed.ProfileViewModelAction
-import unnamed.RetryWithDelay
+import unnamed.LoadingIndicator
 
+/**
+ * A user's profile and its lists (articles, favourites, blocked users), the countries for the
+ * profile form, and one's own profile changes: fields, avatar, blocks. Failures go to
+ * errorLiveData.
+ */
 class ProfileViewModel(
     app: Application,
     val profileService: IProfileService,
     val profileDataSource: ProfileDataSource
 ) : BaseViewModel(app) {
 
-    val userProfile = MutableLiveData<UserModel?>()
-    val favoriteArticles = MutableLiveData<FavoriteResponse?>()
-    val userArticles = MutableLiveData<ArticleResponse?>()
-    val countries = MutableLiveData<CountriesResponse?>()
-    val blockedUsers = MutableLiveData<BlockedUsersResponse?>()
-    val removeBlockResult = MutableLiveData<SimpleResponse?>()
-    val simpleResult = MutableLiveData<SimpleResponse?>()
-    val updateProfileResult = MutableLiveData<SimpleResponse?>()
-    val avatar = MutableLiveData<AvatarResponse?>()
-    val actionResult = MutableLiveData<SimpleResponse?>()
-    val profileLoading = MutableLiveData<Boolean>()
-    val loggedOut = MutableLiveData<Boolean>()
-    val error = MutableLiveData<Throwable?>()
-
+    val userProfile = MutableLiveData<UserModel>()
+    val userFavoriteArticles = MutableLiveData<FavoriteResponse>()
+    val userArticles = MutableLiveData<ArticleResponse>()
+    val countriesData = MutableLiveData<CountriesResponse>()
+    val blockedUsers = MutableLiveData<BlockedUsersResponse>()
+    val blockResult = MutableLiveData<SimpleResponse>()
+    val unblockResult = MutableLiveData<SimpleResponse>()
+    val updateResult = MutableLiveData<SimpleResponse>()
+    val avatarResult = MutableLiveData<AvatarResponse>()
 
     /**
-     * A null userId is passed through unchanged to the data source.
+     * "me" is one's own profile, which the data source also saves as the logged-in user; any
+     * other value is a user's id or alias.
      */
-    fun loadUser(userId: String?, extra: String? = null) {
-        request(
-            profileDataSource.getUserProfileData(userId, extra),
-            liveData = this.userProfile
-        )
+    fun loadProfile(userId: String) {
+        executeWithResult(profileDataSource.getUserProfileData(userId), errorLiveData, userProfile, LoadingIndicator.VISIBLE)
     }
 
-    fun loadUserProfile() {
-        // Only a logged-in session fetches "me". Otherwise loggedOut is set and no request is
-        // made.
-        if (userSession().isUserLogin()) {
-            val userProfileSource = profileDataSource.getUserProfileData("me")
-
-            // Retry is applied to the raw source before mapResult and onResult. Those steps
-            // therefore run once, on the outcome left after retries. Errors go to error and logout
-            // signals to loggedOut.
-            requestWithState(
-                userProfileSource
-                    .retryWithPolicy(RetryWithDelay(2, 500L))
-                    .mapResult(ProfileMapping.INSTANCE)
-                    .onResult(ProfileViewModelAction(this, 2)),
-                error,
-                loggedOut,
-                LoadingState.VISIBLE
-            )
-        } else {
-            loggedOut.value = true
-        }
+    fun countries() {
+        executeWithResult(profileService.countries(), errorLiveData, countriesData, LoadingIndicator.VISIBLE)
     }
 
-    fun loadBlockedUsers(marker: String?) {
-
-
-        val call =
-            this.profileService.getBlockedUsers(this.authHeader(), marker)
-
-        request(
-            call,
-            liveData = this.blockedUsers
-        )
+    fun loadBlockedUsers(userId: String) {
+        executeWithResult(profileService.getBlockedUsers(userId), errorLiveData, blockedUsers, LoadingIndicator.VISIBLE)
     }
 
-
+    // Page size is fixed at 20 here and in loadUserFavoriteArticles, so callers advance only
+    // the page number.
     fun loadUserArticles(userId: String, page: Int) {
-
-        // Page size is fixed at 20 here and in loadUserFavoriteArticles, so callers advance only
-        // the page number.
-        val call =
-            this.profileService.getUserArticles(this.authHeader(), userId, page, 20)
-
-        request(
-            call,
-            liveData = this.userArticles
-        )
+        executeWithResult(profileService.getUserArticles(userId, page, 20), errorLiveData, userArticles, LoadingIndicator.VISIBLE)
     }
 
     fun loadUserFavoriteArticles(userId: String, page: Int) {
-        val call = this.profileService
-            .getUserFavoriteArticles(this.authHeader(), userId, page, 20)
-        request(
-            call,
-            liveData = this.favoriteArticles
-        )
+        executeWithResult(profileService.getUserFavoriteArticles(userId, page, 20), errorLiveData, userFavoriteArticles, LoadingIndicator.VISIBLE)
+    }
+
+    /** The result carries the user's id, so observers know whose block changed. */
+    fun blockUser(userId: String) {
+        executeWithResult(profileDataSource.blockUser(userId).doOnSuccess { it.setId(userId) }, errorLiveData, blockResult, LoadingIndicator.VISIBLE)
     }
 
     fun removeBlock(userId: String) {
-        val call =
-            this.profileService.removeBlock(
-                this.authHeader(),
-                userId
-            )
-
-        val onSuccess =
-            BlockRemovalMapper(userId)
-
-        // The removal response passes through BlockRemovalMapper, built with the unblocked userId,
-        // before it reaches removeBlockResult.
-        val mapped = MappedSingle(call, onSuccess)
-        request(
-            mapped,
-            liveData = this.removeBlockResult
-        )
+        executeWithResult(profileDataSource.removeBlock(userId).doOnSuccess { it.setId(userId) }, errorLiveData, unblockResult, LoadingIndicator.VISIBLE)
     }
 
-    fun updateProfile(userUpdateRequest: UserUpdateRequest?) {
-        val call = profileService.updateMyProfile(authHeader(), userUpdateRequest)
-
-        request(
-            call,
-            liveData = this.updateProfileResult
-        )
+    fun update(userUpdateRequest: UserUpdateRequest) {
+        executeWithResult(profileService.updateMyProfile(userUpdateRequest), errorLiveData, updateResult, LoadingIndicator.VISIBLE)
     }
 
-
+    fun updateAvatar(image: MultipartBody.Part) {
+        executeWithResult(profileService.updateMyAvatar(image), errorLiveData, avatarResult, LoadingIndicator.VISIBLE)
+    }
 }

@@ -20,40 +20,37 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.asResponseErrorV3
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
 import com.evnetia.androidside.api.common.SimpleResponse
-import com.evnetia.androidside.api.common.getStandardImage
+import com.evnetia.androidside.api.common.ImageKt
 import com.evnetia.androidside.api.misc.CountriesResponse
 import com.evnetia.androidside.api.misc.Country
 import com.evnetia.androidside.api.profile.AvatarResponse
-import com.evnetia.androidside.api.profile.MyPublicProfileUpdateRequestModel
+import com.evnetia.androidside.api.profile.AboutItem
+import com.evnetia.androidside.api.profile.UserUpdateRequest
 import com.evnetia.androidside.api.profile.UserProfileManager
-import com.evnetia.androidside.api.profile.getStandardImage
+import com.evnetia.androidside.api.profile.UserModelKt
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import unnamed.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
+import android.view.WindowManager
+import androidx.viewbinding.ViewBindings
+import com.bumptech.glide.Glide
+import timber.log.Timber
 import unnamed.BaseActivity
 import unnamed.Binding
-import unnamed.CityTouchListener
-import unnamed.DefaultTouchListener
-import unnamed.EditTextTouchListener
-import unnamed.ErrorReporter
+import unnamed.Analytics
 import unnamed.Gender
-import unnamed.ImagePicker
-import unnamed.InputTouchListener
-import unnamed.Logger
-import unnamed.PickerSource
-import unnamed.ProfileFocusChangeListener
-import unnamed.ProfileViewModel
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileViewModel
 import unnamed.SoftInputModeTouchListener
 import unnamed.ToolbarClickListener
 import unnamed.Validator
-import unnamed.ViewFinder
-import unnamed.collectOnCreated
-import unnamed.loadAvatar
+import unnamed.FlowObserver
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -70,12 +67,10 @@ class UserProfileInfoDetailActivity : BaseActivity() {
     private var countries: List<Country> = mutableListOf()
     private lateinit var toolBar: androidx.appcompat.widget.Toolbar
 
-    private val imagePicker: ImagePicker by lazy {
-        ImagePicker.Builder(this)
-            .cameraAllowed(false)
+    private val imagePicker: EasyImage by lazy {
+        EasyImage.Builder(this)
             .setFolderName("EvnetiaPics")
-            .galleryAllowed(false)
-            .setTitle(getString(R.string.choose_image))
+            .setChooserTitle(getString(R.string.choose_image))
             .build()
     }
 
@@ -93,7 +88,7 @@ class UserProfileInfoDetailActivity : BaseActivity() {
 
         // Every view of the layout is required; a missing one fails with its resource name
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.findChildViewById<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -134,20 +129,20 @@ class UserProfileInfoDetailActivity : BaseActivity() {
             toolBar = toolBar4ProfileUpdate
             toolBar.run {
                 setTitle(getString(R.string.profile))
-                this.u(
+                this.setTitleTextAppearance(
                     this@UserProfileInfoDetailActivity,
                     R.style.SemiBoldTextAppearance
                 )
             }
             setSupportActionBar(toolBar)
-            this@UserProfileInfoDetailActivity.supportActionBar?.n(true)
-            this@UserProfileInfoDetailActivity.supportActionBar!!.o()
+            this@UserProfileInfoDetailActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            this@UserProfileInfoDetailActivity.supportActionBar!!.setDisplayShowTitleEnabled(false)
             toolBar.setOnClickListener(ToolbarClickListener(1))
 
 
             // Each emission rebuilds the country adapter and refills every field from
             // profileManager.user. That user must be non-null by the time the countries arrive.
-            this@UserProfileInfoDetailActivity.collectOnCreated(viewModel.countriesData) {
+            FlowObserver.observe(this@UserProfileInfoDetailActivity, viewModel.countriesData) {
                 val response = it as CountriesResponse
                 countries = response.data
                 val userCountries = mutableListOf<String>()
@@ -163,10 +158,8 @@ class UserProfileInfoDetailActivity : BaseActivity() {
                 extCountry.adapter = countryAdapter
 
                 val user = profileManager.user!!
-                profilePic.loadAvatar(
-                    user.getStandardImage(),
-                    R.drawable.empty_avatar
-                )
+                Glide.with(profilePic).load(UserModelKt.getStandardImage(user))
+                    .placeholder(R.drawable.empty_avatar).into(profilePic)
 
                 val userName = user.username
                 val userMail = user.email
@@ -224,14 +217,13 @@ class UserProfileInfoDetailActivity : BaseActivity() {
             }
             // Only a successful update is handled here. On success the profile is fetched again,
             // and confirming the dialog leaves the screen.
-            this@UserProfileInfoDetailActivity.collectOnCreated(viewModel.updateResult) { response ->
+            FlowObserver.observe(this@UserProfileInfoDetailActivity, viewModel.updateResult) { response ->
                 if ((response as SimpleResponse).isSuccess) {
-                    viewModel.fetchProfile("me")
+                    viewModel.loadProfile("me")
                     this@UserProfileInfoDetailActivity.resources.run {
-                        Validator.showBasicDoubleActionDialogWithoutLoading(
+                        Validator.showError(
                             this@UserProfileInfoDetailActivity,
-                            getString(R.string.success),
-                            getString(R.string.profile_update_success), getString(R.string.okay)
+                            getString(R.string.profile_update_success)
                         ) {
                            this@UserProfileInfoDetailActivity.onBackPressed()
                         }
@@ -240,9 +232,9 @@ class UserProfileInfoDetailActivity : BaseActivity() {
             }
             // The toast is shown even when the response carries no data and the avatar is left
             // unchanged.
-            this@UserProfileInfoDetailActivity.collectOnCreated(viewModel.avatarResult) { response ->
+            FlowObserver.observe(this@UserProfileInfoDetailActivity, viewModel.avatarResult) { response ->
                 (response as AvatarResponse).data?.let {
-                    profilePic.loadAvatar(it.getStandardImage())
+                    Glide.with(profilePic).load(ImageKt.getStandardImage(it)).into(profilePic)
                 }
                 Toast.makeText(
                     this@UserProfileInfoDetailActivity,
@@ -250,11 +242,11 @@ class UserProfileInfoDetailActivity : BaseActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            this@UserProfileInfoDetailActivity.collectOnCreated(viewModel.error) { it ->
-                val error = (it as Throwable).asResponseErrorV3()
-                Validator.showErrorDialog(this@UserProfileInfoDetailActivity, error.message, null)
+            FlowObserver.observe(this@UserProfileInfoDetailActivity, viewModel.errorLiveData) { it ->
+                val error = ApiHelperExtensionsKt.asResponseErrorV3(it as Throwable)
+                Validator.showError(this@UserProfileInfoDetailActivity, error.message, null)
             }
-            this@UserProfileInfoDetailActivity.collectOnCreated(viewModel.loading) { isLoading ->
+            FlowObserver.observe(this@UserProfileInfoDetailActivity, viewModel.loadingLiveData) { isLoading ->
                 if (isLoading as Boolean) {
                     avlIndicatorProgress.visibility = View.VISIBLE
                 } else {
@@ -265,12 +257,12 @@ class UserProfileInfoDetailActivity : BaseActivity() {
             // Clears the initial focus so that no field starts focused when the screen opens.
             window?.decorView?.clearFocus()
 
-            extUserName.setOnTouchListener(EditTextTouchListener(this@UserProfileInfoDetailActivity, 1))
-            extUserEmail.setOnTouchListener(InputTouchListener(this@UserProfileInfoDetailActivity, 1))
-            extUserAbout.setOnFocusChangeListener(ProfileFocusChangeListener(this@UserProfileInfoDetailActivity))
+            extUserName.setOnTouchListener(SoftInputModeTouchListener(this@UserProfileInfoDetailActivity, 1))
+            extUserEmail.setOnTouchListener(SoftInputModeTouchListener(this@UserProfileInfoDetailActivity, 1))
+            extUserAbout.setOnFocusChangeListener { _, _ -> window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) }
             extUserNameAndSurname.setOnTouchListener(SoftInputModeTouchListener(this@UserProfileInfoDetailActivity, 1))
             extUserBirthday.setOnTouchListener(SoftInputModeTouchListener(this@UserProfileInfoDetailActivity, 0))
-            extCity.setOnTouchListener(CityTouchListener(this@UserProfileInfoDetailActivity))
+            extCity.setOnTouchListener(SoftInputModeTouchListener(this@UserProfileInfoDetailActivity, 1))
 
             val genderData = arrayOf(
                 Gender.MALE.label(),
@@ -294,12 +286,12 @@ class UserProfileInfoDetailActivity : BaseActivity() {
             // Both picker output and parsing use this one "yyyy-MM-dd" format, in the
             // configuration locale.
             dateFormat = SimpleDateFormat("yyyy-MM-dd", this@UserProfileInfoDetailActivity.resources.configuration.locale)
-            txtUserBirthday.setOnClickListener { viewModel.fetchProfile("me") }
+            txtUserBirthday.setOnClickListener { viewModel.loadProfile("me") }
             extUserBirthday.setOnClickListener { showDatePicker() }
             updateProfile.setOnClickListener { verifyFields() }
-            profilePic.setOnClickListener { imagePicker.openCameraGalleryBottomSheet(this@UserProfileInfoDetailActivity) }
-            profileActivityConstraint.setOnClickListener { imagePicker.openCameraGalleryBottomSheet(this@UserProfileInfoDetailActivity) }
-            extUserAbout.setOnTouchListener(DefaultTouchListener(1))
+            profilePic.setOnClickListener { imagePicker.openGallery(this@UserProfileInfoDetailActivity) }
+            profileActivityConstraint.setOnClickListener { imagePicker.openGallery(this@UserProfileInfoDetailActivity) }
+            extUserAbout.setOnTouchListener(SoftInputModeTouchListener(this@UserProfileInfoDetailActivity, 1))
         }
     }
 
@@ -366,18 +358,17 @@ class UserProfileInfoDetailActivity : BaseActivity() {
                     rawDateMut += "T00:00:00.314Z"
                 }
 
-                // The current username from profileManager identifies the account, while the
-                // username typed into the field is sent as the new value.
-                viewModel.update(profileManager.user!!.username, MyPublicProfileUpdateRequestModel(
-                    username = extUserName.text.toString(),
-                    email = extUserEmail.text.toString(),
-                    name =  extUserNameAndSurname.text.toString(),
-                    country = extCountry.selectedItem.toString(),
-                    gender = genderValue,
-                    city = extCity.text.toString(),
-                    birthdate = rawDateMut,
-                    sideHeadline = extUserAbout.text.toString()
-                ))
+                // The account is the token's (users/me); the username typed into the field is sent
+                // as the new value, the about text as the premium side headline.
+                viewModel.update(UserUpdateRequest(extUserEmail.text.toString()).apply {
+                    username = extUserName.text.toString()
+                    name = extUserNameAndSurname.text.toString()
+                    country = extCountry.selectedItem.toString()
+                    gender = genderValue
+                    city = extCity.text.toString()
+                    birthdate = rawDateMut
+                    premium = AboutItem().apply { sideHeadline = extUserAbout.text.toString() }
+                })
             } else {
                 // Each empty field gets its own error. Nothing is sent until all three pass.
                 if (!isValid[0]) {
@@ -474,18 +465,18 @@ class UserProfileInfoDetailActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        imagePicker.onActivityResult(
+        imagePicker.handleActivityResult(
             requestCode,
             resultCode,
             data,
             this,
-            object : ImagePicker.Callbacks {
-                override fun onCanceled(source: PickerSource?) {
+            object : EasyImage.Callbacks {
+                override fun onCanceled(source: MediaSource?) {
                     Toast.makeText(
                         this@UserProfileInfoDetailActivity.applicationContext,
                         this@UserProfileInfoDetailActivity.getString(
                             when (source) {
-                                PickerSource.CAMERA_IMAGE -> {
+                                MediaSource.CAMERA_IMAGE -> {
                                     R.string.take_picture_cancelled
                                 }
 
@@ -499,9 +490,9 @@ class UserProfileInfoDetailActivity : BaseActivity() {
                         .show()
                 }
 
-                override fun onImagePickerError(error: Throwable, source: PickerSource?) {
-                    ErrorReporter.logError(error)
-                    Logger.tag("UserProfileInfoDetail").error(error)
+                override fun onImagePickerError(error: Throwable, source: MediaSource?) {
+                    Analytics.logError(error)
+                    Timber.tag("UserProfileInfoDetail").e(error)
                     Toast.makeText(
                         this@UserProfileInfoDetailActivity.applicationContext,
                         this@UserProfileInfoDetailActivity.getString(R.string.generic_unknown_error),
@@ -512,7 +503,7 @@ class UserProfileInfoDetailActivity : BaseActivity() {
                 // Only the first picked file is used. It is compressed off the click path in a
                 // coroutine bound to this activity's lifecycle, then uploaded as the multipart
                 // part "image".
-                override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: PickerSource?) {
+                override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource?) {
                     lifecycleScope.launch {
                         val compressedImageFile = Compressor.compress(
                             this@UserProfileInfoDetailActivity,

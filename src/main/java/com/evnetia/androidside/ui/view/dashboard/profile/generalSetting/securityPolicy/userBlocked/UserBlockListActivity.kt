@@ -6,13 +6,20 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.asResponseErrorV3
-import com.evnetia.androidside.api.common.getStandardImage
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
+import com.evnetia.androidside.api.common.ImageKt
 import com.evnetia.androidside.ui.model.settings.BlockedUserUIModel
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileViewModel
+import unnamed.ActivityUserBlockedListBinding
+import unnamed.BaseActivity
+import unnamed.BlockedUserAdapter
+import unnamed.BlockedUserClickHandler
+import unnamed.FlowObserver
+import unnamed.Validator
 
 class UserBlockListActivity : BaseActivity() {
 
-    private val viewModel: BlockedUsersViewModel by viewModels()
+    private val viewModel: ProfileViewModel by viewModels()
 
     private var binding: ActivityUserBlockedListBinding? = null
 
@@ -27,19 +34,19 @@ class UserBlockListActivity : BaseActivity() {
 
         // Both the success and error handlers end the pull-to-refresh spinner, so a refresh always
         // stops whichever way the request finishes.
-        launchIn(viewModel.blockedUsers, block = {
+        FlowObserver.observe(this, viewModel.blockedUsers) {
             binding!!.swipeRefreshBlocked.isRefreshing = false
             profileAdapter.submitList(it.users.map { user ->
                 BlockedUserUIModel(
                     id = user.id,
-                    userName = user.username,
+                    username = user.username,
                     name = user.name,
-                    image = user.avatar?.getStandardImage()
+                    image = user.avatar?.let { ImageKt.getStandardImage(it) }
                 )
             })
-        })
+        }
 
-        launchIn(viewModel.unblockResult, block = {
+        FlowObserver.observe(this, viewModel.unblockResult) {
             it.id?.let { id ->
                 val newList = profileAdapter.currentList.toMutableList()
                 // indexOfFirst gives -1 when the unblocked id is not in the list, and the check
@@ -54,26 +61,20 @@ class UserBlockListActivity : BaseActivity() {
                 // then removes just that row.
                 profileAdapter.submitList(newList)
             }
-        })
+        }
 
-        launchIn(viewModel.loading, block = {
+        FlowObserver.observe(this, viewModel.loadingLiveData) {
             if (it) {
                 binding!!.avlIndicatorProgressUserBlocked.visibility = View.VISIBLE
             } else {
                 binding!!.avlIndicatorProgressUserBlocked.visibility = View.GONE
             }
-        })
+        }
 
-        launchIn(viewModel.error, block = {
+        FlowObserver.observe(this, viewModel.errorLiveData) {
             binding!!.swipeRefreshBlocked.isRefreshing = false
-            Validator.showErrorDialog(
-                context = this,
-                errorMessage = it.asResponseErrorV3().message,
-                action = DialogAction(
-                    this@UserBlockListActivity
-                ),
-            )
-        })
+            Validator.showError(this, ApiHelperExtensionsKt.asResponseErrorV3(it).message) { finish() }
+        }
 
         binding!!.recyclerUserBlocked.layoutManager = LinearLayoutManager(applicationContext)
         profileAdapter = BlockedUserAdapter(
@@ -87,14 +88,12 @@ class UserBlockListActivity : BaseActivity() {
         // Errors raised inside the adapter go through the same error stream, so they show the same
         // dialog.
         profileAdapter.setListener(onUserBlockError = {
-            viewModel.error.postValue(it)
+            viewModel.errorLiveData.postValue(it)
         })
         // The default action bar is hidden before the toolbar replaces it, then shown again once
         // the toolbar is set.
         supportActionBar?.hide()
-        with(viewModel) {
-            request(profileService.getBlockedUsers("me"), liveData = blockedUsers)
-        }
+        viewModel.loadBlockedUsers("me")
         toolBar = binding!!.toolBar4SecurityAndPolicy.root
         toolBar.title = getString(R.string.blockedAccounts)
         toolBar.setTitleTextAppearance(this, R.style.SemiBoldTextAppearance)
@@ -106,9 +105,7 @@ class UserBlockListActivity : BaseActivity() {
         binding!!.swipeRefreshBlocked.setOnRefreshListener {
             // The list is cleared first so stale rows are not shown while the reload is in flight.
             profileAdapter.submitList(arrayListOf())
-            with(viewModel) {
-                request(profileService.getBlockedUsers("me"), liveData = blockedUsers)
-            }
+            viewModel.loadBlockedUsers("me")
         }
     }
 
