@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evnetia.androidside.api.ProfileDataSource;
+import com.evnetia.androidside.ui.GenericWebViewActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel;
+import com.evnetia.androidside.ui.view.GenericGameActivity;
 import com.evnetia.androidside.ui.view.splash.EvnetiaSplash;
 import com.evnetia.androidside.ui.view.splash.SplashViewModel;
 
@@ -29,6 +32,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppComponent2 component = appComponent();
         if (this instanceof EvnetiaSplash) {
             ((EvnetiaSplash) this).userProfileManager = component.userProfileManagerProvider.get();
+        }
+        if (this instanceof GenericWebViewActivity) {
+            ((GenericWebViewActivity) this).profileManager = component.userProfileManagerProvider.get();
+        }
+        if (this instanceof GenericGameActivity) {
+            ((GenericGameActivity) this).eventHub = component.chattyClientProvider.get();
+            ((GenericGameActivity) this).profileManager = component.userProfileManagerProvider.get();
         }
         super.onCreate(savedInstanceState);
     }
@@ -60,6 +70,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (modelClass == SearchViewModel.class) {
                     return (T) new SearchViewModel(getApplication(), component.homeServiceProvider.get(),
                             component.searchFilterServiceProvider.get());
+                }
+                if (modelClass == NotificationsViewModel.class) {
+                    return (T) new NotificationsViewModel(getApplication(), component.notificationServiceProvider.get(),
+                            component.userProfileManagerProvider.get());
+                }
+                if (modelClass == MessagesViewModel.class) {
+                    return (T) new MessagesViewModel(getApplication(), component.messageServiceProvider.get(),
+                            component.searchFilterServiceProvider.get(), component.userProfileManagerProvider.get());
                 }
                 return BaseActivity.super.getDefaultViewModelProviderFactory().create(modelClass);
             }

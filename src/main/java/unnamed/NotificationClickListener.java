@@ -15,6 +15,11 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 
+import java.util.Collections;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener for three click targets. Kind selects how first and second are cast: 0 and 1 pass
  * an item to a listener function, and any other value handles a notification row.
@@ -39,7 +44,7 @@ public final class NotificationClickListener implements View.OnClickListener {
       case 0:
         Function1 function1 = (Function1) obj2;
         Intrinsics.checkNotNullParameter(function1, "$listener");
-        HomeListItem item = (HomeListItem) obj;
+        Object item = obj;
         Intrinsics.checkNotNullParameter(item, "$item");
         function1.invoke(item);
         return;
@@ -62,8 +67,7 @@ public final class NotificationClickListener implements View.OnClickListener {
         if (isFollow) {
           UserModel user = notificationModel.getUser();
           if (user != null) {
-            int stable = ProfileActivity.stable;
-            context.startActivity(ProfileActivity.Companion.createIntent(context, user.getId()));
+            context.startActivity(ProfileActivity.IntentBuilder.newIntent(context, user.getId()));
           }
         } else {
           // Article create, like and approve notifications open the article by its legacy id.
@@ -84,8 +88,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             // NumberFormatException.
             String valueOf = String.valueOf(value);
             Intrinsics.checkNotNullParameter(context, "context");
-            int stable = ArticleActivity.stable;
-            Intent intent = ArticleActivity.Companion.createIntent$default(context, CollectionUtils.listOf(new Long[]{Long.parseLong(valueOf)}), 0L, null, 12);
+            Intent intent = ArticleActivity.createIntent(context, Collections.singletonList(Long.parseLong(valueOf)));
             // 67108864 equals Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing instance of the activity
             // in the task is reused, and the activities above it are closed.
             intent.setFlags(67108864);

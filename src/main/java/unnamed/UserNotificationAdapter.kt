@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.profile.UserModel
-import com.evnetia.androidside.api.profile.getStandardImage
+import com.evnetia.androidside.api.common.ImageKt
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.evnetia.androidside.ui.model.notification.NotificationModel
 import com.evnetia.androidside.ui.model.notification.UserNotificationTypes
 
@@ -24,17 +27,26 @@ import com.evnetia.androidside.ui.model.notification.UserNotificationTypes
  * Lists notifications and reports the unseen ones that become completely visible while scrolling.
  */
 class UserNotificationAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val notifications: ArrayList<NotificationModel>,
     private val onUnseenListener: (List<NotificationModel>) -> Unit,
-    private val onItemClickListener: (NotificationModel) -> Unit
+    @JvmField val onItemClickListener: (NotificationModel) -> Unit
 ) : RecyclerView.Adapter<UserNotificationAdapter.UserNotificationViewHolder>() {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
-    private val visibleRangeSubject = RangeSubject<Pair<Int, Int>>()
+    private val visibleRangeSubject = PublishSubject.create<Pair<Int, Int>>()
+
+    val items: ArrayList<NotificationModel> get() = notifications
 
     override fun getItemCount() = notifications.size
+
+    /** Appends a page of notifications after those shown. */
+    fun insertItemEnd(list: List<NotificationModel>) {
+        val start = notifications.size
+        notifications.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserNotificationViewHolder {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
@@ -45,7 +57,7 @@ class UserNotificationAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         // Reports the unseen notifications inside each completely visible range
-        visibleRangeSubject.asValueSource().subscribe {
+        visibleRangeSubject.hide().subscribe {
             val unseenNotifications = arrayListOf<NotificationModel>()
             val range = (it.first..it.second)
 
@@ -92,8 +104,12 @@ class UserNotificationAdapter(
         // Set on every bind, in both directions, because holders are reused across positions.
         holder.unseenIndicator.visibility = if (notification.isUnseen()) View.VISIBLE else View.GONE
 
-        holder.avatarImage.setOnClickListener(ItemClickListener(notification, holder, this))
-        holder.userNameText.setOnClickListener(ActionClickListener(notification, holder, this))
+        // The avatar and the name open the profile of the notification's user.
+        val openProfile = View.OnClickListener {
+            notification.user?.let { context.startActivity(ProfileActivity.newIntent(context, it.id)) }
+        }
+        holder.avatarImage.setOnClickListener(openProfile)
+        holder.userNameText.setOnClickListener(openProfile)
         holder.itemView.setOnClickListener(NotificationClickListener(2, notification, this))
 
         val message: CharSequence = when (notification.type) {
@@ -197,10 +213,10 @@ class UserNotificationAdapter(
     }
 
     inner class UserNotificationViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val messageText: TextView = itemView.findViewById(R.id.tv_user_notification_message)
-        val userNameText: TextView = itemView.findViewById(R.id.tv_user_notification_user)
-        val avatarImage: ImageView = itemView.findViewById(R.id.iv_user_notification)
-        val unseenIndicator: View = itemView.findViewById(R.id.v_notification_unseen)
+        val messageText: TextView = itemView.findViewById(R.id.tv_user_notification_message)!!
+        val userNameText: TextView = itemView.findViewById(R.id.tv_user_notification_user)!!
+        val avatarImage: ImageView = itemView.findViewById(R.id.iv_user_notification)!!
+        val unseenIndicator: View = itemView.findViewById(R.id.v_notification_unseen)!!
 
         fun bindUser(userModel: UserModel?) {
             userNameText.visibility = View.VISIBLE
@@ -216,8 +232,8 @@ class UserNotificationAdapter(
             // A null user gives a null url, so the avatar falls back to empty_avatar.
             ImageLoader.load(
                 avatarImage,
-                url = userModel?.getStandardImage(),
-                defaultImage = R.drawable.empty_avatar
+                url = userModel?.avatar?.let { ImageKt.getStandardImage(it) },
+                errorRes = R.drawable.empty_avatar
             )
         }
     }

@@ -10,20 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.ui.model.chat.UserSearchChatUIModel;
-import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActivity;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the caller's list by reference, so later changes to it show up on the next bind.
  */
-public final class UserSearchAdapter extends RecyclerView.Adapter {
+public final class UserSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<UserSearchChatUIModel> items;
     public final Function1<UserSearchChatUIModel, Unit> listener;
 
-    public UserSearchAdapter(ConversationsActivity context, ArrayList users, UserSelectionHandler listener) {
+    public UserSearchAdapter(Context context, List<UserSearchChatUIModel> users, Function1<UserSearchChatUIModel, Unit> listener) {
         this.context = context;
         this.items = users;
         this.listener = listener;
@@ -60,14 +62,14 @@ public final class UserSearchAdapter extends RecyclerView.Adapter {
         }
         realNameView.setText(realName);
         // empty_avatar is the fallback image for users with no photo.
-        ImageLoader.load(userViewHolder.avatarView, item.getImage(), Integer.valueOf((int) R.drawable.empty_avatar), false, 12);
+        ImageLoader.load(userViewHolder.avatarView, item.getImage(), Integer.valueOf((int) R.drawable.empty_avatar), false);
         // The click listener is set again on every bind, so a recycled row reports the item it
         // currently shows.
-        userViewHolder.itemView.setOnClickListener(new UserClickListener(2, listener, item));
+        userViewHolder.itemView.setOnClickListener(v -> listener.invoke(item));
     }
 
     @Override
-    public final RecyclerView.ViewHolder s(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_chat_list_item, parent, false);
         Intrinsics.checkNotNull(view);

@@ -12,21 +12,20 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.evnetia.androidside.api.asResponseErrorV3
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
 import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.ui.model.chat.ConversationUIModel
-import com.evnetia.androidside.ui.model.chat.conversationToUiModel
+import com.evnetia.androidside.ui.model.chat.UserSearchChatUIModel
+import com.evnetia.androidside.ui.model.chat.ConversationUIModelKt
 import javax.inject.Inject
 import retrofit2.HttpException
 import unnamed.ActivityConversationsBinding
-import unnamed.AlertHelper
-import unnamed.AnalyticsTracker
+import unnamed.Analytics
 import unnamed.BaseActivity
 import unnamed.ConversationClickListener
 import unnamed.ConversationsAdapter
+import unnamed.MessageHelper
 import unnamed.RecyclerViewLoadMoreScroll
-import unnamed.UiSetup
-import unnamed.UiSetupAction
 import unnamed.UserSearchAdapter
 import unnamed.UserSearchItemListener
 
@@ -84,7 +83,7 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 
 	override fun onMessageClicked(position: Int) {
 		conversationAdapter?.run {
-			AnalyticsTracker.logEvent(
+			Analytics.logEvent(
 				bundleOf(
 					"event_category" to "Account Actions",
 					"event_action" to "Messages Clicked"
@@ -121,16 +120,14 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 	}
 
 	override fun onCreate(bundle: Bundle?) {
-		UiSetup.prepare(UiSetupAction(27))
-
 		super.onCreate(bundle)
 
 		_binding = ActivityConversationsBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 
-		val user = profileManager.getUser()
+		val user = profileManager.user
 		if (user == null) {
-			AnalyticsTracker.logError(IllegalStateException("User should not be null on conversations"))
+			Analytics.logError(IllegalStateException("User should not be null on conversations"))
 			finish()
 			return
 		} else {
@@ -166,7 +163,7 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 						return
 					}
 					viewModel.isRefreshing = true
-					loadConversations(true)
+					loadConversations(false)
 				}
 			}
 		)
@@ -230,6 +227,14 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 		})
 
 		binding.selectedDeleteMessage.setOnClickListener {
+			// Deletes every selected conversation; each removal comes back through
+			// conversationRemovedResult.
+			conversationAdapter?.run {
+				for (i in 0 until selectedPositions.size()) {
+					conversations.getOrNull(selectedPositions.keyAt(i))?.id?.let { id -> viewModel.deleteConversation(id) }
+				}
+			}
+			binding.selectedDeleteMessage.visibility = View.GONE
 		}
 
 		val back = binding.messageGoBack
@@ -249,7 +254,7 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 				} else {
 					binding.vNoMessages.visibility = View.GONE
 					val data = ArrayList<ConversationUIModel>()
-					response?.conversions?.map { data2 -> data2.conversationToUiModel(currentUserId) }?.let { data.addAll(it) }
+					response?.conversions?.map { data2 -> ConversationUIModelKt.conversationToUiModel(data2, currentUserId) }?.let { data.addAll(it) }
 					// keep only the first conversation for each id
 					val noDupData = ArrayList(data.filterIndexed { index, t -> data.indexOfFirst { it.id == t.id } == index })
 					binding.messageRecyclerView.visibility = View.VISIBLE
@@ -275,8 +280,8 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 				// Clearing the text fires afterTextChanged, which hides search results and shows
 				// the conversation list again.
 				binding.searchAreaFollower.setText("")
-				val model = it.conversation.data?.conversationToUiModel(currentUserId)
-					?: ConversationModelFallback(it).invoke() as ConversationUIModel
+				val model = it!!.response.data?.let { data -> ConversationUIModelKt.conversationToUiModel(data, currentUserId) }
+					?: ConversationUIModel.fromNoConversation(it.userId, it.username, it.avatar ?: "")
 				Intent(applicationContext, MessagesActivity::class.java)
 					.apply {
 						putExtra("model", model)
@@ -324,7 +329,7 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 				}
 			}
 			errorLiveData.observe(this@ConversationsActivity) {
-				AlertHelper.showMessage(this@ConversationsActivity, it.asResponseErrorV3().message, null)
+				MessageHelper.showMessage(this@ConversationsActivity, ApiHelperExtensionsKt.asResponseErrorV3(it).message, null)
 			}
 
 			errors.observe(this@ConversationsActivity) {
@@ -337,10 +342,15 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 					}
 					binding.tvNoUsersSearch.visibility = View.VISIBLE
 				} else {
-					AlertHelper.showMessage(this@ConversationsActivity, it.asResponseErrorV3().message, null)
+					MessageHelper.showMessage(this@ConversationsActivity, ApiHelperExtensionsKt.asResponseErrorV3(it).message, null)
 				}
 			}
 		}
+	}
+
+	/** Opens (or starts) the conversation with a user picked from the search. */
+	fun openConversationWith(user: UserSearchChatUIModel) {
+		viewModel.openConversation(user.id, user.username, null, user.image)
 	}
 
 	override fun onDestroy() {

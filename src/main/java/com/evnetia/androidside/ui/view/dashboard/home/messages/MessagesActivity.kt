@@ -6,15 +6,14 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.asResponseErrorV3
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
 import com.evnetia.androidside.api.messaging.MessageModel
 import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.ui.model.ErrorModel
 import com.evnetia.androidside.ui.model.chat.ChatUIModel
 import com.evnetia.androidside.ui.model.chat.ConversationUIModel
-import com.evnetia.androidside.ui.model.chat.conversationToUiModel
+import com.evnetia.androidside.ui.model.chat.ConversationUIModelKt
 import com.vanniktech.emoji.EmojiEditText
 import com.vanniktech.emoji.a
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,12 +30,12 @@ import unnamed.EmojiPopupOption
 import unnamed.EmojiProviderFactory
 import unnamed.EmojiSetup
 import unnamed.EmojiToggleClickListener
-import unnamed.EndlessScrollListener
 import unnamed.HeaderClickListener
 import unnamed.ImageLoader
-import unnamed.InjectableActivity2
+import unnamed.BaseActivity
+import unnamed.ClickHandler3
+import unnamed.MessageHelper
 import unnamed.ListScrollRunnable
-import unnamed.MessageActionClickListener
 import unnamed.MessageInputTouchListener
 import unnamed.MessagesBinding
 import unnamed.MultiTypeHandler
@@ -44,10 +43,10 @@ import unnamed.PopupStateListener
 import unnamed.SwitchDispatcher
 
 @AndroidEntryPoint
-class MessagesActivity : InjectableActivity2(), SwipyRefreshLayout.e {
+class MessagesActivity : BaseActivity() {
 
-    private val viewModel: MessagesViewModel by viewModels()
-    private var binding: MessagesBinding? = null
+    val viewModel: MessagesViewModel by viewModels()
+    @JvmField var binding: MessagesBinding? = null
     private var adapter: ChatAdapter? = null
     private lateinit var emojiPopup: a
 
@@ -56,7 +55,7 @@ class MessagesActivity : InjectableActivity2(), SwipyRefreshLayout.e {
     private var currentUserId: String?= null
     @Inject
     lateinit var userProfileManager: UserProfileManager
-    private lateinit var currentUIModel: ConversationUIModel
+    lateinit var currentUIModel: ConversationUIModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,9 +72,9 @@ class MessagesActivity : InjectableActivity2(), SwipyRefreshLayout.e {
         // This falls back to an empty string so the currentUserId!! in the conversation observer
         // never throws.
         currentUserId = userProfileManager.user?.id ?: ""
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
-        ImageLoader.load(binding!!.conversationProfilePhoto, currentUIModel.image, R.drawable.empty_avatar, false, 12)
+        ImageLoader.load(binding!!.conversationProfilePhoto, currentUIModel.image, R.drawable.empty_avatar, false)
 
         binding!!.userNameMessage.text = currentUIModel.name ?: getString(R.string.inactive_user)
 
@@ -86,10 +85,18 @@ class MessagesActivity : InjectableActivity2(), SwipyRefreshLayout.e {
         // Item animations are turned off for this list.
         binding!!.conversationRecyclerView.itemAnimator = null
 
-        val layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding!!.conversationRecyclerView.layoutManager = layoutManager
 
-        val endlessRecyclerViewScrollListener = EndlessScrollListener(layoutManager, this)
+        // Scrolling up to the first row asks for the messages older than those shown.
+        val endlessRecyclerViewScrollListener = object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (dy < 0 && viewModel.loadingLiveData.value != true && chatMessages.isNotEmpty()
+                    && layoutManager.findFirstVisibleItemPosition() == 0) {
+                    loadMessages(false, false)
+                }
+            }
+        }
 
         binding!!.conversationRecyclerView.addOnScrollListener(endlessRecyclerViewScrollListener)
 
@@ -108,7 +115,7 @@ class MessagesActivity : InjectableActivity2(), SwipyRefreshLayout.e {
 
         binding!!.writingMessageArea.setOnTouchListener(MessageInputTouchListener(this))
 
-        binding!!.sendMessage.setOnClickListener(MessageActionClickListener(this, 6))
+        binding!!.sendMessage.setOnClickListener(ClickHandler3(this, 6))
 
         val emojiDrawable = DrawableHelper.Loader.getDrawable(this, R.drawable.ic_emoji)
         binding!!.emojiButton.setImageDrawable(emojiDrawable)
@@ -149,7 +156,7 @@ class MessagesActivity : InjectableActivity2(), SwipyRefreshLayout.e {
         // and appended, so each message is compared with the entry just before it. Otherwise each
         // message is inserted at index 0 in turn, so the batch ends up reversed in front of the
         // list and is compared with the next entry.
-        viewModel.getConversationDetail().observe(this, { (detail1, isMine, isUnread) ->
+        viewModel.conversationDetail.observe(this, { (detail1, isMine, isUnread) ->
             val messageModelArrayList: List<MessageModel>?
             if (isMine) {
                 val mainList: List<MessageModel>? = detail1.data?.messages
@@ -225,25 +232,25 @@ class MessagesActivity : InjectableActivity2(), SwipyRefreshLayout.e {
             }
         })
         // After a send, the list is reloaded from scratch and asked to go to the end.
-        viewModel.getSendMessageResult().observe(this, { sendMessageResponse -> loadMessages(true, true) })
-        viewModel.getConversationResult().observe(this, { conversationResponse ->
+        viewModel.sendMessageLiveData.observe(this, { sendMessageResponse -> loadMessages(true, true) })
+        viewModel.startConversationLiveData.observe(this, { conversationResponse ->
             val data = conversationResponse.data
             if (data != null) {
                 // A new conversation result replaces currentUIModel, and the reload then uses its
                 // id.
-                currentUIModel = conversationToUiModel(
+                currentUIModel = ConversationUIModelKt.conversationToUiModel(
                     data,
                     currentUserId!!
                 )
                 loadMessages(true, true)
             }
         })
-        viewModel.getLoadingLiveData().observe(this, { isLoading ->
+        viewModel.loadingLiveData.observe(this, { isLoading ->
             binding!!.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
         })
-        viewModel.getErrorLiveData().observe(this, { error ->
-            val errorModel: ErrorModel = error.asResponseErrorV3()
-            DateFormatter.showMessage(this, errorModel.message, null)
+        viewModel.errorLiveData.observe(this, { error ->
+            val errorModel: ErrorModel = ApiHelperExtensionsKt.asResponseErrorV3(error)
+            MessageHelper.showMessage(this, errorModel.message, null)
         })
     }
 
@@ -274,20 +281,20 @@ class MessagesActivity : InjectableActivity2(), SwipyRefreshLayout.e {
             adapter = ChatAdapter(this@MessagesActivity, chatMessages, MessageItemCallback.INSTANCE)
             binding!!.conversationRecyclerView.adapter = adapter
             val layoutManager = binding!!.conversationRecyclerView.layoutManager as LinearLayoutManager
-            layoutManager.f1(true)
+            layoutManager.stackFromEnd = true
         } else {
             if (isSearchContext) {
-                adapter!!.j()
+                adapter!!.notifyDataSetChanged()
                 // The scroll is posted so it runs after the current update pass.
                 binding!!.conversationRecyclerView.post(ListScrollRunnable(this, 4))
             } else {
-                adapter!!.n(0, messageSize)
+                adapter!!.notifyItemRangeInserted(0, messageSize)
             }
         }
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
         /**
          * A message sent today shows as weekday plus time. Older messages use
          * DateFormatter.formatDate.

@@ -14,36 +14,34 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.asResponseErrorV3
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
 import com.evnetia.androidside.api.common.SimpleResponse
-import com.evnetia.androidside.api.common.getStandardImage
 import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.databinding.ActivityUserNotificationsBinding
 import com.evnetia.androidside.ui.model.chat.ConversationUIModel
-import com.evnetia.androidside.ui.model.chat.conversationToUiModel
+import com.evnetia.androidside.ui.model.chat.ConversationUIModelKt
 import com.evnetia.androidside.ui.model.notification.NotificationModel
 import com.evnetia.androidside.ui.model.notification.UserNotificationTypes
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel
 import com.evnetia.androidside.ui.view.login.LoginActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import unnamed.ActionClickListener
-import unnamed.AlertDismissListener
-import unnamed.AnalyticsTracker
+import unnamed.Analytics
 import unnamed.BaseActivity
-import unnamed.DisposableBag
 import unnamed.NavigationClickListener2
 import unnamed.NotificationsViewModel
+import unnamed.MessageHelper
 import unnamed.PaginationListener
-import unnamed.RangeSubject
-import unnamed.UiUtils
 import unnamed.UserNotificationAdapter
 import unnamed.observe
 
@@ -58,10 +56,10 @@ class UserNotificationsActivity : BaseActivity() {
     private var binding: ActivityUserNotificationsBinding? = null
 
     private val messagesViewModel: MessagesViewModel by viewModels()
-    private val notificationsViewModel: NotificationsViewModel by viewModels()
+    val notificationsViewModel: NotificationsViewModel by viewModels()
     private var nextPage = 1
-    private val notificationsSubject: RangeSubject<List<NotificationModel>> = RangeSubject()
-    private val disposableContainer = DisposableBag()
+    private val notificationsSubject: PublishSubject<List<NotificationModel>> = PublishSubject.create()
+    private val disposableContainer = CompositeDisposable()
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
@@ -94,7 +92,7 @@ class UserNotificationsActivity : BaseActivity() {
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
-        supportActionBar!!.o()
+        supportActionBar!!.show()
 
         toolBar.setOnClickListener(
             NavigationClickListener2(
@@ -112,7 +110,7 @@ class UserNotificationsActivity : BaseActivity() {
                     notificationsSubject.onNext(items)
                 },
                 { model: NotificationModel ->
-                    AnalyticsTracker.logEvent(
+                    Analytics.logEvent(
                         bundleOf(
                             "event_category" to "Account Actions",
                             "event_action" to "Notification Clicked"
@@ -150,11 +148,11 @@ class UserNotificationsActivity : BaseActivity() {
         binding.rvNotifications.setAdapter(adapter)
         (binding.rvNotifications.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
 
-        observe(messagesViewModel.conversationResult){convoResult ->
-            val itemModel: ConversationUIModel? = convoResult.response.data?.conversationToUiModel(
+        observe(messagesViewModel.conversationTarget){convoResult ->
+            val itemModel: ConversationUIModel? = convoResult!!.response.data?.let { data -> ConversationUIModelKt.conversationToUiModel(data,
                 profileManager.user?.id ?: ""
-            ) ?: profileManager.user?.let {
-                ConversationUIModel.fromNoConversation(it.id, it.username, it.avatar?.getStandardImage() ?: "")
+            ) } ?: profileManager.user?.let {
+                ConversationUIModel.fromNoConversation(convoResult.userId, convoResult.username, convoResult.avatar ?: "")
             }
 
             // Without a conversation and without a current user, itemModel is null and no screen
@@ -243,8 +241,8 @@ class UserNotificationsActivity : BaseActivity() {
                 Toast.makeText(this,getString(R.string.session_expired),Toast.LENGTH_SHORT).show()
                 startActivity(Intent(this, LoginActivity::class.java))
             }else{
-                val errorModel = it.asResponseErrorV3()
-                UiUtils.showAlert(this, errorModel.message, AlertDismissListener(true, this))
+                val errorModel = ApiHelperExtensionsKt.asResponseErrorV3(it)
+                MessageHelper.showMessage(this, errorModel.message) { finish() }
             }
         }
 
@@ -328,16 +326,22 @@ class UserNotificationsActivity : BaseActivity() {
         /**
          * This reads the activity field, which is refreshed from each page response.
          */
-        override val isLastPage: Boolean
-            get() = this@UserNotificationsActivity.isLastPage
-
-        override fun hasMore():Boolean{
-            return notificationsViewModel.hasNextPage()
+        override fun isEndReached(): Boolean {
+            return this@UserNotificationsActivity.isLastPage || !notificationsViewModel.hasNextPage()
         }
 
-        override fun loadMore() {
+        override fun isLoading(): Boolean {
+            return notificationsViewModel.loadingLiveData.value == true
+        }
+
+        override fun loadNextPage() {
             loadNotifications()
         }
+    }
+
+    companion object {
+        /** The page a fresh list starts from. */
+        const val DEFAULT_PAGE = 1
     }
 
     class MarkAllReadConsumer(val activity: UserNotificationsActivity) : Consumer<SimpleResponse> {
