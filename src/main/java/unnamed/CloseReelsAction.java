@@ -2,7 +2,11 @@ package unnamed;
 
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity;
 
-public final class CloseReelsAction extends Lambda implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CloseReelsAction extends Lambda implements Function0<Unit> {
     final ReelsActivity this$0;
 
     public CloseReelsAction(ReelsActivity reelsActivity) {
@@ -14,7 +18,7 @@ public final class CloseReelsAction extends Lambda implements Function0 {
      * Finishes the ReelsActivity passed in. This lambda holds a reference to that activity.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.this$0.finish();
         return Unit.INSTANCE;
     }

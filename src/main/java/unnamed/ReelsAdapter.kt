@@ -28,10 +28,13 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
      * Views are keyed by adapter position so updatePlayback can resume the given position and
      * pause the rest. Rebinding a position overwrites its entry, and nothing here removes entries.
      */
-    private val webViews = HashMap<Int, WebView>()
-    private val playerViews = HashMap<Int, PlayerView>()
-    private val secondaryPlayerViews = HashMap<Int, PlayerView>()
-    private val youTubePlayerViews =  HashMap<Int, YouTubePlayerView>()
+    val webViews = HashMap<Int, WebView>()
+    val playerViews = HashMap<Int, PlayerView>()
+    val secondaryPlayerViews = HashMap<Int, PlayerView>()
+    val youTubePlayerViews =  HashMap<Int, YouTubePlayerView>()
+
+    /** The reels screen, set when it takes this adapter. */
+    var activity: android.app.Activity? = null
 
     override fun getRootLayoutId(viewType : Int) : Int = R.layout.item_reels_root
 

@@ -3,10 +3,15 @@ package unnamed;
 import com.evnetia.androidside.api.ApiHelperExtensionsKt;
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shows the error's message on ReelsActivity, with an action that closes the reels screen.
  */
-public final class ReelsErrorHandler extends Lambda implements Function1 {
+public final class ReelsErrorHandler extends Lambda implements Function1<Throwable, Unit> {
 	final ReelsActivity this$0;
 
 	public ReelsErrorHandler(ReelsActivity reelsActivity) {
@@ -15,15 +20,11 @@ public final class ReelsErrorHandler extends Lambda implements Function1 {
 	}
 
 	@Override
-	public Object invoke(Object obj) {
-		invoke((Throwable) obj);
-		return Unit.INSTANCE;
-	}
-
-	public void invoke(Throwable th) {
+	public Unit invoke(Throwable th) {
 		ReelsActivity reelsActivity = this.this$0;
 		// A null throwable throws here instead of reaching the message lookup.
 		Intrinsics.checkNotNull(th);
-		DateFormatter.showError(reelsActivity, ApiHelperExtensionsKt.asResponseErrorV3(th).getMessage(), new CloseReelsAction(this.this$0));
+		MessageHelper.showMessage(reelsActivity, ApiHelperExtensionsKt.asResponseErrorV3(th).getMessage(), new CloseReelsAction(this.this$0));
+		return Unit.INSTANCE;
 	}
 }

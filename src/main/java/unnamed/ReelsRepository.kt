@@ -51,6 +51,15 @@ class ReelsRepository(val context: Context, val articleDataSource: ArticleDataSo
         }
     }
 
+    /** Remembers the reel as seen; the set is saved by the refresh collector. */
+    suspend fun markSeen(legacyId: Long) {
+        mutex.withLock {
+            loadSeenIds()
+            seenIds?.add(legacyId)
+        }
+        refreshChannel.emit(Unit)
+    }
+
     // Fetches pages until 20 unseen reels are collected or no next page remains;
     // seen reels are appended when fewer than 20 unseen ones were found.
     suspend fun loadPage(pageIndex: Int): Pair<ReelsResponse, Int> {

@@ -10,17 +10,19 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.databinding.DataBindingUtil
+import android.view.View
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.PreferencesStore
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.ActivityReelsBinding
-import unnamed.AnalyticsTracker
+import unnamed.Analytics
 import unnamed.BaseActivity
+import unnamed.ReelState
 import unnamed.ReelsAdapter
-import unnamed.ReelsViewModel
+import unnamed.ReelsErrorHandler
 import unnamed.addTo
 import unnamed.applySchedulers
 import unnamed.observe
@@ -43,7 +45,7 @@ class ReelsActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_reels, null, false)
+        binding = ActivityReelsBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
         reelsAdapter.activity = this
@@ -70,7 +72,7 @@ class ReelsActivity : BaseActivity() {
                     reelsData?.apply {
                         putString("event_action", "feed_swiped")
                     }?.let { data ->
-                        AnalyticsTracker.logEvent(data, "feed_actions")
+                        Analytics.logEvent(data, "feed_actions")
                     }
                 }
             }
@@ -98,7 +100,7 @@ class ReelsActivity : BaseActivity() {
             .subscribe()
             .addTo(viewModel.disposables)
 
-        AnalyticsTracker.logEvent(
+        Analytics.logEvent(
             bundleOf(
                 "event_action" to "feed_opened",
             ),
@@ -137,7 +139,7 @@ class ReelsActivity : BaseActivity() {
         // activity.
         unregisterReceiver(volumeReceiver)
 
-        AnalyticsTracker.logEvent(
+        Analytics.logEvent(
             bundleOf(
                 "event_action" to "feed_closed",
             ),
@@ -175,6 +177,25 @@ class ReelsActivity : BaseActivity() {
         }
     }
 
+    /** Each new list of reels goes to the pager. */
+    private fun reelsListObserver() = Observer<List<ReelState>> { reels ->
+        reelsAdapter.submitList(reels)
+    }
+
+    /** The config is in: the placeholder gives way to the reels. */
+    private fun loadingStateObserver() = Observer<Unit> {
+        binding!!.shimmerLayout.hideShimmer()
+        binding!!.shimmerLayout.visibility = View.GONE
+    }
+
+    private fun reelsErrorHandler() = ReelsErrorHandler(this)
+
+    /** The selected reel plays, the others pause. */
+    private fun selectedReelObserver() = Observer<ReelState> { reel ->
+        val position = viewModel.reels.value?.indexOf(reel) ?: -1
+        if (position >= 0) reelsAdapter.updatePlayback(position)
+    }
+
     private inner class VolumeChangeReceiver(application: Application) : BroadcastReceiver() {
         val audioManager = application.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
@@ -190,6 +211,7 @@ class ReelsActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val REELS_REQUEST_CODE = 1
 
         object IntentFactory {
             fun createIntent(context: Context, articleId: Long? = null): Intent {

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.evnetia.androidside.api.ArticleDataSource
 import com.evnetia.androidside.api.HomeDataSource
+import com.evnetia.androidside.api.misc.ConfigResponse
 import com.evnetia.androidside.api.profile.UserProfileManager
 
 import kotlinx.coroutines.launch
@@ -19,14 +20,14 @@ import java.util.concurrent.CancellationException
 import unnamed.BaseViewModel
 import unnamed.ReelState
 import unnamed.ReelsRepository
-import unnamed.jr1
+import dagger.Lazy
 
 class ReelsViewModel(private val app: Application,var profileManager: UserProfileManager,val articleDataSource: ArticleDataSource,val reelsRepository: ReelsRepository ) : BaseViewModel(app) {
 
-    lateinit var homeDataSource: jr1<HomeDataSource>
+    lateinit var homeDataSourceLazy: Lazy<HomeDataSource>
     private var audioManager: AudioManager = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val reelItems: MutableLiveData<List<ReelState>> = MutableLiveData()
-    val reelItemList: LiveData<List<ReelState>> get() = reelItems
+    val reels: LiveData<List<ReelState>> get() = reelItems
 
     private val refreshSignal: MutableLiveData<Unit> = MutableLiveData()
     val refreshSignalList: LiveData<Unit> get() = refreshSignal
@@ -34,7 +35,11 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
     private var hasMore: Boolean = true
     private var page = 1
 
-    private val currentReelLiveData = MutableLiveData<ReelState>()
+    val mutableSelectedReel = MutableLiveData<ReelState>()
+
+    /** Set once the config is in; the screen then stops its placeholder. */
+    @JvmField val mutableLoadingState = MutableLiveData<Unit>()
+    val loadingState: LiveData<Unit> get() = mutableLoadingState
     var currentReel: ReelState? = null
 
     private val reelsInTheFeed = ArrayList<ReelState>()
@@ -46,9 +51,9 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
         val isFirstLoading = reelsInTheFeed.size < 20
         viewModelScope.launch {
             isLoading = true
-            if(!silent)loading.value = true
+            if(!silent)loadingLiveData.value = true
             try{
-                val response = reelsRepository.getReels(page)
+                val response = reelsRepository.loadPage(page)
                 // The next request uses the page number the repository returns, not page + 1.
                 page = response.second
 
@@ -57,9 +62,9 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
                 val fetchedReelList = response.first.data?.map { article ->
                     ReelState(app, false, article, {state ->
                         currentReel = state
-                        currentReelLiveData.postValue(state)
+                        mutableSelectedReel.postValue(state)
 
-                }, { toggleVolume() }).also { item -> item.updateVolume(profileManager.userVolume) }
+                }, { toggleVolume() }).also { item -> item.updateVolume(profileManager.getUserVolume()) }
                 }?.filter { r -> r.mediaItem() != null } ?: emptyList()
 
                 reelsInTheFeed += fetchedReelList
@@ -68,8 +73,8 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
 
                 // While the stored preference is off, the music stream is forced to zero on every
                 // fetch.
-                if(!profileManager.userVolume) audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
-                if(!silent) loading.value = false
+                if(!profileManager.getUserVolume()) audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+                if(!silent) loadingLiveData.value = false
 
                 // On a first load only, one extra item built with true and no article goes in at
                 // index 3.
@@ -81,16 +86,46 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
                 // Rethrown so cancellation propagates instead of being reported as an error;
                 // isLoading is reset first.
                 if(e is CancellationException) throw e
-                if(!silent) loading.value = false
-                error.value = e
+                if(!silent) loadingLiveData.value = false
+                errorLiveData.value = e
             }
         }
     }
 
     var autoPlay: Boolean = false
 
+    /** More reels, once the user nears the end, unless a page is loading or none is left. */
+    fun fetchMoreReels() {
+        if (!isLoading && hasMore) fetchReels(true)
+    }
+
+    /** Reels autoplay where the config's features allow sharing them; the first page follows. */
+    fun onConfigLoaded(config: ConfigResponse) {
+        autoPlay = config.data.hasFeature("reels.share")
+        mutableLoadingState.value = Unit
+        fetchReels(false)
+    }
+
+    fun onConfigError(error: Throwable) {
+        errorLiveData.value = error
+    }
+
+    /** The reel at the position becomes the selected one again (back on the screen). */
+    fun resumePlaybackAtPosition(position: Int) {
+        reelsInTheFeed.getOrNull(position)?.let { state ->
+            currentReel = state
+            mutableSelectedReel.value = state
+        }
+    }
+
+    /** The device's volume changed: sound on or off for every reel, and remembered. */
+    fun setUserVolume(volumeOn: Boolean) {
+        profileManager.setUserVolume(volumeOn)
+        reelsInTheFeed.forEach { r -> r.updateVolume(volumeOn) }
+    }
+
     private fun toggleVolume(){
-        val volumeOn = if (profileManager.userVolume) {
+        val volumeOn = if (profileManager.getUserVolume()) {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
             false
         } else {
@@ -100,7 +135,7 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume.takeIf { it != 0 } ?: 8, 0)
             true
         }
-        profileManager.userVolume = volumeOn
+        profileManager.setUserVolume(volumeOn)
         reelsInTheFeed.forEach { r -> r.updateVolume(volumeOn) }
     }
 }
