@@ -14,6 +14,9 @@ import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagViewModel
 import com.evnetia.androidside.ui.view.dashboard.search.moreTag.TagArticleViewModel;
 import com.evnetia.androidside.ui.view.dashboard.search.moreUser.MoreUserViewModel;
 import com.evnetia.androidside.ui.view.dashboard.trending.TrendingViewModel;
+import com.evnetia.androidside.ui.GenericWebViewActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel;
+import com.evnetia.androidside.ui.view.GenericGameActivity;
 import com.evnetia.androidside.ui.view.splash.EvnetiaSplash;
 import com.evnetia.androidside.ui.view.splash.SplashViewModel;
 
@@ -36,6 +39,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppComponent2 component = appComponent();
         if (this instanceof EvnetiaSplash) {
             ((EvnetiaSplash) this).userProfileManager = component.userProfileManagerProvider.get();
+        }
+        if (this instanceof GenericWebViewActivity) {
+            ((GenericWebViewActivity) this).profileManager = component.userProfileManagerProvider.get();
+        }
+        if (this instanceof GenericGameActivity) {
+            ((GenericGameActivity) this).eventHub = component.chattyClientProvider.get();
+            ((GenericGameActivity) this).profileManager = component.userProfileManagerProvider.get();
         }
         super.onCreate(savedInstanceState);
     }
@@ -105,6 +115,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // Every BaseViewModel request reads the profile manager (the token refresh).
                     model.userProfileManager = component.userProfileManagerProvider.get();
                     return (T) model;
+                }
+                if (modelClass == NotificationsViewModel.class) {
+                    return (T) new NotificationsViewModel(getApplication(), component.notificationServiceProvider.get(),
+                            component.userProfileManagerProvider.get());
+                }
+                if (modelClass == MessagesViewModel.class) {
+                    return (T) new MessagesViewModel(getApplication(), component.messageServiceProvider.get(),
+                            component.searchFilterServiceProvider.get(), component.userProfileManagerProvider.get());
                 }
                 return BaseActivity.super.getDefaultViewModelProviderFactory().create(modelClass);
             }
