@@ -33,17 +33,17 @@ class CategoryGridAdapter : BaseAdapter() {
         // A new view is inflated on every call and the recycled view is ignored, hence the
         // suppressions; with a null parent, the layout params of the item root are not applied.
         val inflate = inflater.inflate(R.layout.badge_category_grid_item, null)
-        val badgeCategoryItemIcon = inflate.findViewById<ImageView>(R.id.badgeCategoryItemIcon)
-        val badgeCategoryItemIconProgress = inflate.findViewById<ProgressBar>(R.id.badgeCategoryItemIconProgress)
+        val badgeCategoryItemIcon = inflate.findViewById<ImageView>(R.id.badgeCategoryItemIcon)!!
+        val badgeCategoryItemIconProgress = inflate.findViewById<ProgressBar>(R.id.badgeCategoryItemIconProgress)!!
         val image = categories[i].image
         if (image != null) {
-            ImageLoader.load(badgeCategoryItemIcon, image, R.drawable.image_error_dark_mode, false, null, ProgressBarCallback(badgeCategoryItemIconProgress), 12)
+            ImageLoader.load(badgeCategoryItemIcon, image, R.drawable.image_error_dark_mode, false, null, HideProgressBarAction(badgeCategoryItemIconProgress))
         } else {
             // With no image, no load will finish, so the progress bar is hidden here.
             badgeCategoryItemIconProgress.visibility = View.GONE
         }
         // The position is captured so the click can report which category was chosen.
-        inflate.setOnClickListener(CategoryClickListener(this, i))
+        inflate.setOnClickListener { onCategoryClick?.invoke(i, categories[i]) }
         return inflate
     }
 }

@@ -3,21 +3,27 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.common.CurrencyItem;
 
-public final class CurrencyAdapter extends androidx.recyclerview.widget.u {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CurrencyAdapter extends ListAdapter<CurrencyItem, RecyclerView.ViewHolder> {
 
     public CurrencyAdapter() {
         super(new CurrencyDiffCallback());
     }
     @Override
-    public void q(RecyclerView.B holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CurrencyViewHolder viewHolder = (CurrencyViewHolder) holder;
-        CurrencyItem currencyItem = (CurrencyItem) A(position);
+        CurrencyItem currencyItem = getItem(position);
         Intrinsics.checkNotNullExpressionValue(currencyItem, "getItem(...)");
         viewHolder.nameText.setText(currencyItem.getName());
         // An icon name not listed below leaves 0, which setCompoundDrawablesWithIntrinsicBounds
@@ -53,7 +59,7 @@ public final class CurrencyAdapter extends androidx.recyclerview.widget.u {
 
         // Decimals are capped at 4, so a price of 0.5 shows 4 decimals rather than 5.
         String formattedPrice = String.format(
-                FormatUtil.concat(maxDecimalPlaces > 4 ? 4 : maxDecimalPlaces, "%.", "f"),
+                "%." + (maxDecimalPlaces > 4 ? 4 : maxDecimalPlaces) + "f",
                 price
         );
         viewHolder.rateText.setText(formattedPrice);
@@ -66,18 +72,16 @@ public final class CurrencyAdapter extends androidx.recyclerview.widget.u {
         if (currencyItem.getChangeIndicatorAN() > 0f) {
             viewHolder.trendIcon.setImageResource(R.drawable.ic_currencies_up);
             viewHolder.changeText.setBackground(
-                    ((DrawableHelper.Loader) null)
-                            .getDrawable(
-                                    viewHolder.a.getContext(),
+                    ContextCompat.getDrawable(
+                                    viewHolder.itemView.getContext(),
                                     R.drawable.bg_currency_up
                             )
             );
         } else {
             viewHolder.trendIcon.setImageResource(R.drawable.ic_currencies_down);
             viewHolder.changeText.setBackground(
-                    ((DrawableHelper.Loader) null)
-                            .getDrawable(
-                                    viewHolder.a.getContext(),
+                    ContextCompat.getDrawable(
+                                    viewHolder.itemView.getContext(),
                                     R.drawable.bg_currency_down
                             )
             );
@@ -85,7 +89,7 @@ public final class CurrencyAdapter extends androidx.recyclerview.widget.u {
     }
 
     @Override
-    public RecyclerView.B s(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);

@@ -1,22 +1,24 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 import com.evnetia.androidside.api.common.HashTagItem;
 
-public final class HashTagDiffCallback extends androidx.recyclerview.widget.o.e {
+public final class HashTagDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
-    public final boolean a(Object oldObject, Object newObject) {
+    public final boolean areContentsTheSame(Object oldObject, Object newObject) {
         HashTagItem oldItem = (HashTagItem) oldObject;
         HashTagItem newItem = (HashTagItem) newObject;
-        return I90.a(oldItem.getName(), newItem.getName()) && I90.a(oldItem.getRoute(), newItem.getRoute());
+        return Intrinsics.areEqual(oldItem.getName(), newItem.getName()) && Intrinsics.areEqual(oldItem.getRoute(), newItem.getRoute());
     }
 
     /**
      * Same entry when the ids are equal, even if name or route changed.
      */
     @Override
-    public final boolean b(Object oldObject, Object newObject) {
+    public final boolean areItemsTheSame(Object oldObject, Object newObject) {
         HashTagItem oldItem = (HashTagItem) oldObject;
         HashTagItem newItem = (HashTagItem) newObject;
-        return I90.a(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 }

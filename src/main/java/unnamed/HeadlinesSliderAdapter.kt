@@ -6,15 +6,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
 import com.evnetia.androidside.R
 
 class HeadlinesSliderAdapter(
     var items: List<HeadlineItem>,
-    val glideRequests: GlideRequestManager,
+    val glideRequests: RequestManager,
     val onItemClick: (HeadlineItem) -> Unit
 ) : RecyclerView.Adapter<HeadlinesSliderAdapter.SliderViewHolder>() {
-    val listener: SliderListener? = null
-
     // The items repeat 20 times; bound positions wrap around the list.
     override fun getItemCount() = items.size * 20
 
@@ -31,9 +30,9 @@ class HeadlinesSliderAdapter(
                 if (!item.tagText.isNullOrEmpty()) View.GONE else View.VISIBLE
             // Image binding is posted so it runs on the image view's message queue after this bind
             // returns.
-            holder.imageView.post(PostedBindTask(this, item, holder, 2))
+            holder.imageView.post { glideRequests.load(item.sliderImage ?: item.authorImage).into(holder.imageView) }
             holder.titleView.text =
-                item.title.let { if (!it.isNullOrEmpty()) it else item.headline }
+                item.sliderTitle.let { if (!it.isNullOrEmpty()) it else item.article }
         }
     }
 
@@ -47,9 +46,9 @@ class HeadlinesSliderAdapter(
         )
 
     inner class SliderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = this.itemView.findViewById(R.id.iv_headlines_slider)
-        val titleView: TextView = this.itemView.findViewById(R.id.tv_auto_image_slider)
-        val dividerView: View = this.itemView.findViewById(R.id.v_slider_divider)
-        val progressView: View = this.itemView.findViewById(R.id.v_slider_progress)
+        val imageView: ImageView = this.itemView.findViewById<ImageView>(R.id.iv_headlines_slider)!!
+        val titleView: TextView = this.itemView.findViewById<TextView>(R.id.tv_auto_image_slider)!!
+        val dividerView: View = this.itemView.findViewById<View>(R.id.v_slider_divider)!!
+        val progressView: View = this.itemView.findViewById<View>(R.id.v_slider_progress)!!
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.ProgressBar;
 
-public final class HideProgressBarAction extends Lambda implements Function1 {
+public final class HideProgressBarAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final ProgressBar $progressBar;
 
     public HideProgressBarAction(ProgressBar progressBar) {
@@ -11,8 +15,7 @@ public final class HideProgressBarAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((Boolean) obj).booleanValue();
+    public final Unit invoke(Boolean obj) {
         ProgressBar progressBar = this.$progressBar;
         if (progressBar != null) {
             progressBar.setVisibility(8);

@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds spacing around RecyclerView items. The only constructor sets vertical spacing on and
  * horizontal spacing off.
@@ -12,10 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final boolean applyHorizontal;
     public final boolean applyVertical;
-    public final UnaryFunction<Integer, Boolean> shouldDecorate;
+    public final Function1<Integer, Boolean> shouldDecorate;
     public final int spacing;
 
-    public SpacingItemDecoration(int spacing, ListDecorations.PositionFilter shouldDecorate) {
+    public SpacingItemDecoration(int spacing) {
+        this(spacing, null);
+    }
+
+    public SpacingItemDecoration(int spacing, Function1<Integer, Boolean> shouldDecorate) {
         this.spacing = spacing;
         this.applyVertical = true;
         this.applyHorizontal = false;
@@ -24,21 +31,14 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        NullChecks.checkParameter(rect, "outRect");
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(recyclerView, "parent");
-        NullChecks.checkParameter(state, "state");
-        RecyclerView.ViewHolder holderForAdapterPosition = RecyclerView.getChildViewHolderInt(view);
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Stays -1 when the view has no holder or the holder has no owner. The filter still
         // receives -1, and -1 never matches position 0.
-        int adapterPosition = -1;
-        if (holderForAdapterPosition != null) {
-            RecyclerView ownerRecyclerView = holderForAdapterPosition.mOwnerRecyclerView;
-            if (ownerRecyclerView != null) {
-                adapterPosition = ownerRecyclerView.getAdapterPositionInRecyclerView(holderForAdapterPosition);
-            }
-        }
-        UnaryFunction<Integer, Boolean> filter = this.shouldDecorate;
+        int adapterPosition = recyclerView.getChildAdapterPosition(view);
+        Function1<Integer, Boolean> filter = this.shouldDecorate;
         // A null filter decorates every item.
         boolean booleanValue = filter != null ? filter.invoke(adapterPosition).booleanValue() : true;
         if (this.applyVertical) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-public final class VisibilityToggleAction extends Lambda implements Function1 {
+public final class VisibilityToggleAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
    final ImageView imageView;
 
    final ProgressBar progressBar;
@@ -16,7 +20,7 @@ public final class VisibilityToggleAction extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object value) {
+   public final Unit invoke(Boolean value) {
       boolean visible = (Boolean)value;
       View progressView = this.progressBar;
       // 8 is View.GONE and 0 is View.VISIBLE. The progress bar is always hidden, and the image is

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.GridView;
 
-import unnamed.I90;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollableGridView extends GridView {
     /**
@@ -15,7 +15,7 @@ public final class ScrollableGridView extends GridView {
 
     public ScrollableGridView(Context context) {
         super(context);
-        I90.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class ScrollableGridView extends GridView {
 
     public ScrollableGridView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        I90.f(context, "context");
-        I90.f(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     public ScrollableGridView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        I90.f(context, "context");
-        I90.f(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 }

@@ -2,7 +2,9 @@ package com.evnetia.androidside.ui.view.dashboard.home
 
 import android.annotation.SuppressLint
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.evnetia.androidside.api.common.CurrencyItem
 import com.evnetia.androidside.api.common.HomeResponse
 import com.evnetia.androidside.api.common.Widget
@@ -11,23 +13,18 @@ import com.evnetia.androidside.api.home.IHomeService
 import com.evnetia.androidside.chatty.ConfigDataSource
 import unnamed.BaseViewModel
 import unnamed.ChattyClient
-import unnamed.Dq0
 import unnamed.LoadingIndicator
-import unnamed.MutableErrorLiveData
-import unnamed.Pair2
-import unnamed.Q00
-import unnamed.nK0
 
 @SuppressLint("SimpleDateFormat")
 class HomeViewModel constructor(
     application: Application,
     private val chattyClient: ChattyClient,
-    private val gson: Q00,
-    private val homeService: IHomeService,
-    private val configDataSource: ConfigDataSource,
+    private val gson: Gson,
+    val homeService: IHomeService,
+    val configSource: ConfigDataSource,
 ) : BaseViewModel(application) {
     private var chatId: String? = null
-    val errors = MutableErrorLiveData<Throwable>()
+    val errors = MutableLiveData<Throwable>()
     fun loadHome() {
 
         val singleRequest = homeService.newHome()
@@ -41,9 +38,9 @@ class HomeViewModel constructor(
                     widget.data?.isEmpty() == true
                 }.toMutableList()
 
-                val adsTop = Widget("ads_top", null, "ads_top")
+                val adsTop = Widget("ads_top", null, "ads_top", null, null, null)
 
-                val reelsBannerWidget = Widget("banner_reels", null, "banner_reels")
+                val reelsBannerWidget = Widget("banner_reels", null, "banner_reels", null, null, null)
                 // The banner always goes first and ads_top second, even if no server widget passed
                 // the filter.
                 widgets.add(0, reelsBannerWidget)
@@ -54,7 +51,7 @@ class HomeViewModel constructor(
                     widgets.indexOfFirst { widget -> widget.id == "currencies" }
                 // The index is looked up after the two inserts, so it already counts them.
                 if (currencyIndex >= 0) {
-                    val adsForCurrency = Widget("ads_currency", null, "ads_currency")
+                    val adsForCurrency = Widget("ads_currency", null, "ads_currency", null, null, null)
                     widgets.add(currencyIndex + 1, adsForCurrency)
                 }
                 // Writes the new list back into the response, so observers get the same response
@@ -62,7 +59,7 @@ class HomeViewModel constructor(
                 it.data.widgetMap.widgets = widgets
                 return@map it
             }, errors, homeData,
-            loadingIndicator = LoadingIndicator.VISIBLE
+            LoadingIndicator.VISIBLE
         )
     }
 
@@ -77,10 +74,10 @@ class HomeViewModel constructor(
     class AdapterPaginationException(val adapter: RecyclerView.Adapter<*>, cause: Throwable) :
         Exception(cause)
 
-    val homeData = MutableErrorLiveData<HomeResponse>()
+    val homeData = MutableLiveData<HomeResponse>()
 
-    val currencies = Dq0<CurrencyItem>()
-    val paginationResult = MutableErrorLiveData<nK0<Pair2<WidgetPaginationResponse, RecyclerView.Adapter<*>>>>()
+    val currencies = MutableLiveData<CurrencyItem>()
+    val paginationResult = MutableLiveData<Result<Pair<WidgetPaginationResponse, RecyclerView.Adapter<*>>>>()
 
     companion object {
         val WIDGET_TYPES = setOf(

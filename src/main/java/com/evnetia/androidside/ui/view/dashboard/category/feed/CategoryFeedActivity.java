@@ -7,29 +7,29 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.category.CategoryModel;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ArticleListFragment;
-import unnamed.BaseAppCompatActivity;
-import unnamed.CallbackAdapter;
 import unnamed.CategoryFeedBinding;
-import unnamed.Gson;
-import unnamed.Intrinsics;
-import unnamed.SupportFragmentManager;
-import unnamed.Unit;
-import unnamed.ViewBindings;
-import unnamed.ViewClickListener;
 
 /**
  * Shows the article list for one category, which arrives as JSON under ARTICLE_CATEGORY_DATA.
  */
-public final class CategoryFeedActivity extends BaseAppCompatActivity {
+public final class CategoryFeedActivity extends AppCompatActivity {
 
     public static final class Launcher {
 
@@ -78,7 +78,7 @@ public final class CategoryFeedActivity extends BaseAppCompatActivity {
             if (frameLayout != null) {
                 View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolBar4CategoryFeed);
                 if (toolbarView != null) {
-                    this._binding = new CategoryFeedBinding((ConstraintLayout) inflate, frameLayout, new CallbackAdapter((Toolbar) toolbarView, 8));
+                    this._binding = new CategoryFeedBinding((ConstraintLayout) inflate, frameLayout, (Toolbar) toolbarView);
                     setContentView((View) inflate);
                     Unit unit = null;
                     // Falls back to the field's current value, false unless set, when the extra is
@@ -87,16 +87,15 @@ public final class CategoryFeedActivity extends BaseAppCompatActivity {
                     // Without category data, unit stays null and the screen closes through
                     // onBackPressed below.
                     if (getIntent().getStringExtra("ARTICLE_CATEGORY_DATA") != null) {
-                        Object fromJson = new Gson().c(CategoryModel.class, getIntent().getStringExtra("ARTICLE_CATEGORY_DATA"));
+                        Object fromJson = new Gson().fromJson(getIntent().getStringExtra("ARTICLE_CATEGORY_DATA"), CategoryModel.class);
                         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                         this.categoryModel = (CategoryModel) fromJson;
                         // The fragment is added only on first creation. After recreation the
                         // fragment manager restores it, and adding it again would stack a second
                         // list.
                         if (bundle == null) {
-                            SupportFragmentManager supportFragmentManager = y();
-                            supportFragmentManager.getClass();
-                            androidx.fragment.app.a aVar = new androidx.fragment.app.a(supportFragmentManager);
+                            FragmentManager supportFragmentManager = getSupportFragmentManager();
+                            FragmentTransaction aVar = supportFragmentManager.beginTransaction();
                             CategoryModel categoryModel3 = this.categoryModel;
                             if (categoryModel3 != null) {
                                 categoryModel2 = categoryModel3;
@@ -107,10 +106,10 @@ public final class CategoryFeedActivity extends BaseAppCompatActivity {
                                 // activity received.
                                 bundle2.putBoolean("VIEW_LARGE", z);
                                 bundle2.putString("ARTICLE_CATEGORY_DATA", new Gson().toJson(categoryModel2));
-                                articleListFragment.h0(bundle2);
+                                articleListFragment.setArguments(bundle2);
                                 fragment = articleListFragment;
-                                aVar.e(R.id.content, fragment);
-                                aVar.j();
+                                aVar.replace(R.id.content, fragment);
+                                aVar.commit();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("categoryIdWithName");
                                 throw null;
@@ -119,7 +118,7 @@ public final class CategoryFeedActivity extends BaseAppCompatActivity {
                         CategoryFeedBinding binding = this._binding;
                         Intrinsics.checkNotNull(binding);
                         // The toolbar is the root of the binding's nested toolbar.
-                        Toolbar root = (Toolbar) ((CallbackAdapter) binding.toolbarBinding).root;
+                        Toolbar root = binding.toolbar;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         this.toolBar = root;
                         CategoryModel categoryModel4 = this.categoryModel;
@@ -128,22 +127,22 @@ public final class CategoryFeedActivity extends BaseAppCompatActivity {
                             root.setTitle(categoryModel4.getTitle());
                             Toolbar toolbar = this.toolBar;
                             if (toolbar != null) {
-                                toolbar.u(this, R.style.SemiBoldTextAppearance);
+                                toolbar.setTitleTextAppearance(this, R.style.SemiBoldTextAppearance);
                                 Toolbar toolbar2 = this.toolBar;
                                 if (toolbar2 != null) {
-                                    F(toolbar2);
-                                    androidx.appcompat.app.a supportActionBar = C();
+                                    setSupportActionBar(toolbar2);
+                                    ActionBar supportActionBar = getSupportActionBar();
                                     if (supportActionBar != null) {
-                                        supportActionBar.n(true);
+                                        supportActionBar.setDisplayHomeAsUpEnabled(true);
                                     }
-                                    androidx.appcompat.app.a supportActionBar2 = C();
+                                    ActionBar supportActionBar2 = getSupportActionBar();
                                     // The support action bar must exist at this point;
                                     // checkNotNull throws otherwise.
                                     Intrinsics.checkNotNull(supportActionBar2);
-                                    supportActionBar2.o();
+                                    supportActionBar2.setDisplayShowHomeEnabled(true);
                                     Toolbar toolbar3 = this.toolBar;
                                     if (toolbar3 != null) {
-                                        toolbar3.setOnClickListener(new ViewClickListener(0));
+                                        toolbar3.setOnClickListener(v -> { });
                                         // Set only when the whole toolbar setup has finished,
                                         // which keeps the screen open.
                                         unit = Unit.INSTANCE;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card model for an article. equals, hashCode and toString cover all 22 fields, and the Parcel
@@ -70,7 +70,7 @@ public final class ArticleUIModel implements Parcelable {
                           HashTagItem hashTag,
                           CategoryEntityModel breadCrumbSingle) {
         // articleId is the only argument checked. hashCode dereferences it without a null guard.
-        Intrinsics.f(articleId, "articleId");
+        Intrinsics.checkNotNullParameter(articleId, "articleId");
         this.articleId = articleId;
         this.legacyId = legacyId;
         this.coverPhoto = coverPhoto;
@@ -135,50 +135,50 @@ public final class ArticleUIModel implements Parcelable {
             return false;
         } else {
             ArticleUIModel model = (ArticleUIModel) other;
-            if (!Intrinsics.a(articleId, model.articleId)) {
+            if (!Intrinsics.areEqual(articleId, model.articleId)) {
                 return false;
             } else if (legacyId != model.legacyId) {
                 return false;
-            } else if (!Intrinsics.a(coverPhoto, model.coverPhoto)) {
+            } else if (!Intrinsics.areEqual(coverPhoto, model.coverPhoto)) {
                 return false;
-            } else if (!Intrinsics.a(articleAction, model.articleAction)) {
+            } else if (!Intrinsics.areEqual(articleAction, model.articleAction)) {
                 return false;
-            } else if (!Intrinsics.a(badgeId, model.badgeId)) {
+            } else if (!Intrinsics.areEqual(badgeId, model.badgeId)) {
                 return false;
-            } else if (!Intrinsics.a(coverPhotoText, model.coverPhotoText)) {
+            } else if (!Intrinsics.areEqual(coverPhotoText, model.coverPhotoText)) {
                 return false;
-            } else if (!Intrinsics.a(coverPhotoBadge, model.coverPhotoBadge)) {
+            } else if (!Intrinsics.areEqual(coverPhotoBadge, model.coverPhotoBadge)) {
                 return false;
-            } else if (!Intrinsics.a(cardTitle, model.cardTitle)) {
+            } else if (!Intrinsics.areEqual(cardTitle, model.cardTitle)) {
                 return false;
-            } else if (!Intrinsics.a(emojiAction, model.emojiAction)) {
+            } else if (!Intrinsics.areEqual(emojiAction, model.emojiAction)) {
                 return false;
-            } else if (!Intrinsics.a(emojiAction2, model.emojiAction2)) {
+            } else if (!Intrinsics.areEqual(emojiAction2, model.emojiAction2)) {
                 return false;
-            } else if (!Intrinsics.a(emojiAction3, model.emojiAction3)) {
+            } else if (!Intrinsics.areEqual(emojiAction3, model.emojiAction3)) {
                 return false;
-            } else if (!Intrinsics.a(commentCount, model.commentCount)) {
+            } else if (!Intrinsics.areEqual(commentCount, model.commentCount)) {
                 return false;
-            } else if (!Intrinsics.a(categoryName, model.categoryName)) {
+            } else if (!Intrinsics.areEqual(categoryName, model.categoryName)) {
                 return false;
-            } else if (!Intrinsics.a(categoryId, model.categoryId)) {
+            } else if (!Intrinsics.areEqual(categoryId, model.categoryId)) {
                 return false;
-            } else if (!Intrinsics.a(redirectUrl, model.redirectUrl)) {
+            } else if (!Intrinsics.areEqual(redirectUrl, model.redirectUrl)) {
                 return false;
-            } else if (!Intrinsics.a(title, model.title)) {
+            } else if (!Intrinsics.areEqual(title, model.title)) {
                 return false;
-            } else if (!Intrinsics.a(dates, model.dates)) {
+            } else if (!Intrinsics.areEqual(dates, model.dates)) {
                 return false;
-            } else if (!Intrinsics.a(authors, model.authors)) {
+            } else if (!Intrinsics.areEqual(authors, model.authors)) {
                 return false;
-            } else if (!Intrinsics.a(categories, model.categories)) {
+            } else if (!Intrinsics.areEqual(categories, model.categories)) {
                 return false;
-            } else if (!Intrinsics.a(route, model.route)) {
+            } else if (!Intrinsics.areEqual(route, model.route)) {
                 return false;
-            } else if (!Intrinsics.a(hashTag, model.hashTag)) {
+            } else if (!Intrinsics.areEqual(hashTag, model.hashTag)) {
                 return false;
             } else {
-                return Intrinsics.a(breadCrumbSingle, model.breadCrumbSingle);
+                return Intrinsics.areEqual(breadCrumbSingle, model.breadCrumbSingle);
             }
         }
     }
@@ -195,7 +195,7 @@ public final class ArticleUIModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match createFromParcel field for field. route comes after the lists
         // here, and reordering either side corrupts every later value.
         out.writeString(articleId);
@@ -273,7 +273,7 @@ public final class ArticleUIModel implements Parcelable {
     public static final class ParcelCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads mirror writeToParcel exactly. A missing flag or count shifts every later read.
             String articleId = parcel.readString();
             long legacyId = parcel.readLong();

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls to a position by snapping that item to the top plus offset, using a fresh
@@ -20,23 +20,23 @@ public final class SnapTopLinearLayoutManager extends LinearLayoutManager {
      * offset passes straight to SnapTopScroller, which adds it to every snap distance.
      */
     public SnapTopLinearLayoutManager(int offset) {
-        super(1);
+        super(null, RecyclerView.VERTICAL, false);
         this.offset = offset;
     }
 
     @Override
-    public final void A0(int position, RecyclerView recyclerView) {
-        Intrinsics.f(recyclerView, "recyclerView");
-        t scroller = new SnapTopScroller(this, recyclerView.getContext());
-        scroller.a = position;
-        this.B0(scroller);
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        LinearSmoothScroller scroller = new SnapTopScroller(this, recyclerView.getContext());
+        scroller.setTargetPosition(position);
+        this.startSmoothScroll(scroller);
     }
 
-    public abstract static class BaseSnapScroller extends t {
+    public abstract static class BaseSnapScroller extends LinearSmoothScroller {
 
         // Always snap the target to the start
         @Override
-        public final int m() {
+        public final int getVerticalSnapPreference() {
             return -1;
         }
 

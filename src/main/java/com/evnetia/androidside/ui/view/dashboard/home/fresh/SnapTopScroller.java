@@ -12,13 +12,13 @@ public final class SnapTopScroller extends SnapTopLinearLayoutManager.BaseSnapSc
     }
 
     @Override
-    public final PointF a(int targetPosition) {
-        return layoutManager.a(targetPosition);
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
+        return layoutManager.computeScrollVectorForPosition(targetPosition);
     }
 
     // Aligns the view start with the box start, shifted by the manager's offset
     @Override
-    public final int g(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+    public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
         // Only -1 is accepted. BaseSnapScroller.m always supplies it, so any other value means
         // that override has changed.
         if (snapPreference != -1) {
@@ -30,9 +30,9 @@ public final class SnapTopScroller extends SnapTopLinearLayoutManager.BaseSnapSc
 
     // Caps the computed time at 150
     @Override
-    public final int k(int dx) {
+    public final int calculateTimeForScrolling(int dx) {
         // Shorter times pass through unchanged, while 400 becomes 150.
-        int time = super.k(dx);
+        int time = super.calculateTimeForScrolling(dx);
         if (150 <= time) {
             time = 150;
         }
@@ -42,9 +42,9 @@ public final class SnapTopScroller extends SnapTopLinearLayoutManager.BaseSnapSc
 
     // Caps the computed time at 150
     @Override
-    public final int l(int dx) {
+    public final int calculateTimeForDeceleration(int dx) {
         // Same cap as k: times below 150 are kept, and anything from 150 up becomes 150.
-        int time = super.l(dx);
+        int time = super.calculateTimeForDeceleration(dx);
         if (150 <= time) {
             time = 150;
         }
