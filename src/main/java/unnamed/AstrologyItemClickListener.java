@@ -2,7 +2,11 @@ package unnamed;
 
 import com.evnetia.androidside.api.common.AstrologyItem;
 
-public final class AstrologyItemClickListener extends BaseLambda implements Callback1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class AstrologyItemClickListener extends Lambda<Unit> implements Function1<AstrologyItem, Unit> {
 
     final HomeWidgetAdapter.AstrologyViewHolder viewHolder;
 
@@ -12,11 +16,10 @@ public final class AstrologyItemClickListener extends BaseLambda implements Call
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        AstrologyItem it = (AstrologyItem) obj;
+    public final Unit invoke(AstrologyItem it) {
         // Forwards the item's route with a null second argument. The result is always
-        // NoResult.INSTANCE.
+        // Unit.INSTANCE.
         this.viewHolder.astrologyClickListener.invoke(it.getRoute(), null);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

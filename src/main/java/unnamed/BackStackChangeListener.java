@@ -9,7 +9,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evnetia.androidside.common.ScrollableGridView;
 
-public final class BackStackChangeListener implements FragmentManager.n {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BackStackChangeListener implements FragmentManager.OnBackStackChangedListener {
 
     public final CategoryMenuFragment fragment;
 
@@ -18,44 +20,44 @@ public final class BackStackChangeListener implements FragmentManager.n {
     }
 
     @Override
-    public final void a() {
+    public final void onBackStackChanged() {
         CategoryMenuFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        if (fragment.s().G() == 0) {
-            MenuBinding binding = fragment.binding;
+        if (fragment.getChildFragmentManager().getBackStackEntryCount() == 0) {
+            LeftMenuBinding binding = fragment.binding;
             // Each access re-reads fragment.binding and throws if it is null.
             Intrinsics.checkNotNull(binding);
             View nightMode = (RelativeLayout) binding.rlNightMode;
             Intrinsics.checkNotNullExpressionValue(nightMode, "rlNightMode");
 
             nightMode.setVisibility(View.VISIBLE);
-            MenuBinding binding2 = fragment.binding;
+            LeftMenuBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
             View searchArea = (AppCompatEditText) binding2.searchArea;
             Intrinsics.checkNotNullExpressionValue(searchArea, "searchArea");
             searchArea.setVisibility(View.VISIBLE);
 
-            MenuBinding binding3 = fragment.binding;
+            LeftMenuBinding binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
             View badgeGridView = (ScrollableGridView) binding3.badgeCategoryGridView;
             Intrinsics.checkNotNullExpressionValue(badgeGridView, "badgeCategoryGridView");
             badgeGridView.setVisibility(View.VISIBLE);
         } else {
-            MenuBinding binding = fragment.binding;
+            LeftMenuBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             View nightMode = (RelativeLayout) binding.rlNightMode;
             Intrinsics.checkNotNullExpressionValue(nightMode, "rlNightMode");
 
             nightMode.setVisibility(View.GONE);
-            MenuBinding binding2 = fragment.binding;
+            LeftMenuBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
             View searchArea = (AppCompatEditText) binding2.searchArea;
 
             Intrinsics.checkNotNullExpressionValue(searchArea, "searchArea");
             searchArea.setVisibility(View.GONE);
 
-            MenuBinding binding3 = fragment.binding;
+            LeftMenuBinding binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
             View badgeGridView = (ScrollableGridView) binding3.badgeCategoryGridView;
             Intrinsics.checkNotNullExpressionValue(badgeGridView, "badgeCategoryGridView");
@@ -64,6 +66,6 @@ public final class BackStackChangeListener implements FragmentManager.n {
         }
 
         // Called after either branch, with an empty bundle and the key "BackStackChange".
-        fragment.x().b0(new Bundle(), "BackStackChange");
+        fragment.getParentFragmentManager().setFragmentResult("BackStackChange", new Bundle());
     }
 }

@@ -17,6 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import com.evnetia.androidside.api.category.CategoriesResponse;
 import com.evnetia.androidside.api.category.CategoriesTreeResponse;
@@ -28,11 +31,21 @@ import com.evnetia.androidside.common.ScrollableGridView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Side menu holding a category tree, a tag grid, a search field and a night-mode switch. Its title
  * follows the child fragment on top of its back stack.
  */
-public final class CategoryMenuFragment extends BaseFragment implements TitledFragment {
+public final class CategoryMenuFragment extends BaseInjectFragment implements TitledFragment {
     public LeftMenuBinding binding;
     public ThemeManager themeManager;
     public final ViewModelLazy viewModel;
@@ -42,8 +55,7 @@ public final class CategoryMenuFragment extends BaseFragment implements TitledFr
         // The view model store owner is this fragment, resolved lazily through the producer chain,
         // so the view model is scoped to the fragment and not to its activity.
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        LazyThreadSafetyMode[] modes = LazyThreadSafetyMode.$VALUES;
-        Lazy owner = KotlinUtils.unsafeLazy(new ViewModelOwnerProducer(ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(CategoryMenuViewModel.class);
         ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(owner);
@@ -70,15 +82,14 @@ public final class CategoryMenuFragment extends BaseFragment implements TitledFr
                 // Each tree emission replaces whatever is in flContainer with a new
                 // CategoryTreeFragment that has empty arguments.
                 FragmentManager manager = CategoryMenuFragment.this.getChildFragmentManager();
-                manager.getClass();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+                FragmentTransaction transaction = manager.beginTransaction();
                 LeftMenuBinding leftMenuBinding = CategoryMenuFragment.this.binding;
                 Intrinsics.checkNotNull(leftMenuBinding);
                 int id = ((FrameLayout) leftMenuBinding.flContainer).getId();
-                Fragment fragment = new CategoryTreeFragment();
+                Fragment fragment = new LeftMenuFragment();
                 fragment.setArguments(new Bundle());
                 transaction.replace(id, fragment);
-                transaction.j();
+                transaction.commit();
                 LeftMenuBinding leftMenuBinding2 = CategoryMenuFragment.this.binding;
                 Intrinsics.checkNotNull(leftMenuBinding2);
                 CategoryMenuFragment menuFragment = CategoryMenuFragment.this;
@@ -113,7 +124,7 @@ public final class CategoryMenuFragment extends BaseFragment implements TitledFr
                 return Unit.INSTANCE;
             }
         }
-        FlowObserver.observe(this, value1.loading, new LoadingHandler());
+        FlowObserver.observe(this, value1.loadingLiveData, new LoadingHandler());
         CategoryMenuViewModel value2 = (CategoryMenuViewModel) viewModelLazy.getValue();
         final class CategoriesHandler extends Lambda implements Function1 {
             public CategoriesHandler() {
@@ -143,14 +154,13 @@ public final class CategoryMenuFragment extends BaseFragment implements TitledFr
                 }
                 LeftMenuBinding leftMenuBinding = menuFragment.binding;
                 Intrinsics.checkNotNull(leftMenuBinding);
-                HostActivity host = menuFragment.b0();
-                CategoryClickHandler clickHandler = new CategoryClickHandler(CategoryMenuFragment.this);
+                BadgeClickHandler clickHandler = new BadgeClickHandler(CategoryMenuFragment.this);
                 CategoryGridAdapter adapter = new CategoryGridAdapter();
                 // A new adapter is set for every emission and replaces the previous one together
                 // with its items.
-                adapter.items = list;
-                adapter.host = host;
-                adapter.clickHandler = clickHandler;
+                adapter.categories = list;
+                adapter.context = menuFragment.requireActivity();
+                adapter.setOnCategoryClick(clickHandler);
                 ((ScrollableGridView) leftMenuBinding.badgeCategoryGridView).setAdapter(adapter);
                 return Unit.INSTANCE;
             }
@@ -160,31 +170,31 @@ public final class CategoryMenuFragment extends BaseFragment implements TitledFr
         // and i holds the id being checked so that the error names the first one missing.
         View view = inflater.inflate(com.evnetia.androidside.R.layout.fragment_left_menu, viewGroup, false);
         int i = com.evnetia.androidside.R.id.badgeCategoryGridView;
-        ScrollableGridView scrollableGridView = (ScrollableGridView) ExceptionUtils.findChildViewById(view, com.evnetia.androidside.R.id.badgeCategoryGridView);
+        ScrollableGridView scrollableGridView = (ScrollableGridView) ViewBindings.findChildViewById(view, com.evnetia.androidside.R.id.badgeCategoryGridView);
         if (scrollableGridView != null) {
             i = com.evnetia.androidside.R.id.categoryProgress;
-            ProgressBar progressBar = (ProgressBar) ExceptionUtils.findChildViewById(view, com.evnetia.androidside.R.id.categoryProgress);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.evnetia.androidside.R.id.categoryProgress);
             if (progressBar != null) {
                 i = com.evnetia.androidside.R.id.flContainer;
-                FrameLayout frameLayout = (FrameLayout) ExceptionUtils.findChildViewById(view, com.evnetia.androidside.R.id.flContainer);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, com.evnetia.androidside.R.id.flContainer);
                 if (frameLayout != null) {
                     i = com.evnetia.androidside.R.id.imIcon;
                     // imIcon, nestedScrollView and tvTitle must be present but are not kept in the
                     // binding.
-                    if (((AppCompatImageView) ExceptionUtils.findChildViewById(view, com.evnetia.androidside.R.id.imIcon)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, com.evnetia.androidside.R.id.imIcon)) != null) {
                         i = com.evnetia.androidside.R.id.nestedScrollView;
-                        if (((NestedScrollView) ExceptionUtils.findChildViewById(view, com.evnetia.androidside.R.id.nestedScrollView)) != null) {
+                        if (((NestedScrollView) ViewBindings.findChildViewById(view, com.evnetia.androidside.R.id.nestedScrollView)) != null) {
                             i = com.evnetia.androidside.R.id.rlNightMode;
-                            RelativeLayout relativeLayout = (RelativeLayout) ExceptionUtils.findChildViewById(view, com.evnetia.androidside.R.id.rlNightMode);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, com.evnetia.androidside.R.id.rlNightMode);
                             if (relativeLayout != null) {
                                 i = com.evnetia.androidside.R.id.searchArea;
-                                AppCompatEditText appCompatEditText = (AppCompatEditText) ExceptionUtils.findChildViewById(view, com.evnetia.androidside.R.id.searchArea);
+                                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, com.evnetia.androidside.R.id.searchArea);
                                 if (appCompatEditText != null) {
                                     i = com.evnetia.androidside.R.id.swNightMode;
-                                    SwitchCompat switchCompat = (SwitchCompat) ExceptionUtils.findChildViewById(view, com.evnetia.androidside.R.id.swNightMode);
+                                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, com.evnetia.androidside.R.id.swNightMode);
                                     if (switchCompat != null) {
                                         i = com.evnetia.androidside.R.id.tvTitle;
-                                        if (((AppCompatTextView) ExceptionUtils.findChildViewById(view, com.evnetia.androidside.R.id.tvTitle)) != null) {
+                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, com.evnetia.androidside.R.id.tvTitle)) != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -223,7 +233,7 @@ public final class CategoryMenuFragment extends BaseFragment implements TitledFr
         this.binding = null;
         // Stands in for calling super.onDestroyView(), which the fragment manager checks for after
         // this callback.
-        this.mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -235,13 +245,13 @@ public final class CategoryMenuFragment extends BaseFragment implements TitledFr
         getChildFragmentManager().setFragmentResultListener("LeftMenuFragmentClear", this, new ClearRequestHandler(this, 5));
         FragmentManager manager = getChildFragmentManager();
         // Back stack changes are watched on the child manager, whose depth also decides getTitle.
-        manager.mBackStackChangeListeners.add(new BackStackListener(this));
+        manager.addOnBackStackChangedListener(new BackStackChangeListener(this));
         CategoryMenuViewModel menuViewModel = (CategoryMenuViewModel) this.viewModel.getValue();
         // The tree fetch uses the visible loading indicator and the tags fetch uses the silent
         // one.
-        menuViewModel.executeMapped(menuViewModel.api.getCategoriesTree(), menuViewModel.errorData, menuViewModel.categoriesTree, LoadingIndicator.VISIBLE, new CategoriesTreeCallback(menuViewModel));
+        menuViewModel.executeMapped(menuViewModel.api.getCategoriesTree(), menuViewModel.errorLiveData, menuViewModel.categoriesTree, LoadingIndicator.VISIBLE, response -> response);
         CategoryMenuViewModel tagsViewModel = (CategoryMenuViewModel) this.viewModel.getValue();
-        BaseViewModel.executeDefault(tagsViewModel, tagsViewModel.api.getTags(), null, tagsViewModel.tags, LoadingIndicator.SILENT, 2);
+        BaseViewModel.executeWithResult$default(tagsViewModel, tagsViewModel.api.getTags(), null, tagsViewModel.tags, LoadingIndicator.SILENT, 2);
         LeftMenuBinding leftMenuBinding = this.binding;
         Intrinsics.checkNotNull(leftMenuBinding);
         ThemeManager themeManager = this.themeManager;
@@ -259,7 +269,12 @@ public final class CategoryMenuFragment extends BaseFragment implements TitledFr
         LeftMenuBinding leftMenuBinding2 = this.binding;
         Intrinsics.checkNotNull(leftMenuBinding2);
         SwitchCompat switchCompat2 = (SwitchCompat) leftMenuBinding2.swNightMode;
-        switchCompat2.setOnCheckedChangeListener(new NightModeSwitchListener(this));
+        switchCompat2.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            // The switch stores the chosen mode and applies it at once.
+            String mode = isChecked ? "dark" : "light";
+            this.themeManager.preferences.edit().putString("mode", mode).apply();
+            this.themeManager.applyTheme(mode);
+        });
         // The search field gets focus, text-change and editor-action handlers, each bound to this
         // fragment.
         LeftMenuBinding leftMenuBinding3 = this.binding;
@@ -285,7 +300,7 @@ public final class CategoryMenuFragment extends BaseFragment implements TitledFr
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             return title;
         }
-        List fragments = getChildFragmentManager().mFragmentStore.getFragments();
+        List fragments = getChildFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         for (Fragment fragment : (List<Fragment>) fragments) {
             if (fragment instanceof TitledFragment) {

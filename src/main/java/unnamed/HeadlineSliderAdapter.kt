@@ -7,15 +7,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
+import com.bumptech.glide.RequestManager
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.common.ArticleModel
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
+import timber.log.Timber
 
 class HeadlineSliderAdapter(
-    val glideRequests: GlideRequestManager,
-    val slideModels: List<SlideModel>,
+    val glideRequests: RequestManager,
+    val slideModels: List<HeadlineItem>,
     var articles: List<ArticleModel>,
-    val listenerSlider: (SlideModel, List<ArticleModel>) -> Unit
+    val listenerSlider: (HeadlineItem, List<ArticleModel>) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -24,10 +26,10 @@ class HeadlineSliderAdapter(
      * adapter's articles later does not reach it.
      */
     class SliderViewHolder(
-        val glideRequests: GlideRequestManager,
+        val glideRequests: RequestManager,
         val articles: List<ArticleModel>,
         view: View,
-        val listenerSlider: (SlideModel, List<ArticleModel>) -> Unit,
+        val listenerSlider: (HeadlineItem, List<ArticleModel>) -> Unit,
     ) : RecyclerView.ViewHolder(view) {
         val viewPager: ViewPager2 = view.findViewById(R.id.viewPagerFirstSlider)
         val dotsIndicator: BaseDotsIndicator = view.findViewById(R.id.dots_indicator)
@@ -53,14 +55,14 @@ class HeadlineSliderAdapter(
                 // Integer division, e.g. 24 becomes 3. Values below 8 become 0.
                 touchSlopField.set(recyclerView, touchSlop / 8)
             } catch (ex: Exception) {
-                Logger2.log(ex)
+                Timber.e(ex)
             }
             // Keeps one page on each side of the current one laid out.
             viewPager.offscreenPageLimit = 1
         }
 
 
-        fun bindSlides(slides: List<SlideModel>) {
+        fun bindSlides(slides: List<HeadlineItem>) {
             // The first call creates the adapter and registers the page callback once. Later calls
             // only swap slideModels, so callbacks never stack.
             if (sliderAdapter == null) {
@@ -75,7 +77,7 @@ class HeadlineSliderAdapter(
                         // An article with a null legacyId never matches.
                         val clickedArticle = articles.find { art ->
                             art.legacyId?.let { lid ->
-                                lid == clickedSlide.legacyId
+                                lid == clickedSlide.articleId
                             } ?: false
                         }
                         if (clickedArticle != null) {
@@ -104,8 +106,8 @@ class HeadlineSliderAdapter(
 
             } else {
                 sliderAdapter?.let {
-                    it.slideModels = slides
-                    it.j()
+                    it.items = slides
+                    it.notifyDataSetChanged()
                 }
             }
 
@@ -138,8 +140,8 @@ class HeadlineSliderAdapter(
     ) {
         (holder as SliderViewHolder).run {
             if (payloads.isNotEmpty()) {
-                // Only the first payload is used, and it must be a List<SlideModel>.
-                bindSlides(payloads[0] as List<SlideModel>)
+                // Only the first payload is used, and it must be a List<HeadlineItem>.
+                bindSlides(payloads[0] as List<HeadlineItem>)
             } else onBindViewHolder(holder as RecyclerView.ViewHolder, position)
         }
     }

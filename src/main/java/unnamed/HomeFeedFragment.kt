@@ -1,5 +1,7 @@
 package unnamed
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -15,6 +17,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +25,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.snackbar.Snackbar
@@ -45,9 +49,16 @@ import com.evnetia.androidside.ui.view.dashboard.home.PaginationErrorMapper
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
 import com.evnetia.androidside.ui.view.dashboard.home.fresh.ArticleUIModel
 import com.evnetia.androidside.ui.view.dashboard.home.fresh.SnapTopLinearLayoutManager
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity
+import com.evnetia.androidside.ui.view.dashboard.home.HomeViewModel.AdapterPaginationException
+import com.evnetia.androidside.util.DisplayUnits
+import dagger.Lazy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Consumer
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
@@ -74,13 +85,13 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
     private val viewModel: HomeViewModel by viewModels()
     private var lastFetchTime: Long? = null
 
-    lateinit var homeDataSource: HomeDataSourceProvider<HomeDataSource>
+    lateinit var homeDataSource: Lazy<HomeDataSource>
 
     lateinit var chattyClient: ChattyClient
 
     private var binding: FragmentFeedHomeBinding? = null
-    private val loadingSubject = ObserverHandle(false)
-    private val scrollPositionSubject = ObserverHandle(INITIAL_INDEX)
+    private val loadingSubject = BehaviorSubject.createDefault(false)
+    private val scrollPositionSubject = BehaviorSubject.createDefault(INITIAL_INDEX)
 
     /** Maps a position of the concat adapter to the child adapter and the position inside it. */
     private fun findAdapterForPosition(position: Int): Pair<RecyclerView.Adapter<*>, Int>? {
@@ -112,18 +123,31 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
         // skips the type check and returns the first adapter of that class.
         return this?.firstOrNull {
             it.javaClass == T::class.java &&
-                (key == "headlines" || (it is WidgetAdapterContract && it.isType(key)))
+                (key == "headlines" || (it is WidgetAdapterContract && it.isFirstWidgetId(key)))
         } as T?
     }
 
-    private val chipCheckListener: ChipGroup.OnCheckedStateChangeListener = ChipCheckListener(this)
+    private val chipCheckListener: ChipGroup.OnCheckedStateChangeListener =
+        ChipGroup.OnCheckedStateChangeListener { group, checkedIds ->
+            // A checked chip scrolls the list to the first row of its widget's adapter.
+            val chip = checkedIds.firstOrNull()?.let { group.findViewById<View>(it) } ?: return@OnCheckedStateChangeListener
+            val adapters = (binding?.recyclerView?.adapter as ConcatAdapter?)?.adapters ?: return@OnCheckedStateChangeListener
+            var position = 0
+            for (child in adapters) {
+                if (child is WidgetAdapterContract && child.getFirstWidgetId() == chip.tag) {
+                    binding!!.recyclerView.smoothScrollToPosition(position)
+                    return@OnCheckedStateChangeListener
+                }
+                position += child.itemCount
+            }
+        }
 
     private val linkClickHandler: (String?, String?, ComponentWithId?) -> Unit = { url, title, item ->
         item?.let {
             // A non-null item always takes this branch. Items that are not categories do nothing,
             // and the url branch below is not reached. A null url becomes an empty category url.
             if (it.type == "category") {
-                val category = CategoryModel(it.id, url = url ?: "")
+                val category = CategoryModel(it.id, title = title ?: "", route = url ?: "")
                 requireContext().startActivity(CategoryFeedActivity.Launcher.createIntent(requireContext(), category))
             }
         } ?: run {
@@ -138,10 +162,10 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                     // with its leading slash.
                     val tagConstant = path.substring(0, path.length - 10)
                     val context = requireActivity()
-                    val intent = TagArticlesActivity.Launcher.createIntent(
+                    val intent = TagArticlesActivity.newIntent(
                         context,
-                        title,
                         tagConstant,
+                        title,
                         "/$path"
                     )
                     context.startActivity(intent)
@@ -150,10 +174,10 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                 } else {
                     val context = requireContext()
                     val uri = Uri.parse(it)
+                    // Other links go through the app-link handler once the config is at hand.
                     homeDataSource.get().config
                         .applySchedulers()
-                        .map(ConfigRouteMapper.INSTANCE)
-                        .doOnSuccess(DeepLinkHandler(uri, this@HomeFeedFragment, context))
+                        .doOnSuccess { AppLinkHandler().handleUri(context, uri, homeDataSource, null, null, null) {} }
                         .subscribe()
                 }
             }
@@ -171,11 +195,10 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
             }
             val model = viewModel
             val id = widget.id
-            val request = model.homeService.widgetPagination(id = id, page = page)
-                .map(PaginationPairMapper(adapter))
-                .map(PaginationResultMapper.INSTANCE)
+            val request = model.homeService.widgetPagination(widgetId = id, page = page)
+                .map { Result.success(Pair(it, adapter)) }
                 .onErrorReturn(PaginationErrorMapper(adapter))
-            model.execute(request, liveData = model.paginationResult, loadingType = LoadingType.SILENT)
+            model.executeWithResult(request, model.errorLiveData, model.paginationResult, LoadingIndicator.SILENT)
         }
 
     @SuppressLint("InflateParams")
@@ -187,7 +210,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
         binding = FragmentFeedHomeBinding.inflate(inflater)
 
         // Highlights the chip of the widget that is shown below the top of the list
-        yu0(scrollPositionSubject.filter { it >= 0 }.distinctUntilChanged(), TimeUnit.MILLISECONDS, AN0.a_4)
+        scrollPositionSubject.filter { it >= 0 }.distinctUntilChanged().debounce(100, TimeUnit.MILLISECONDS, Schedulers.computation())
             .map { position: Int ->
                 val adapter = findAdapterForPosition(position + 1)?.first
                 if (adapter == null) Optional.absent<RecyclerView.Adapter<*>>() else Optional.of(adapter)
@@ -199,7 +222,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
             .subscribe { adapter ->
                 runCatching {
                     if (adapter is WidgetAdapterContract) {
-                        val widgetId = adapter.widgetId()
+                        val widgetId = adapter.getFirstWidgetId()
                         val chipGroup = binding!!.chipGroupHome
                         val childCount = chipGroup.childCount
                         for (i in 0 until childCount) {
@@ -219,7 +242,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                                 // 400 gives half 200. A chip at left 500 with width 100 gives 50 +
                                 // 300 = 350.
                                 val scrollX = if (left < halfWidth) 0 else child.width / 2 + (left - halfWidth)
-                                scrollView.post(ChipCenterRunnable(scrollView, scrollX, child))
+                                scrollView.post { scrollView.smoothScrollTo(scrollX, 0) }
                                 binding!!.hvHomeChips.post {
                                     binding?.chipGroupHome?.setOnCheckedStateChangeListener(chipCheckListener)
                                 }
@@ -230,11 +253,11 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                         // chip checked.
                         binding!!.chipGroupHome.clearCheck()
                     }
-                }.exceptionOrNull()?.let { CrashLogger.log(it) }
+                }.exceptionOrNull()?.let { Analytics.logError(it) }
             }
             .disposeWith(viewModel)
 
-        yu0(loadingSubject.distinctUntilChanged(), TimeUnit.MILLISECONDS, AN0.a_4)
+        loadingSubject.distinctUntilChanged().debounce(100, TimeUnit.MILLISECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(handleLoading())
             .disposeWith(viewModel)
@@ -267,11 +290,12 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val model = viewModel
-        val config = model.configSource.config
-        Rk0(Qk0(config, ConfigFeatureMapper.INSTANCE), ConfigUpdateMapper(model))
-            .subscribeOn(AN0.b_4)
+        // Live exchange rates from the chat socket update the currency widget.
+        model.configSource.config
+            .flatMapObservable { model.exchangeRates(it) }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ConfigUpdateConsumer(model))
+            .subscribe({ model.currencies.value = it }, { Timber.tag("HomeFeedView").e(it) })
             .disposeWith(model)
 
 
@@ -285,7 +309,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
             TransitionManager.beginDelayedTransition(parent as ViewGroup, Fade(Fade.IN))
             visibility = View.VISIBLE
             addItemDecoration(
-                SpacingItemDecoration(ViewUtils.dpToPx(16)) { position: Int ->
+                SpacingItemDecoration(DisplayUnits.dpToPx(16)) { position: Int ->
                     val currentAdapter = adapter
                     if (currentAdapter != null) {
                         currentAdapter as ConcatAdapter
@@ -293,12 +317,12 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                         if (found != null) {
                             val child = found.first
                             var hasSpacing = true
-                            if (child !is HeadlinesAdapter) {
+                            if (child !is HeadlineSliderAdapter) {
                                 if (child is HomeWidgetAdapter) {
                                     val viewType = child.getItemViewType(found.second)
                                     // Among the plain widget adapters, only the currency view type
                                     // gets spacing.
-                                    hasSpacing = HomeWidgetAdapter.WIDGET_TYPES[viewType] == "currency"
+                                    hasSpacing = HomeWidgetAdapter.viewTypes[viewType] == "currency"
                                 } else if (child is WidgetArticleAdapter) {
                                     val itemPosition = found.second
                                     val showMore = child.widget?.showMore ?: false
@@ -332,7 +356,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                 }
             )
             requireContext()
-            this.layoutManager = SnapTopLinearLayoutManager(ViewUtils.dpToPx(48))
+            this.layoutManager = SnapTopLinearLayoutManager(DisplayUnits.dpToPx(48))
             (binding!!.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                 false
         }
@@ -379,7 +403,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                 val throwable = result.exceptionOrNull()
                 // Only this exception carries the adapter. Other errors leave that adapter's
                 // loading row showing.
-                if (throwable != null && throwable is HomeViewModel.AdapterPaginationException) {
+                if (throwable != null && throwable is AdapterPaginationException) {
                     (throwable.adapter as WidgetArticleAdapter?)?.apply {
                         isLoading = false
                         notifyItemChanged(itemCount - 1)
@@ -403,7 +427,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                 when (type) {
                     "headline" -> {
                         val headlinesAdapter = (binding!!.recyclerView.adapter as ConcatAdapter?)?.adapters
-                            .findWidgetAdapter<HeadlinesAdapter>("headlines")
+                            .findWidgetAdapter<HeadlineSliderAdapter>("headlines")
                         val id = widget.id
                         val articlesAdapter = (binding!!.recyclerView.adapter as ConcatAdapter?)?.adapters
                             .findWidgetAdapter<WidgetArticleAdapter>(id)
@@ -412,20 +436,20 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                         // header row.
                         val state = WidgetStateConverters.headlines(widget)
                         if (headlinesAdapter == null) {
-                            val requestManager = Glide.with(this) as GlideRequests
+                            val requestManager = Glide.with(this)
                             widgets.add(
-                                HeadlinesAdapter(
+                                HeadlineSliderAdapter(
                                     requestManager,
                                     state.sliderUiModels,
                                     state.articlesSlider,
-                                    HeadlinesClickCallback(this)
+                                    { slide, articles -> onHeadlineClick(slide, articles) }
                                 )
                             )
                         } else {
                             headlinesAdapter.update(state.sliderUiModels, state.articlesSlider)
                         }
                         if (articlesAdapter == null) {
-                            val requestManager = Glide.with(this) as GlideRequests
+                            val requestManager = Glide.with(this)
                             widgets.add(
                                 WidgetArticleAdapter(
                                     requestManager,
@@ -434,8 +458,8 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                                     state.outOfSliderArticles,
                                     2,
                                     false,
-                                    HeadlineArticlesClickCallback(this),
-                                    HeadlineArticlesSecondaryCallback(this),
+                                    { model, source, _, articles -> onArticleClick(model, source, articles) },
+                                    { url, title -> linkClickHandler(url, title, null) },
                                     widgetPaginationHandler
                                 )
                             )
@@ -458,7 +482,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                         // checked.
                         val items = (widget.data as WidgetData.ListBased<ArticleModel>).items
                         if (existing == null) {
-                            val requestManager = Glide.with(this) as GlideRequests
+                            val requestManager = Glide.with(this)
                             val isSnapWidget = type == "dio"
                             val layoutType = when (type) {
                                 "vitrin" -> 0
@@ -474,8 +498,8 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                                     items,
                                     layoutType,
                                     true,
-                                    WidgetArticlesClickCallback(this),
-                                    WidgetArticlesSecondaryCallback(this),
+                                    { model, source, _, articles -> onArticleClick(model, source, articles) },
+                                    { url, title -> linkClickHandler(url, title, null) },
                                     widgetPaginationHandler
                                 )
                             )
@@ -504,22 +528,22 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                         val existing = (binding!!.recyclerView.adapter as ConcatAdapter?)?.adapters
                             .findWidgetAdapter<HomeWidgetAdapter>(id)
                         if (existing == null) {
-                            val requestManager = Glide.with(this) as GlideRequests
+                            val requestManager = Glide.with(this)
                             val widgetAdapter = HomeWidgetAdapter(
                                 requestManager,
                                 listOf(widget),
                                 this,
-                                HomeWidgetClickCallback(this),
+                                { model, _, source, _, articles -> onArticleClick(model, source, articles) },
                                 linkClickHandler,
-                                HomeWidgetSecondaryCallback(this),
-                                HomeWidgetTertiaryCallback(this),
+                                { id -> startActivity(ProfileActivity.newIntent(requireContext(), id)) },
+                                OpenReelsAction(this),
                                 homeDataSource
                             )
                             // Currencies are inserted directly after the headlines adapter created
                             // earlier in this same pass, or appended if there is none.
                             if (type == "currency") {
                                 // Currencies go right below the headlines
-                                val headlines = widgets.findWidgetAdapter<HeadlinesAdapter>("headlines")
+                                val headlines = widgets.findWidgetAdapter<HeadlineSliderAdapter>("headlines")
                                 if (headlines != null) {
                                     widgets.add(widgets.indexOf(headlines) + 1, widgetAdapter)
                                 } else {
@@ -527,7 +551,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                                 }
                             } else if (type == "ads_currency") {
                                 val index = widgets.indexOfFirst {
-                                    it is HomeWidgetAdapter && it.isType("currencies")
+                                    it is HomeWidgetAdapter && it.isFirstWidgetId("currencies")
                                 }
                                 // An ads_currency widget is placed right after an adapter of type
                                 // "currencies". If no such adapter is in the list, it is not added
@@ -546,7 +570,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                                     val png = astrologyItem.icons?.png
                                     if (png != null) {
                                         val context = requireContext()
-                                        (Glide.with(context) as GlideRequests).load(png).V(MH.b).preload()
+                                        Glide.with(context).load(png).diskCacheStrategy(DiskCacheStrategy.ALL).preload()
                                     }
                                 }
                             }
@@ -576,14 +600,14 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                                 chipBackgroundColor =
                                     ContextCompat.getColorStateList(requireContext(), R.color.chip_color)
                                 isCheckable = true
-                                chipEndPadding = ViewUtils.dpToPx(12).toFloat()
-                                chipStartPadding = ViewUtils.dpToPx(12).toFloat()
+                                chipEndPadding = DisplayUnits.dpToPx(12).toFloat()
+                                chipStartPadding = DisplayUnits.dpToPx(12).toFloat()
                                 isCloseIconVisible = false
                                 isCheckedIconVisible =
                                     false
                                 id = View.generateViewId()
                                 tag = chip.second
-                                chipStrokeWidth = ViewUtils.dpToPx(1).toFloat()
+                                chipStrokeWidth = DisplayUnits.dpToPx(1).toFloat()
                                 chipStrokeColor = ContextCompat.getColorStateList(
                                     requireContext(),
                                     R.color.chip_stroke_color
@@ -594,7 +618,14 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                 }
 
                 binding!!.recyclerView.addOnScrollListener(
-                    HomeScrollListener(this@HomeFeedFragment)
+                    object : RecyclerView.OnScrollListener() {
+                        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                            // Feeds the chip highlight and shows the chips while scrolling up.
+                            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                            scrollPositionSubject.onNext(layoutManager.findFirstVisibleItemPosition())
+                            if (dy != 0) loadingSubject.onNext(dy < 0)
+                        }
+                    }
                 )
 
                 binding!!.recyclerView.adapter = ConcatAdapter(
@@ -609,13 +640,13 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                 "HomeContentLoaded",
                 Bundle()
             )
-            AppLogger.tag("HomeFeedView").d("End Fetching /home")
+            Timber.tag("HomeFeedView").d("End Fetching /home")
         }
         observe(
             viewModel.errorLiveData
         ) { it: Throwable ->
             val errorModel = it.asResponseError()
-            Snackbar.h(binding!!.root, errorModel.message!!).apply {
+            Snackbar.make(binding!!.root, errorModel.message!!, Snackbar.LENGTH_LONG).apply {
                 ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.BLUE)
                 setAction(
                     getString(R.string.dialog_button_ok)
@@ -629,7 +660,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
         ) { it: Throwable ->
             binding!!.swipeRefresh.isRefreshing = false
             val errorModel = it.asResponseError()
-            Snackbar.h(binding!!.root, errorModel.message!!).apply {
+            Snackbar.make(binding!!.root, errorModel.message!!, Snackbar.LENGTH_LONG).apply {
                 ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.RED)
                 // The retry action reloads the whole home feed.
                 setAction(
@@ -640,8 +671,20 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                 show()
             }
         }
-        AppLogger.tag("HomeFeedView").d("Start Fetching /home")
+        Timber.tag("HomeFeedView").d("Start Fetching /home")
         viewModel.loadHome()
+    }
+
+    /** Opens a tapped slide: its redirect link, or the article among the slider's articles. */
+    fun onHeadlineClick(slide: HeadlineItem, articles: List<ArticleModel>) {
+        val redirectUrl = slide.redirectUrl
+        if (!redirectUrl.isNullOrEmpty()) {
+            LinkOpener.open(requireContext(), redirectUrl)
+        } else {
+            val intent = ArticleActivity.createIntent(requireActivity(), articleIds(articles), slide.articleId)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            startActivity(intent)
+        }
     }
 
     /**
@@ -651,16 +694,16 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
     fun onArticleClick(model: ArticleUIModel, source: String, articles: List<ArticleModel>?) {
         if (source == "General") {
             // When the policy forbids opening, the click does nothing.
-            if (ArticleGate.current.policy.isOpenAllowed()) {
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 val redirectUrl = model.redirectUrl
                 // A non-empty redirect url takes precedence over the in-app article screen.
                 if (!redirectUrl.isNullOrEmpty()) {
                     LinkOpener.open(requireContext(), redirectUrl)
                 } else {
-                    val intent = ArticleActivity.Launcher.createIntent(
+                    val intent = ArticleActivity.createIntent(
                         requireActivity(),
                         articleIds(articles),
-                        model.id
+                        model.legacyId
                     )
                     // If the target activity is already in the task, the activities above it are
                     // cleared instead of a second copy being stacked.
@@ -669,11 +712,11 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                 }
             }
         } else if (source == "BadgeIcon") {
-            val intent = TagArticlesActivity.Launcher.createIntent(
+            val intent = TagArticlesActivity.newIntent(
                 requireContext(),
-                model.badgeTitle ?: "",
-                model.badgeSlug ?: "",
-                model.badgeUrl
+                model.badgeId ?: "",
+                model.coverPhotoText ?: "",
+                null
             )
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
@@ -698,12 +741,11 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                     .translationY(-chips.height.toFloat())
                     .setDuration(300L)
                     .setInterpolator(DecelerateInterpolator())
-                    .setListener(
-                        HideChipsListener(
-                            chips,
-                            isScrollingUp
-                        )
-                    )
+                    .setListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            chips.visibility = if (isScrollingUp) View.VISIBLE else View.INVISIBLE
+                        }
+                    })
                     .start()
             }
         }
@@ -712,7 +754,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
     override fun scrollToTop(): Boolean {
         val recyclerView = binding!!.recyclerView
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-        if (layoutManager != null && layoutManager.N0() > 0) {
+        if (layoutManager != null && layoutManager.findFirstVisibleItemPosition() > 0) {
             // Returns whether a scroll was scheduled. The jump to position 0 itself happens 10 ms
             // later.
             binding!!.recyclerView.postDelayed(

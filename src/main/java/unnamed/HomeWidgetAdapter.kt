@@ -23,6 +23,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.RequestManager
 import com.evnetia.androidside.R
 import com.evnetia.androidside.ads.AdsBaseView
 import com.evnetia.androidside.api.HomeDataSource
@@ -38,6 +39,7 @@ import com.evnetia.androidside.api.common.YazioItem
 import com.evnetia.androidside.ui.GenericWebViewActivity
 import com.evnetia.androidside.ui.view.dashboard.home.fresh.ArticleUIModel
 import com.evnetia.androidside.util.widget.AdEvnetiaView
+import dagger.Lazy
 
 /**
  * Adapter for the home feed, one row per widget. View types come from the widget's type name (or
@@ -45,14 +47,14 @@ import com.evnetia.androidside.util.widget.AdEvnetiaView
  * per holder and reused on rebind.
  */
 class HomeWidgetAdapter(
-    val glideRequests: GlideRequestManager,
+    val glideRequests: RequestManager,
     var widgets: List<Widget>,
     val lifecycleOwner: LifecycleOwner,
     val articleClickListener: (ArticleUIModel, Int, String, Boolean, List<ArticleModel>) -> Unit,
     val hrefListener: (String, String, ComponentWithId) -> Unit,
     val profileClickListener: (String) -> Unit,
     val bannerClickListener: () -> Unit,
-    val homeDataSourceProvider: HomeDataSourceProvider<HomeDataSource>
+    val homeDataSourceProvider: Lazy<HomeDataSource>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), WidgetAdapterContract {
 
     /**
@@ -98,7 +100,7 @@ class HomeWidgetAdapter(
 
     class IFrameViewHolder(
         view: View,
-        val homeDataSource: HomeDataSourceProvider<HomeDataSource>
+        val homeDataSource: Lazy<HomeDataSource>
     ) : RecyclerView.ViewHolder(view) {
         val webView = view.findViewById<WebView>(R.id.wv)!!
         val progressView = view.findViewById<View>(R.id.v_progress)!!
@@ -150,7 +152,7 @@ class HomeWidgetAdapter(
 
     class YazioViewHolder(
         view: View,
-        val glideRequests: GlideRequestManager,
+        val glideRequests: RequestManager,
         val yazioClickListener: (String) -> Unit,
         val profileListener: (String) -> Unit
     ) : RecyclerView.ViewHolder(view) {
@@ -232,7 +234,7 @@ class HomeWidgetAdapter(
 
     companion object {
         // View type ids and the widget types they render
-        private val viewTypes = hashMapOf(
+        val viewTypes = hashMapOf(
             1001 to "hashtag",
             1002 to "astrology",
             1003 to "slider",
@@ -465,14 +467,14 @@ class HomeWidgetAdapter(
                         (widgetItem.data as WidgetData.ListBased<CurrencyItem>?)?.items?.toList()
                     if (adapter == null) {
 
-                        adapter = CurrenciesAdapter().apply {
+                        adapter = CurrencyAdapter().apply {
                             submitList(currencies)
                         }
                         // Added only with the first adapter; adding on every bind would stack the
                         // 8dp spacing.
                         addItemDecoration(SpacingItemDecoration(8.dpToPx()))
                     } else {
-                        (adapter as CurrenciesAdapter).submitList(
+                        (adapter as CurrencyAdapter).submitList(
                             currencies
                         )
                     }

@@ -19,11 +19,11 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
 
   var parentItem: LeftMenuItem? = null
 
-  val viewModel: LeftMenuViewModel by viewModels()
+  val viewModel: CategoryMenuViewModel by viewModels()
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val value = viewModel
-    observe(this, value.categoriesLiveData) { response: CategoriesTreeResponse ->
+    observe(this, value.categoriesTree) { response: CategoriesTreeResponse ->
       val data = response.data
       if (data != null) {
         val list: List<LeftMenuItem>
@@ -105,7 +105,7 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
         if (list.size <= 1) {
           list.getOrNull(0)?.let { openItem(it) }
         } else {
-          rvList.adapter = LeftMenuAdapter(requireContext(), list, LeftMenuItemClickListener(this))
+          rvList.adapter = LeftMenuAdapter(requireContext(), list) { openItem(it) }
         }
       }
     }
@@ -119,14 +119,13 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
     // The observer branches on parentItem, so it must be set before the request below is started.
     this.parentItem = arguments?.getParcelable<LeftMenuItem>("parent")
     val value = viewModel
-    val categoriesTree = value.categoryService.getCategoriesTree()
-    value.executeRequest(
+    val categoriesTree = value.api.getCategoriesTree()
+    value.executeMapped(
       categoriesTree,
       value.errorLiveData,
-      value.categoriesLiveData,
-      LoadingVisibility.VISIBLE,
-      CategoriesTreeCallback(value)
-    )
+      value.categoriesTree,
+      LoadingIndicator.VISIBLE
+    ) { it }
   }
 
   fun trackPromotionView(title: String?) {
@@ -138,7 +137,7 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
     bundle.putString("pn", "Anasayfa - Mobile Header - " + name)
     bundle.putString("cn", title)
     bundle.putString("cs", "1")
-    AnalyticsTracker.logEvent(bundle, "view_promotion")
+    Analytics.logEvent(bundle, "view_promotion")
   }
 
   fun openItem(item: LeftMenuItem) {
@@ -153,7 +152,7 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
     bundle.putString("pn", "Anasayfa - Mobile Header - " + name)
     bundle.putString("cn", title)
     bundle.putString("cs", "1")
-    AnalyticsTracker.logEvent(bundle, "select_promotion")
+    Analytics.logEvent(bundle, "select_promotion")
     // Entries with an arrow are passed up under the same "parent" key that onViewCreated reads.
     if (item.showArrow) {
       var budl = Bundle()
@@ -176,7 +175,7 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
             title2 = ""
           }
         }
-        val intent = CategoryFeedActivity.Launcher.newIntent(context, CategoryModel(id, null, title2))
+        val intent = CategoryFeedActivity.Launcher.createIntent(context, CategoryModel(id, null, title2))
         intent.setFlags(67108864)
         this.startActivity(intent)
       }
@@ -184,7 +183,7 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
     }
   }
 
-  override fun getToolbarTitle(): String {
+  override fun getTitle(): String {
     var str = "Alt Kategori"
     val parentItem = parentItem
     if (parentItem != null) {

@@ -2,7 +2,13 @@ package unnamed;
 
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity;
 
-public final class OpenReelsAction extends LambdaBase implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity;
+
+public final class OpenReelsAction extends Lambda<Unit> implements Function0<Unit> {
     final HomeFeedFragment this$0;
 
     public OpenReelsAction(HomeFeedFragment homeFeedFragment) {
@@ -11,12 +17,11 @@ public final class OpenReelsAction extends LambdaBase implements NoArgFunction {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         HomeFeedFragment homeFeedFragment = this.this$0;
-        int i = ReelsActivity.REELS_REQUEST_CODE;
         // Builds the reels intent with a null second argument and hands it to the fragment. The
         // Unit value means no result.
-        homeFeedFragment.k0(ReelsActivity.IntentFactory.createIntent(homeFeedFragment.d0(), null));
-        return UnitValue.INSTANCE;
+        homeFeedFragment.startActivity(ReelsActivity.Companion.IntentFactory.INSTANCE.createIntent(homeFeedFragment.requireContext(), null));
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Triggers paging of the tag article list as the user scrolls toward its end.
  */
@@ -18,42 +20,42 @@ public final class TagArticlesScrollListener extends RecyclerView.OnScrollListen
     // Loads the next page once the last visible item reaches the end of the list.
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        I90.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         TagArticlesActivity tagArticlesActivity = this.activity;
-        LinearLayoutManager linearLayoutManager = tagArticlesActivity.mLayoutManager;
+        LinearLayoutManager linearLayoutManager = tagArticlesActivity.getMLayoutManager();
         if (linearLayoutManager == null) {
             // The layout manager must be set before any scroll event. Otherwise this path never
             // returns normally.
-            I90.m("mLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
             throw null;
         }
         // Position plus one gives a count. For example, position 14 gives 15.
-        int lastVisible = linearLayoutManager.O0() + 1;
+        int lastVisible = linearLayoutManager.findLastVisibleItemPosition() + 1;
         // No paging happens until at least 15 items have been reached.
         if (lastVisible >= 15) {
-            int size = tagArticlesActivity.items.size();
+            int size = tagArticlesActivity.getItems().size();
             // Loads only when no load is running and the last item is visible.
-            if (!tagArticlesActivity.isLoading && size == lastVisible) {
-                tagArticlesActivity.page++;
-                LinearLayoutManager linearLayoutManager2 = tagArticlesActivity.mLayoutManager;
+            if (!tagArticlesActivity.isLoading() && size == lastVisible) {
+                tagArticlesActivity.setPage(tagArticlesActivity.getPage() + 1);
+                LinearLayoutManager linearLayoutManager2 = tagArticlesActivity.getMLayoutManager();
                 if (linearLayoutManager2 != null) {
                     // A loading placeholder is appended, and only its single inserted row at the
                     // last index is announced.
-                    tagArticlesActivity.items.add(LoadingItem.INSTANCE);
-                    d3 viewBinding = tagArticlesActivity.binding;
-                    I90.c(viewBinding);
+                    tagArticlesActivity.getItems().add(LoadingItem.INSTANCE);
+                    TagArticlesBinding viewBinding = tagArticlesActivity.getBinding();
+                    Intrinsics.checkNotNull(viewBinding);
                     RecyclerView.Adapter adapter = viewBinding.recyclerView.getAdapter();
                     if (adapter != null) {
-                        adapter.a_4.e(tagArticlesActivity.items.size() - 1, 1);
+                        adapter.notifyItemRangeInserted(tagArticlesActivity.getItems().size() - 1, 1);
                     }
-                    linearLayoutManager2.q0(tagArticlesActivity.items.size());
+                    linearLayoutManager2.scrollToPosition(tagArticlesActivity.getItems().size());
                     tagArticlesActivity.loadArticles(false, false);
                     // Set after starting the load, so later scroll events do not request the same
                     // page again.
-                    tagArticlesActivity.isLoading = true;
+                    tagArticlesActivity.setLoading(true);
                     return;
                 }
-                I90.m("mLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
                 throw null;
             }
         }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
+
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.api.common.CategoryEntityModel;
@@ -54,7 +56,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 	 */
 	public final ArrayList<ArticleUIModel> articles;
 	public final ArrayList<ArticleModel> allArticles;
-	public final GlideRequestManager clickHandler;
+	public final RequestManager clickHandler;
 	public static final int ARTICLE_BIG_CARD_TYPE = 10;
 	private static final int ARTICLE_SMALL_CARD_TYPE = 11;
 	private static final int ARTICLE_SMALL_CARD_TYPE_SIMPLIFIED = 12;
@@ -63,7 +65,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 	public static final int WIDGET_HEADER_ITEM_TYPE = 15;
 	public static final int WIDGET_SHOW_MORE_ITEM_TYPE = 16;
 
-	public WidgetArticleAdapter(GlideRequestManager clickHandler, Widget widget, boolean compact, List<ArticleModel> articles,
+	public WidgetArticleAdapter(RequestManager clickHandler, Widget widget, boolean compact, List<ArticleModel> articles,
 	                            int smallCardStart, boolean isHighlighted,
 	                            Function4<ArticleUIModel, String, Boolean, List<ArticleModel>, Unit> articleClickListener,
 	                            Function2<String, String, Unit> hrefListener, ShowMoreListener showMoreListener)
@@ -127,7 +129,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 	}
 
 	@Override
-	public final String getId()
+	public final String getFirstWidgetId()
 	{
 		Widget widget = this.widget;
 		String widgetId = null;
@@ -143,7 +145,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 	}
 
 	@Override
-	public final boolean matchesId(String id)
+	public final boolean isFirstWidgetId(String id)
 	{
 		Intrinsics.checkNotNullParameter(id, "id");
 		// An adapter without a widget answers to "headlines".
@@ -311,7 +313,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 						if (ivIcon != null)
 						{
 							VisibilityToggleAction visibilityToggleAction = new VisibilityToggleAction(ivIcon, progressBar);
-							ImageLoader.loadImage(ivIcon, imageUrl, null, false, articleViewHolder.requestManager, visibilityToggleAction, 6);
+							ImageLoader.load(ivIcon, imageUrl, null, false, articleViewHolder.requestManager, visibilityToggleAction);
 						}
 					}
 					else if (ivIcon != null)
@@ -331,7 +333,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 						if (ivIcon != null)
 						{
 							HideProgressBarAction hideProgressBarAction = new HideProgressBarAction(progressBar);
-							ImageLoader.loadImage(ivIcon, imageUrl, null, false, articleViewHolder.requestManager, hideProgressBarAction, 6);
+							ImageLoader.load(ivIcon, imageUrl, null, false, articleViewHolder.requestManager, hideProgressBarAction);
 						}
 					}
 					else if (ivIcon != null)
@@ -357,7 +359,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 					{
 						if (badge != null)
 						{
-							ImageLoader.loadImage(badge, iconUrl, placeholderRes, false, null, null, 28);
+							ImageLoader.load(badge, iconUrl, placeholderRes, false);
 						}
 					}
 					else
@@ -603,7 +605,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 				break;
 			default:
 				Intrinsics.checkNotNull(view);
-				GlideRequestManager clickHandler = this.clickHandler;
+				RequestManager clickHandler = this.clickHandler;
 				// The holder keeps viewType so click and view analytics can tell big cards from
 				// small ones.
 				viewHolder = new ArticleViewHolder(view, clickHandler, viewType);

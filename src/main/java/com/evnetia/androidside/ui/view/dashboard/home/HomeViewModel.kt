@@ -10,7 +10,9 @@ import com.evnetia.androidside.api.common.HomeResponse
 import com.evnetia.androidside.api.common.Widget
 import com.evnetia.androidside.api.common.WidgetPaginationResponse
 import com.evnetia.androidside.api.home.IHomeService
+import com.evnetia.androidside.chatty.Config
 import com.evnetia.androidside.chatty.ConfigDataSource
+import io.reactivex.rxjava3.core.Observable
 import unnamed.BaseViewModel
 import unnamed.ChattyClient
 import unnamed.LoadingIndicator
@@ -61,6 +63,16 @@ class HomeViewModel constructor(
             }, errors, homeData,
             LoadingIndicator.VISIBLE
         )
+    }
+
+    /**
+     * Follows the exchange-rates topic of the chat socket named by the config; each message is one
+     * CurrencyItem. The topic is kept as chatId, so onCleared leaves it. No topic, no stream.
+     */
+    fun exchangeRates(config: Config): Observable<CurrencyItem> {
+        val topicId = config.data?.exchangeRatesKey() ?: return Observable.empty()
+        chatId = topicId
+        return chattyClient.subscribe(topicId).map { gson.fromJson(it, CurrencyItem::class.java) }
     }
 
     override fun onCleared() {
