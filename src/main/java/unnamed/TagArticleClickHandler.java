@@ -5,11 +5,18 @@ import android.content.Intent;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Opens the item's URL through LinkOpener; an item without a URL opens ArticleActivity for its
  * articleId instead.
  */
-public final class TagArticleClickHandler extends Lambda implements Function1 {
+public final class TagArticleClickHandler extends Lambda<Unit> implements Function1<TagsArticleModel, Unit> {
     final TagArticlesActivity tagArticlesActivity;
 
     public TagArticleClickHandler(TagArticlesActivity activity) {
@@ -18,31 +25,20 @@ public final class TagArticleClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object model) {
-        TagArticleItem item = (TagArticleItem) model;
+    public final Unit invoke(TagsArticleModel model) {
+        TagsArticleModel item = model;
         Intrinsics.checkNotNullParameter(item, "model");
         TagArticlesActivity activity = tagArticlesActivity;
-        int i2 = TagArticlesActivity.$stable;
-        activity.getClass();
-        String str = item.url;
+        String str = item.getUrl();
         // A null or empty URL takes the article screen branch.
         if (str != null && str.length() != 0) {
-            Object result;
             try {
-                LinkOpener.INSTANCE.getClass();
                 LinkOpener.open(activity, str);
-                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = ResultKt.createFailure(th);
-            }
-            Throwable error = Result.exceptionOrNull(result);
-            if (error != null) {
-                Analytics.INSTANCE.getClass();
-                Analytics.logException(error);
+                Analytics.logError(th);
             }
         } else {
-            int i3 = ArticleActivity.$stable;
-            Intent i4 = ArticleActivity.IntentFactory.createIntent(activity, activity.source, item.articleId, null, 8);
+            Intent i4 = ArticleActivity.Companion.createIntent(activity, java.util.Collections.singletonList(item.getArticleId()), item.getArticleId(), activity.getSource());
             // 0x04000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             i4.setFlags(67108864);
             activity.startActivity(i4);

@@ -47,7 +47,7 @@ class TagsArticleAdapter(
                     holder.updateData(context, item, listener)
                 }
             }
-            is AdViewHolder -> {
+            is AdViewHolder2 -> {
                 (items[position] as TagAdsModel).let { adsModel ->
                     with(holder.adView) {
                         // Set on every bind because a recycled ad holder may have shown another
@@ -67,15 +67,15 @@ class TagsArticleAdapter(
                     .inflate(R.layout.tags_article_recycler_view_item_row, parent, false)
                 // Views are looked up once at creation, so binding needs no findViewById.
                 TagArticleViewHolder(articlesView).apply {
-                    coverPhoto = articlesView.findViewById(R.id.itemOfTagsArticleCoverPhoto)
-                    progress = articlesView.findViewById(R.id.itemOfTagsCoverPhotoProgress)
-                    text = articlesView.findViewById(R.id.itemOfTagsCoverPhotoText)
+                    coverPhoto = articlesView.findViewById(R.id.itemOfTagsArticleCoverPhoto)!!
+                    progress = articlesView.findViewById(R.id.itemOfTagsCoverPhotoProgress)!!
+                    text = articlesView.findViewById(R.id.itemOfTagsCoverPhotoText)!!
                 }
             }
             VIEW_TYPE_AD -> {
                 val adsView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.article_detail_item_google_ads_top, parent, false)
-                AdViewHolder(adsView)
+                AdViewHolder2(adsView)
             }
             VIEW_TYPE_LOADING -> {
                 LayoutInflater
