@@ -6,7 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenReelsAction extends Lambda implements Function0<Unit> {
+import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity;
+
+public final class OpenReelsAction extends Lambda<Unit> implements Function0<Unit> {
     final HomeFeedFragment this$0;
 
     public OpenReelsAction(HomeFeedFragment homeFeedFragment) {
@@ -17,7 +19,6 @@ public final class OpenReelsAction extends Lambda implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         HomeFeedFragment homeFeedFragment = this.this$0;
-        int i = ReelsActivity.REELS_REQUEST_CODE;
         // Builds the reels intent with a null second argument and hands it to the fragment. The
         // Unit value means no result.
         homeFeedFragment.startActivity(ReelsActivity.Companion.IntentFactory.INSTANCE.createIntent(homeFeedFragment.requireContext(), null));
