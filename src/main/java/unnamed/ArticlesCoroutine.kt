@@ -1,8 +1,8 @@
 package unnamed
 
-private suspend inline fun DiscoverViewModel.getArticles() = sendRequest {
-    discoverService.getArticleList(page4)
-}.collectWithState(requestState) {
+internal suspend fun DiscoverViewModel.getArticles() = sendRequest {
+    discoverService.getArticleList(fourthTabPage)
+}.collectWithState(fourthTabState) {
     // Null data adds nothing; items are appended, so earlier pages stay.
-    tabArticles.addAll(it.data ?: listOf())
+    fourthTabItems.addAll(it.data ?: listOf())
 }

@@ -104,6 +104,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                     return (T) new SearchViewModel(getApplication(), component.homeServiceProvider.get(),
                             component.searchFilterServiceProvider.get());
                 }
+                if (modelClass == DiscoverViewModel.class) {
+                    return (T) new DiscoverViewModel(component.discoverServiceProvider.get(),
+                            component.oneAnalyticsProvider.get(), component.preferencesStoreProvider.get());
+                }
                 BaseViewModel model = createBaseViewModel(modelClass, component);
                 if (model != null) {
                     // Every BaseViewModel request reads the profile manager (the token refresh).

@@ -5,4 +5,4 @@ package unnamed
  * An empty selection is sent as null.
  */
 internal suspend fun DiscoverViewModel.categoryDiscoversFetch(categoriesSelection: String) =
-    discoverService.getDiscovers(if (categoriesSelection.isEmpty()) null else categoriesSelection, pageState)
+    discoverService.getDiscovers(if (categoriesSelection.isEmpty()) null else categoriesSelection, firstTabPage)

@@ -19,9 +19,9 @@ suspend fun DiscoverViewModel.discoverItemsCoroutine() {
     val categoriesSelection = selectedCategories.map { it.id }.joinToString(",")
 
     // Fetch discovers with selected categories and collect them into the section state
-    Flows.collectInto(Flows.fetch {
+    sendRequest {
         categoryDiscoversFetch(categoriesSelection)
-    }, sectionState) { response ->
+    }.collectWithState(firstTabState) { response ->
         handleTrendingResponse(response)
     }
 }

@@ -1,56 +1,87 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.evnetia.androidside.api.DiscoverService
 import com.evnetia.androidside.api.PreferencesStore
 import com.evnetia.androidside.api.category.CategoriesItem
 import com.evnetia.androidside.api.category.CategoriesTreeResponse
 import com.evnetia.androidside.api.common.ArticleModel
+import kotlinx.coroutines.launch
 
 class DiscoverViewModel(
-    val service: DiscoverService,
+    val discoverService: DiscoverService,
     val one: OneApi,
-    val preferencesStore: PreferencesStore
+    val preferences: PreferencesStore
 ) :
     ViewModel() {
 
-    val firstSectionState = mutableStateOf(ResultState.Empty)
+    /** The categories' load; the tabs load once it succeeded. */
+    val discoverState: MutableState<ResultState> = mutableStateOf(ResultState.Empty.INSTANCE)
 
-    val secondSectionState = mutableStateOf(ResultState.Empty)
+    val firstTabState: MutableState<ResultState> = mutableStateOf(ResultState.Empty.INSTANCE)
 
-    val thirdSectionState = mutableStateOf(ResultState.Empty)
+    val secondTabState: MutableState<ResultState> = mutableStateOf(ResultState.Empty.INSTANCE)
 
-    val fourthSectionState = mutableStateOf(ResultState.Empty)
+    val thirdTabState: MutableState<ResultState> = mutableStateOf(ResultState.Empty.INSTANCE)
 
-    val fifthSectionState = mutableStateOf(ResultState.Empty)
+    val fourthTabState: MutableState<ResultState> = mutableStateOf(ResultState.Empty.INSTANCE)
 
     var selectedArticle: ArticleModel? = null
 
-    val selectedTab = mutableStateOf(DiscoverTab.DISCOVER)
+    val tabPos = mutableStateOf(FeedTab.DISCOVER)
 
     val categoryItems = mutableStateListOf<CategoriesItem>()
 
-    val discoverArticles = mutableStateListOf<ArticleModel>()
+    val firstTabItems = mutableStateListOf<ArticleModel>()
 
-    val secondTabArticles = mutableStateListOf<ArticleModel>()
+    val secondTabItems = mutableStateListOf<ArticleModel>()
 
-    val thirdTabArticles = mutableStateListOf<ArticleModel>()
+    val thirdTabItems = mutableStateListOf<ArticleModel>()
 
-    val fourthTabArticles = mutableStateListOf<ArticleModel>()
+    val fourthTabItems = mutableStateListOf<ArticleModel>()
 
-    var discoverPage = 1
+    var firstTabPage = 1
     var secondTabPage = 1
     var thirdTabPage = 1
     var fourthTabPage = 1
+
+    /** Loads the category tree (the discover tab's header) into categoryItems. */
+    fun loadCategories() {
+        viewModelScope.launch {
+            sendRequest { discoverService.getCategories() }.collectWithState(discoverState) { parseCategories(it) }
+        }
+    }
+
+    /** Loads the selected tab's current page (its counter is advanced by the caller for the next one). */
+    fun loadTab(tab: FeedTab) {
+        viewModelScope.launch {
+            when (tab) {
+                FeedTab.DISCOVER -> discoverItemsCoroutine()
+                FeedTab.TRENDS -> sendRequest { discoverService.getTrending(secondTabPage) }
+                    .collectWithState(secondTabState) {
+                        if (secondTabPage == 1) secondTabItems.clear()
+                        secondTabItems.addAll(it.data ?: listOf())
+                    }
+                FeedTab.ALL -> sendRequest { discoverService.getDiscovers(page = thirdTabPage) }
+                    .collectWithState(thirdTabState) {
+                        if (thirdTabPage == 1) thirdTabItems.clear()
+                        thirdTabItems.addAll(it.data ?: listOf())
+                    }
+                FeedTab.ARTICLES -> getArticles()
+            }
+        }
+    }
 
     /**
      * Categories are added in tree order, and tree entries or ids without a match are skipped.
      * Results are appended to categoryItems, which is not cleared first.
      */
     fun parseCategories(response: CategoriesTreeResponse) {
-        val selected = preferencesStore.selectedCategories
+        val selected = preferences.getSelectedCategories()
         val data = response.data
         if (data != null) {
             val tree = data.tree
@@ -62,7 +93,7 @@ class DiscoverViewModel(
                         val category = categories.firstOrNull { item -> item.id == id } ?: continue
                         // A category is marked selected only if its id is in the stored selection;
                         // a null selection leaves everything unselected.
-                        category.selected = selected?.firstOrNull { item -> item.id == category.id } != null
+                        category.isSelected = selected?.firstOrNull { item -> item.id == category.id } != null
                         categoryItems.add(category)
                     }
                 }
@@ -73,12 +104,11 @@ class DiscoverViewModel(
 
     fun replaceArticle(model: ArticleModel) {
         // Article lists follow the order of the tabs
-        val list = when (selectedTab.value.ordinal) {
-            0 -> discoverArticles
-            1 -> secondTabArticles
-            2 -> thirdTabArticles
-            3 -> fourthTabArticles
-            else -> throw NoWhenBranchMatchedException()
+        val list = when (tabPos.value) {
+            FeedTab.DISCOVER -> firstTabItems
+            FeedTab.TRENDS -> secondTabItems
+            FeedTab.ALL -> thirdTabItems
+            FeedTab.ARTICLES -> fourthTabItems
         }
         // If no article has this id, indexOfFirst is -1, getOrNull returns null, and the list is
         // left unchanged.

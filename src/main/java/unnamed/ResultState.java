@@ -80,7 +80,7 @@ public abstract class ResultState {
                 return false;
             }
             HttpError2 httpError = (HttpError2) obj;
-            if (!Intrinsics.areEqual(this.message, httpError.message)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, httpError.message)) {
                 return false;
             }
             return true;
@@ -89,7 +89,7 @@ public abstract class ResultState {
         @Override
         public final String toString() {
             // The printed label is HttpError, not the class name.
-            return StringBuilderJoin.finish(new StringBuilder("HttpError(message="), this.message, ")");
+            return new StringBuilder("HttpError(message=").append(this.message).append(")").toString();
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class ResultState {
                 return false;
             }
             Loading loading = (Loading) obj;
-            if (!Intrinsics.areEqual(this.message, loading.message)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, loading.message)) {
                 return false;
             }
             return true;
@@ -132,7 +132,7 @@ public abstract class ResultState {
 
         @Override
         public final String toString() {
-            return StringBuilderJoin.finish(new StringBuilder("Loading(message="), this.message, ")");
+            return new StringBuilder("Loading(message=").append(this.message).append(")").toString();
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class ResultState {
                 return false;
             }
             Success success = (Success) obj;
-            if (!Intrinsics.areEqual(this.message, success.message)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, success.message)) {
                 return false;
             }
             return true;
@@ -172,7 +172,7 @@ public abstract class ResultState {
 
         @Override
         public final String toString() {
-            return StringBuilderJoin.finish(new StringBuilder("Success(message="), this.message, ")");
+            return new StringBuilder("Success(message=").append(this.message).append(")").toString();
         }
     }
 

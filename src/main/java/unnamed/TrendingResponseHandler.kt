@@ -7,9 +7,9 @@ import com.evnetia.androidside.api.discover.TrendingResponse
  * On page 1 the shown articles are cleared first, then the response data (or nothing) is appended.
  */
 internal suspend fun DiscoverViewModel.handleTrendingResponse(trendingResponse: TrendingResponse) {
-    if (pageState == 1) {
-        tabArticles.clear()
+    if (firstTabPage == 1) {
+        firstTabItems.clear()
     }
     // A null data list appends nothing, so on page 1 the list stays empty.
-    tabArticles.addAll(trendingResponse.data ?: arrayListOf())
+    firstTabItems.addAll(trendingResponse.data ?: arrayListOf())
 }
