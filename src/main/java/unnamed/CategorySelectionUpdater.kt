@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class CategorySelectionUpdater(private val feedTabsFragment: FeedTabsFragment) : Lambda<Unit>(2), Function2<Int, CategoriesItem?, Unit> {
     override fun invoke(position: Int, item: CategoriesItem?) {
-        val viewModel = feedTabsFragment.getTabsViewModel()
+        val viewModel = feedTabsFragment.viewModel
         val categories = viewModel.categoryItems
         // -1 clears every selection, any other position toggles that item
         if (position == -1) {
@@ -22,10 +22,10 @@ class CategorySelectionUpdater(private val feedTabsFragment: FeedTabsFragment) :
                 item?.copy()!!
             )
         }
-        if (categories.size > 1) categories.sortWith(CategoriesComparator())
+        if (categories.size > 1) categories.sortWith(CategoryComparator())
         // Selection changed, so paging restarts from the first page before the reload is launched.
-        viewModel.page1 = 1
-        viewModel.launch(DiscoverItemsCoroutine(viewModel, null))
+        viewModel.firstTabPage = 1
+        viewModel.loadTab(FeedTab.DISCOVER)
         // Only the selected categories are stored.
         viewModel.preferences.setSelectedCategories(categories.filter { it: CategoriesItem ->
             it.isSelected

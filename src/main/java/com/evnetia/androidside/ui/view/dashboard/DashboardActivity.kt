@@ -57,7 +57,7 @@ import unnamed.BaseActivity
 import unnamed.CategoryMenuFragment
 import unnamed.ClearCustomFragmentsListener
 import unnamed.ClearDirtyFragmentsListener
-import unnamed.DiscoverFragment
+import unnamed.FeedTabsFragment as DiscoverFragment
 import unnamed.FabClickListener
 import unnamed.FragmentAttachHandler
 import unnamed.GlobalLayoutHandler
