@@ -110,6 +110,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                     return (T) new SessionViewModel(getApplication(), component.loginServiceProvider.get(),
                             component.userProfileManagerProvider.get(), component.notificationServiceProvider.get());
                 }
+                if (modelClass == DiscoverViewModel.class) {
+                    return (T) new DiscoverViewModel(component.discoverServiceProvider.get(),
+                            component.oneAnalyticsProvider.get(), component.preferencesStoreProvider.get());
+                }
                 BaseViewModel model = createBaseViewModel(modelClass, component);
                 if (model != null) {
                     // Every BaseViewModel request reads the profile manager (the token refresh).
