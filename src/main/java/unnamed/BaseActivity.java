@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.evnetia.androidside.api.ProfileDataSource;
 import com.evnetia.androidside.ui.view.dashboard.home.HoroscopeViewModel;
@@ -111,6 +113,21 @@ public abstract class BaseActivity extends AppCompatActivity {
                     return (T) model;
                 }
                 return BaseActivity.super.getDefaultViewModelProviderFactory().create(modelClass);
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                if (modelClass == ZekiyeChatViewModel.class) {
+                    // The chat keeps its conversation in the SavedStateHandle (the fragment's arguments).
+                    ZekiyeChatViewModel model = new ZekiyeChatViewModel(getApplication(), component.chattyClientProvider.get(),
+                            component.gsonProvider.get(), component.chattyManagerRepositoryProvider.get(),
+                            component.timeSyncProvider.get(), component.userProfileManagerProvider.get(),
+                            SavedStateHandleSupport.createSavedStateHandle(extras));
+                    model.userProfileManager = component.userProfileManagerProvider.get();
+                    return (T) model;
+                }
+                return create(modelClass);
             }
         };
     }
