@@ -3,6 +3,7 @@ package unnamed;
 import com.evnetia.androidside.api.BaseResponse;
 import com.evnetia.androidside.api.zekiye.CreateMessageResponse;
 import com.evnetia.androidside.api.zekiye.CreateZekiyeConversationResponse;
+import com.evnetia.androidside.api.zekiye.InitResponse;
 import com.evnetia.androidside.api.zekiye.GetZekiyeConversationResponse;
 import com.evnetia.androidside.api.zekiye.GetZekiyeConversationsResponse;
 
@@ -12,6 +13,9 @@ import io.reactivex.rxjava3.core.Single;
  * What the Zekiye screens ask of the chat manager.
  */
 public interface ChattyManagerRepository {
+    /** The Zekiye app of the user: its limits, the guest trial and the sample questions. */
+    Single<InitResponse> init();
+
     Single<CreateZekiyeConversationResponse> createConversation();
 
     Single<GetZekiyeConversationsResponse> getConversations(int page, int limit);

@@ -3,6 +3,7 @@ package unnamed;
 import com.evnetia.androidside.api.BaseResponse;
 import com.evnetia.androidside.api.zekiye.CreateMessageResponse;
 import com.evnetia.androidside.api.zekiye.CreateZekiyeConversationResponse;
+import com.evnetia.androidside.api.zekiye.InitResponse;
 import com.evnetia.androidside.api.zekiye.GetZekiyeConversationResponse;
 import com.evnetia.androidside.api.zekiye.GetZekiyeConversationsResponse;
 import com.evnetia.androidside.api.zekiye.MessageRequest;
@@ -16,6 +17,11 @@ public final class ChattyManagerRepositoryImpl implements ChattyManagerRepositor
     public ChattyManagerRepositoryImpl(ChattyManagerService service) {
         Intrinsics.checkNotNullParameter(service, "zekiyeService");
         this.service = service;
+    }
+
+    @Override
+    public final Single<InitResponse> init() {
+        return this.service.init();
     }
 
     @Override

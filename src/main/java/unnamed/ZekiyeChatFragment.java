@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -10,17 +12,34 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.os.BundleKt;
+import androidx.core.view.MenuProvider;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.profile.UserProfileManager;
 import com.evnetia.androidside.api.zekiye.ChatLimit;
 import com.evnetia.androidside.api.zekiye.ConversationChat;
+import com.evnetia.androidside.api.zekiye.ZekiyeApp;
 import com.evnetia.androidside.api.zekiye.ZekiyeAppTrial;
+import com.evnetia.androidside.api.zekiye.ZekiyeQuestions;
+import com.evnetia.androidside.ui.view.login.LoginActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Chat screen that gates message input on login, guest trial time and message quota, and shows the
@@ -32,8 +51,10 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
     public QuestionsAdapter questionsAdapter;
     public ZekiyeChatAdapter zekiyeChatAdapter;
     public boolean showMenu;
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.a(ZekiyeChatViewModel.class), new StoreOwnerProducer(this), new FactoryProducer(this), new ExtrasProducer(this));
-    public final SubscriptionBag subscriptions = new SubscriptionBag();
+    /** The app's living page, opened by the premium button. */
+    public String premiumUrl;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ZekiyeChatViewModel.class), new StoreOwnerProducer(this), new FactoryProducer(this), new ExtrasProducer(this));
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public ZekiyeChatFragment() {
         super(12);
@@ -41,26 +62,18 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
-        int layoutFlag = ZekiyeChatBinding.LAYOUT_FLAG;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root is inflated without attaching, so the container attaches it; the binding stays
-        // set until O() nulls it.
-        binding = (ZekiyeChatBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_zekiye_chat, viewGroup, false, null);
-        OptionsMenuHost optionsMenuHost = b0();
-        FragmentViewLifecycleOwner viewLifecycleOwner = S;
-        if (viewLifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        } else {
-            // Tying the menu provider to the view lifecycle owner makes the menu host drop it when
-            // that lifecycle ends, so each new view registers it again.
-            optionsMenuHost.menuHostHelper.addMenuProvider(this, viewLifecycleOwner);
-            ZekiyeChatBinding binding = ZekiyeChatFragment.this.binding;
-            Intrinsics.c(binding);
-            View view = binding.d;
-            Intrinsics.e(view, "getRoot(...)");
-            return view;
-        }
+        // set until onDestroyView() nulls it.
+        binding = ZekiyeChatBinding.inflate(inflater, viewGroup, false);
+        // Tying the menu provider to the view lifecycle owner makes the menu host drop it when
+        // that lifecycle ends, so each new view registers it again.
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner());
+        ZekiyeChatBinding binding = ZekiyeChatFragment.this.binding;
+        Intrinsics.checkNotNull(binding);
+        View view = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        return view;
     }
 
     /**
@@ -87,7 +100,7 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
                 } else {
                     endTime = null;
                 }
-                Intrinsics.c(endTime);
+                Intrinsics.checkNotNull(endTime);
                 // Strictly positive, so a trial ending exactly now already counts as over.
                 if (endTime - vm.timeSync.now() > 0L && getViewModel().hasMessagesLeft()) {
                     enabled = true;
@@ -99,7 +112,7 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
             }
         }
         ZekiyeChatBinding binding = ZekiyeChatFragment.this.binding;
-        Intrinsics.c(binding);
+        Intrinsics.checkNotNull(binding);
         ConversationChat conversationChat = getViewModel().getConversation();
         ChatLimit limits;
         Integer messages;
@@ -122,45 +135,45 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
         String text = messages + " / " + messageMax;
         binding.tvRemainingCount.setText(text);
         ZekiyeChatBinding binding2 = ZekiyeChatFragment.this.binding;
-        Intrinsics.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         // All four flags move together so a disabled field cannot gain focus by touch or by
         // keyboard.
         binding2.etMessage.setEnabled(enabled);
         ZekiyeChatBinding binding3 = ZekiyeChatFragment.this.binding;
-        Intrinsics.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.etMessage.setClickable(enabled);
         ZekiyeChatBinding binding4 = ZekiyeChatFragment.this.binding;
-        Intrinsics.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.etMessage.setFocusable(enabled);
         ZekiyeChatBinding binding5 = ZekiyeChatFragment.this.binding;
-        Intrinsics.c(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.etMessage.setFocusableInTouchMode(enabled);
         ZekiyeChatBinding binding6 = ZekiyeChatFragment.this.binding;
-        Intrinsics.c(binding6);
+        Intrinsics.checkNotNull(binding6);
         View finishedLayout = binding6.llFinished;
-        Intrinsics.e(finishedLayout, "llFinished");
+        Intrinsics.checkNotNullExpressionValue(finishedLayout, "llFinished");
         // The finished banner is always the exact inverse of the input state.
         finishedLayout.setVisibility(!enabled ? View.VISIBLE : View.GONE);
 
         if (enabled) {
             ZekiyeChatBinding binding7 = ZekiyeChatFragment.this.binding;
-            Intrinsics.c(binding7);
+            Intrinsics.checkNotNull(binding7);
             View remainingTimeLayout = binding7.llRemainingTime;
-            Intrinsics.e(remainingTimeLayout, "llRemainingTime");
+            Intrinsics.checkNotNullExpressionValue(remainingTimeLayout, "llRemainingTime");
             // Remaining time is shown only to guests who can still send.
             remainingTimeLayout.setVisibility(!getProfileManager().isUserLogin() ? View.VISIBLE : View.GONE);
         } else {
             ZekiyeChatBinding binding7 = ZekiyeChatFragment.this.binding;
-            Intrinsics.c(binding7);
+            Intrinsics.checkNotNull(binding7);
             View remainingTimeLayout = binding7.llRemainingTime;
-            Intrinsics.e(remainingTimeLayout, "llRemainingTime");
+            Intrinsics.checkNotNullExpressionValue(remainingTimeLayout, "llRemainingTime");
             remainingTimeLayout.setVisibility(View.GONE);
         }
 
         ZekiyeChatBinding binding8 = ZekiyeChatFragment.this.binding;
-        Intrinsics.c(binding8);
+        Intrinsics.checkNotNull(binding8);
         View remainingCountLayout = binding8.llRemainingCount;
-        Intrinsics.e(remainingCountLayout, "llRemainingCount");
+        Intrinsics.checkNotNullExpressionValue(remainingCountLayout, "llRemainingCount");
         // Counter rule: hidden when input is disabled; shown when either count is unknown;
         // otherwise shown only at 20% or less left.
         if (enabled) {
@@ -193,7 +206,7 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
                         messages5 = null;
                     }
 
-                    Intrinsics.c(messages5);
+                    Intrinsics.checkNotNull(messages5);
                     // Division is in double: 2 of 10 gives 20.0 and shows the counter, 3 of 10
                     // gives 30.0 and hides it. A max of 0 gives Infinity or NaN, and both hide it.
                     double remaining = messages5.intValue();
@@ -204,7 +217,7 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
                             messageMaxValue = limits6.getMessagesMax();
                         }
                     }
-                    Intrinsics.c(messageMaxValue);
+                    Intrinsics.checkNotNull(messageMaxValue);
                     // the counter is shown only when at most 20% of the messages are left
                     if (!(remaining / messageMaxValue.intValue() * 100 <= 20.0)) {
                         showRemainingCount = false;
@@ -222,9 +235,9 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
         // This only ever hides the question list; enabling input does not show it again.
         if (!enabled) {
             ZekiyeChatBinding binding9 = ZekiyeChatFragment.this.binding;
-            Intrinsics.c(binding9);
+            Intrinsics.checkNotNull(binding9);
             View questionLayout = binding9.llQuestion;
-            Intrinsics.e(questionLayout, "llQuestion");
+            Intrinsics.checkNotNullExpressionValue(questionLayout, "llQuestion");
             questionLayout.setVisibility(View.GONE);
         }
         return enabled;
@@ -235,8 +248,8 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
      * screen keeps running.
      */
     @Override
-    public final void N() {
-        subscriptions.cancelAll();
+    public final void onDestroy() {
+        subscriptions.clear();
 
         ZekiyeChatViewModel viewModel = getViewModel();
         ConversationChat conversation = viewModel.getConversation();
@@ -254,10 +267,10 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
             viewModel.chattyClient.unsubscribe(topic);
         }
         // Timers are cancelled but stay in the map.
-        for (Map.Entry entry : (Set<Map.Entry>) viewModel.retryTimers.entrySet()) {
-            ((RetryTimer) entry.getValue()).cancel();
+        for (Map.Entry<String, Disposable> entry : viewModel.retryTimers.entrySet()) {
+            entry.getValue().dispose();
         }
-        G = true;
+        super.onDestroy();
     }
 
     /**
@@ -268,7 +281,7 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
         if (adapter != null) {
             return adapter;
         } else {
-            Intrinsics.m("adapterZekiyeChat");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterZekiyeChat");
             throw null;
         }
     }
@@ -278,16 +291,16 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
      * against a null binding. Each handler reference is cleared as well.
      */
     @Override
-    public final void O() {
-        for (DelayedTask task : getViewModel().delayedTasks) {
+    public final void onDestroyView() {
+        for (ChatMessageState task : getViewModel().chatItemList) {
             Handler handler = task.handler;
             if (handler != null) {
-                handler.removeCallbacks(task.runnable);
+                handler.removeCallbacks(task.callback);
             }
             task.handler = null;
         }
         binding = null;
-        G = true;
+        super.onDestroyView();
     }
 
     /**
@@ -296,7 +309,7 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
     public final UserProfileManager getProfileManager() {
         UserProfileManager manager = profileManager;
         if (manager == null) {
-            Intrinsics.m("profileManager");
+            Intrinsics.throwUninitializedPropertyAccessException("profileManager");
             throw null;
         }
         return manager;
@@ -312,71 +325,110 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
-        BaseListAdapter adapter = questionsAdapter;
+        Intrinsics.checkNotNullParameter(view, "view");
+        QuestionsAdapter adapter = questionsAdapter;
         if (adapter != null) {
-            adapter.listener = this;
-            getZekiyeChatAdapter().listener = this;
+            adapter.onItemClick = question -> {
+                onQuestionClick(question);
+                return Unit.INSTANCE;
+            };
+            // The rows follow their items' LiveData for the view's lifetime.
+            getZekiyeChatAdapter().lifecycleOwner = getViewLifecycleOwner();
             ZekiyeChatBinding binding = ZekiyeChatFragment.this.binding;
-            Intrinsics.c(binding);
-            d0();
+            Intrinsics.checkNotNull(binding);
 
-            // Orientation 1 is RecyclerView.VERTICAL.
-            LinearLayoutManager linearlayoutManager = new LinearLayoutManager(1);
-            linearlayoutManager.f1(true);
+            // The chat is oldest first and sticks to its end, where new messages arrive.
+            LinearLayoutManager linearlayoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
+            linearlayoutManager.setStackFromEnd(true);
 
             binding.rvChat.setLayoutManager(linearlayoutManager);
             ZekiyeChatBinding binding2 = ZekiyeChatFragment.this.binding;
-            Intrinsics.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             QuestionsAdapter adapterQuestions = questionsAdapter;
             if (adapterQuestions != null) {
                 binding2.rvQuestions.setAdapter(adapterQuestions);
 
                 ZekiyeChatBinding binding3 = ZekiyeChatFragment.this.binding;
-                Intrinsics.c(binding3);
+                Intrinsics.checkNotNull(binding3);
 
                 ZekiyeChatAdapter chatAdapter = getZekiyeChatAdapter();
                 binding3.rvChat.setAdapter(chatAdapter);
 
                 ZekiyeChatBinding binding4 = ZekiyeChatFragment.this.binding;
-                Intrinsics.c(binding4);
+                Intrinsics.checkNotNull(binding4);
                 // The list size changes as messages arrive, so a fixed size is not declared.
                 binding4.rvChat.setHasFixedSize(false);
 
-                FlowObserver.observe(this, getViewModel().title, new TitleCollector(this));
-                FlowObserver.observe(this, getViewModel().list, new ListCollector(this));
-                FlowObserver.observe(this, getViewModel().appData, new AppDataCollector(this));
-                FlowObserver.observe(this, getViewModel().conversation, new ConversationCollector(this));
-                FlowObserver.observe(this, getViewModel().chatItems, new ChatItemsCollector(this));
-                FlowObserver.observe(this, getViewModel().sending, new SendingCollector(this));
+                // The collectors touch the binding, so they live as long as the view.
+                FlowObserver.observe(getViewLifecycleOwner(), getViewModel().title, title -> {
+                    requireActivity().setTitle(((Triple<String, String, String>) title).getFirst());
+                    return Unit.INSTANCE;
+                });
+                FlowObserver.observe(getViewLifecycleOwner(), getViewModel().list, list -> {
+                    onQuestions((List<ZekiyeQuestions>) list);
+                    return Unit.INSTANCE;
+                });
+                FlowObserver.observe(getViewLifecycleOwner(), getViewModel().appData, app -> {
+                    onApp((ZekiyeApp) app);
+                    return Unit.INSTANCE;
+                });
+                FlowObserver.observe(getViewLifecycleOwner(), getViewModel().conversation, conversation -> {
+                    // A loaded conversation can be deleted from the menu.
+                    showMenu = true;
+                    requireActivity().invalidateMenu();
+                    refreshInputState();
+                    return Unit.INSTANCE;
+                });
+                FlowObserver.observe(getViewLifecycleOwner(), getViewModel().chatItems, items -> {
+                    onChatItems((List<ChatMessageState>) items);
+                    return Unit.INSTANCE;
+                });
+                FlowObserver.observe(getViewLifecycleOwner(), getViewModel().sending, sending -> {
+                    ZekiyeChatBinding sendingBinding = ZekiyeChatFragment.this.binding;
+                    Intrinsics.checkNotNull(sendingBinding);
+                    sendingBinding.btnSend.setEnabled(!Boolean.TRUE.equals(sending));
+                    // The count changes with each answer.
+                    refreshInputState();
+                    return Unit.INSTANCE;
+                });
 
                 ZekiyeChatBinding binding5 = ZekiyeChatFragment.this.binding;
-                Intrinsics.c(binding5);
-                binding5.btnSend.setOnClickListener(new ViewClickHandler(this, 7));
+                Intrinsics.checkNotNull(binding5);
+                binding5.btnSend.setOnClickListener(v -> onSendClick());
 
                 ZekiyeChatBinding binding6 = ZekiyeChatFragment.this.binding;
-                Intrinsics.c(binding6);
-                binding6.btnLogin.setOnClickListener(new ItemClickHandler(this, 8));
+                Intrinsics.checkNotNull(binding6);
+                binding6.btnLogin.setOnClickListener(v -> startActivity(new Intent(requireContext(), LoginActivity.class)));
 
                 ZekiyeChatBinding binding7 = ZekiyeChatFragment.this.binding;
-                Intrinsics.c(binding7);
-                binding7.etMessage.setOnFocusChangeListener(new InputFocusListener(this));
+                Intrinsics.checkNotNull(binding7);
+                // Typing hides the suggested questions.
+                binding7.etMessage.setOnFocusChangeListener((v, hasFocus) -> {
+                    if (hasFocus && ZekiyeChatFragment.this.binding != null) {
+                        ZekiyeChatFragment.this.binding.llQuestion.setVisibility(View.GONE);
+                    }
+                });
 
                 ZekiyeChatBinding binding8 = ZekiyeChatFragment.this.binding;
-                Intrinsics.c(binding8);
-                binding8.btnPremium.setOnClickListener(new ActionClickHandler(this, 6));
+                Intrinsics.checkNotNull(binding8);
+                binding8.btnPremium.setOnClickListener(v -> {
+                    if (premiumUrl != null) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(premiumUrl)));
+                    }
+                });
                 // Loading starts only after every collector and click handler is attached.
                 getViewModel().loadMessages();
+                getViewModel().loadApp();
 
                 Analytics analytics = Analytics.INSTANCE;
                 // One screen_view event is logged each time the view is created.
-                Analytics.logEvent(BundleUtil.bundleOf(new Pair2<>("screen_name", "ZekiyeDetail"), new Pair2<>("screen_class", "ZekiyeDetail")), "screen_view");
+                Analytics.logEvent(BundleKt.bundleOf(new Pair<>("screen_name", "ZekiyeDetail"), new Pair<>("screen_class", "ZekiyeDetail")), "screen_view");
             } else {
-                Intrinsics.m("adapterQuestions");
+                Intrinsics.throwUninitializedPropertyAccessException("adapterQuestions");
                 throw null;
             }
         } else {
-            Intrinsics.m("adapterQuestions");
+            Intrinsics.throwUninitializedPropertyAccessException("adapterQuestions");
             throw null;
         }
     }
@@ -388,20 +440,25 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         boolean flag = true;
-        Intrinsics.f(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         if (menuItem.getItemId() == R.id.action_delete) {
-            DateFormatter dateformatter = DateFormatter.INSTANCE;
-            Context context2 = d0();
+            Context context2 = requireContext();
             String title = getString(R.string.dialog_title_warning);
-            Intrinsics.e(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             String message1 = getString(R.string.sure_to_delete_conv);
             String message = getString(R.string.delete_conv);
-            Intrinsics.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             String name = getString(R.string.discard);
-            Intrinsics.e(name, "getString(...)");
-            DeleteConversationCallback callback = new DeleteConversationCallback(this);
-            dateformatter.getClass();
-            DateFormatter.showConfirmDialog(context2, title, message1, message, name, callback);
+            Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
+            // Deleting leaves the chat: back to the conversations, or out of Zekiye.
+            new AlertDialog.Builder(context2).setTitle(title).setMessage(message1)
+                    .setPositiveButton(message, (dialog, which) -> getViewModel().deleteConversation(() -> {
+                        if (isAdded()) {
+                            requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                        }
+                        return Unit.INSTANCE;
+                    }))
+                    .setNegativeButton(name, null).show();
         } else {
             flag = false;
         }
@@ -409,13 +466,13 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
     }
 
     @Override
-    public final void i(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.f(menu, "menu");
-        Intrinsics.f(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         // The menu appears only for logged-in users with showMenu set. A change to either takes
         // effect only when the menu is created again.
         if (getProfileManager().isUserLogin() && showMenu) {
@@ -424,6 +481,62 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
     }
 
     @Override
-    public final void m(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
+    }
+
+    /** A suggested question is sent as the user's message, with its id. */
+    public final void onQuestionClick(ZekiyeQuestions question) {
+        if (binding == null || !refreshInputState()) {
+            return;
+        }
+        binding.llQuestion.setVisibility(View.GONE);
+        getViewModel().sendMessage(question.getText(), question.getId());
+    }
+
+    /** Sends the typed text; an empty field sends nothing. */
+    public final void onSendClick() {
+        ZekiyeChatBinding binding = ZekiyeChatFragment.this.binding;
+        Intrinsics.checkNotNull(binding);
+        String text = binding.etMessage.getText().toString().trim();
+        if (text.isEmpty() || !refreshInputState()) {
+            return;
+        }
+        binding.etMessage.setText("");
+        binding.llQuestion.setVisibility(View.GONE);
+        getViewModel().sendMessage(text, null);
+    }
+
+    /** The suggested questions are offered while the chat is still empty. */
+    public final void onQuestions(List<ZekiyeQuestions> questions) {
+        ZekiyeChatBinding binding = ZekiyeChatFragment.this.binding;
+        Intrinsics.checkNotNull(binding);
+        questionsAdapter.submitList(questions);
+        boolean show = !questions.isEmpty() && getViewModel().chatItemList.isEmpty();
+        binding.llQuestion.setVisibility(show ? View.VISIBLE : View.GONE);
+        refreshInputState();
+    }
+
+    /** The app's trial and limits decide the input state; a guest sees the trial's minutes left. */
+    public final void onApp(ZekiyeApp app) {
+        ZekiyeChatBinding binding = ZekiyeChatFragment.this.binding;
+        Intrinsics.checkNotNull(binding);
+        premiumUrl = app.getLivingPageUrl();
+        ZekiyeAppTrial trial = app.getTrial();
+        Long endTime = trial != null ? trial.getEndTime() : null;
+        if (endTime != null) {
+            long minutes = Math.max(0L, (endTime - getViewModel().timeSync.now()) / 60000L);
+            binding.tvRemainingTime.setText(getString(R.string.zekiye_remaining_time, (int) minutes));
+        }
+        refreshInputState();
+    }
+
+    /** Shows the chat's items (a copy: the view model changes its list in place) at their end. */
+    public final void onChatItems(List<ChatMessageState> items) {
+        getZekiyeChatAdapter().submitList(new ArrayList<>(items), () -> {
+            ZekiyeChatBinding binding = ZekiyeChatFragment.this.binding;
+            if (binding != null && getZekiyeChatAdapter().getItemCount() > 0) {
+                binding.rvChat.scrollToPosition(getZekiyeChatAdapter().getItemCount() - 1);
+            }
+        });
     }
 }

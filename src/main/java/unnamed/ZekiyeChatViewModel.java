@@ -20,6 +20,7 @@ import com.evnetia.androidside.api.zekiye.ConversationChat;
 import com.evnetia.androidside.api.zekiye.CreateMessageResponse;
 import com.evnetia.androidside.api.zekiye.CreateZekiyeConversationResponse;
 import com.evnetia.androidside.api.zekiye.GetZekiyeConversationResponse;
+import com.evnetia.androidside.api.zekiye.InitResponse;
 import com.evnetia.androidside.api.zekiye.HolderConversationWithLimits;
 import com.evnetia.androidside.api.zekiye.ZekiyeApp;
 import com.evnetia.androidside.api.zekiye.ZekiyeAppLimit;
@@ -45,6 +46,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -426,6 +428,36 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
         LoadingIndicator loadingIndicator = LoadingIndicator.VISIBLE;
         executeMapped(single, errorLiveData, conversationState, loadingIndicator, loadMessages);
         subscribeTopic(value.getTopic());
+    }
+
+    /**
+     * Loads the Zekiye app (limits, guest trial, sample questions): keeps its parts, emits it on
+     * appData and its sample questions on list.
+     */
+    public final void loadApp() {
+        BaseViewModel.executeSingle$default(this, repository.init(), error -> {
+            errorLiveData.postValue((Throwable) error);
+            return Unit.INSTANCE;
+        }, response -> {
+            ZekiyeApp app = ((InitResponse) response).getData().getApp();
+            appLimit = app.getLimits();
+            appTrial = app.getTrial();
+            metaData = app.getMetadata();
+            appLiveData.postValue(app);
+            List sampleMessages = metaData != null ? metaData.getSampleMessages() : null;
+            listState.postValue(sampleMessages != null ? new ArrayList<Object>(sampleMessages) : new ArrayList<Object>());
+            return Unit.INSTANCE;
+        }, null, 8);
+    }
+
+    /** Deletes the shown conversation on the server; onDeleted runs when it is gone. */
+    public final void deleteConversation(Function0<Unit> onDeleted) {
+        ConversationChat conversation = getConversation();
+        Intrinsics.checkNotNull(conversation);
+        BaseViewModel.executeSingle$default(this, repository.deleteConversation(conversation.getId()), error -> {
+            errorLiveData.postValue((Throwable) error);
+            return Unit.INSTANCE;
+        }, response -> onDeleted.invoke(), null, 8);
     }
 
     public final ConversationChat getConversation() {

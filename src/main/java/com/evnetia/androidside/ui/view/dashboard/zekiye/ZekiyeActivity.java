@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityZekiyeBinding;
 import unnamed.ChattyClient;
 import unnamed.FlowObserver;
-import unnamed.InjectableActivity4;
+import unnamed.BaseActivity;
 import unnamed.ZekiyeChatFragment;
 import unnamed.ZekiyeChatViewModel;
 
@@ -33,7 +33,7 @@ import unnamed.ZekiyeChatViewModel;
  * Chat screen activity. profileManager, preferencesStore and chattyClient must be assigned before
  * onCreate runs, because onCreate dereferences them with no null check.
  */
-public final class ZekiyeActivity extends InjectableActivity4 {
+public final class ZekiyeActivity extends BaseActivity {
 
 	public static final int INITIAL_INDEX;
 
