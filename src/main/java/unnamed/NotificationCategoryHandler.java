@@ -9,6 +9,10 @@ import com.evnetia.androidside.ui.view.dashboard.category.feed.CategoryFeedActiv
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationCategoryHandler implements NotificationHandler {
     /**
      * Returns false only when the notification carries no category. A category with no entry in
@@ -16,8 +20,8 @@ public final class NotificationCategoryHandler implements NotificationHandler {
      * without opening anything.
      */
     @Override
-    public boolean handleNotification(NotificationExtraData notificationData, Context context, Callback<? super NotificationExtraData, UnitResult> onLoginRequired) {
-        NullChecks.checkParameter(context, "context");
+    public boolean handle(NotificationExtraData notificationData, Context context, Function1<? super NotificationExtraData, Unit> onLoginRequired) {
+        Intrinsics.checkNotNullParameter(context, "context");
         final String category = notificationData.getCategory();
         if (category == null) {
             return false;
@@ -27,7 +31,7 @@ public final class NotificationCategoryHandler implements NotificationHandler {
             int flag = CategoryFeedActivity.DEFAULT_FLAG;
             // The intent is built from the application context but started from the given context.
             Context applicationContext = context.getApplicationContext();
-            NullChecks.checkValue(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             Intent intent = CategoryFeedActivity.Launcher.createIntent(applicationContext, new CategoryModel(categoryId, "", category, null, 8, null));
             // If a CategoryFeedActivity is already in the task, the activities above it are closed
             // rather than a new one being stacked over them.

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.evnetia.androidside.ui.model.push.NotificationExtraData;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Called for each notification handler that accepted a payload. It forwards the payload's push id
  * to the optional callback only for PushNotificationHandler, and only when the id is non-null.
