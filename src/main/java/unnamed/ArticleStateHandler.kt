@@ -1,5 +1,7 @@
 package unnamed
 
+import android.webkit.WebChromeClient
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.evnetia.androidside.api.misc.AdConfigTarget
 import com.evnetia.androidside.chatty.Pages
@@ -7,6 +9,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment
 import com.evnetia.androidside.util.PreCachingLayoutManager
 import kotlin.jvm.internal.Ref.ObjectRef
+import timber.log.Timber
 
 class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleContent, Unit> {
     override fun invoke(state: ArticleContent) {
@@ -77,8 +80,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
                     categoryId.element = sponsoredId
                 }
                 val request = viewModel.articleDataSource.getRandomArticle(tagId.element, categoryId.element, 1, 10)
-                    .map(RandomArticleMapper(viewModel, categoryId, tagId, 1))
-                viewModel.executeMapped(request, viewModel.randomArticleError, viewModel.randomArticles, LoadingIndicator.SILENT, RandomArticlesCallback(viewModel))
+                viewModel.executeMapped(request, viewModel.randomArticleError, viewModel.randomArticles, LoadingIndicator.SILENT, ArticlesExceptCurrent(viewModel))
             } else {
                 fragment.articleViewModel.loadSidebarRecommendations(articleModel.legacyId, null, null)
                 val viewModel = fragment.articleViewModel
@@ -92,7 +94,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
         // "articleTitle".
         if (fragment.index != 0) {
             val title = articleModel.title ?: "articleTitle"
-            Analytics.logEvent(toBundle(Pair(title, "ArticleDetailActivityViewImpl")), "screen_view")
+            Analytics.logEvent(bundleOf(Pair(title, "ArticleDetailActivityViewImpl")), "screen_view")
         }
         val articleActivity = fragment.requireActivity() as ArticleActivity
         articleActivity.article?.id?.let { articleActivity.favoritesViewModel.updateFavoriteState(it) }
@@ -100,11 +102,10 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
         // A null or false showInWebview takes the list path.
         if (articleModel.showInWebview == true) {
             val message = "Article Test - LegacyId -> " + fragment.legacyId
-            // Appends the message to the crash report log
-            val logger = Diagnostics.getInstance().logger
-            val elapsed = System.currentTimeMillis() - logger.startTime
-            logger.workers.background.submit(LogWriteTask(logger, elapsed, message))
-            fragment.binding?.root?.post(WebLayoutTask(fragment, 0))
+            // It went to the crash report log; Crashlytics is not part of this build, so it is
+            // only logged.
+            Timber.i(message)
+            fragment.binding?.root?.post(ArticleDeferredTask(fragment, 0))
             // 0 is View.VISIBLE and 8 is View.GONE, so the web view replaces the list.
             fragment.binding?.webView?.visibility = 0
             fragment.binding?.recyclerView?.visibility = 8
@@ -114,7 +115,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
             fragment.binding?.webView?.settings?.domStorageEnabled = true
             fragment.binding?.webView?.setOnScrollChangeListener(ArticleScrollListener2(fragment))
             fragment.binding?.webView?.webViewClient = ArticleWebViewClient(fragment)
-            fragment.binding?.webView?.webChromeClient = ArticleWebChromeClient(fragment)
+            fragment.binding?.webView?.webChromeClient = WebChromeClient()
             // Auth headers are sent only when both tokens are non-empty.
             if (fragment.userProfileManager.accessToken().length > 0 && fragment.userProfileManager.refreshToken().length > 0) {
                 val headers = HashMap<String, String>()
@@ -172,15 +173,14 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
                 // With a sponsored target, sidebarState must already hold an article, or this
                 // throws.
                 val articleId = fragment.articleViewModel.sidebarState.value!!.article!!.id
-                reactionViewModel.savedState.set(articleId, "arg_article_id")
-                ReactionsViewModel.fetchVotes(fragment.reactionViewModel, 3, null, 2)
+                reactionViewModel.savedStateHandle.set("arg_article_id", articleId)
+                CommentViewModel.loadComments(fragment.reactionViewModel, 3, null, 2)
             } else {
                 val articleViewModel = fragment.articleViewModel
                 // Articles without categories fall back to a fixed category id.
                 val categoryId = articleModel.categories?.getOrNull(0)?.id ?: "50187b5d295c043264000144"
                 val request = articleViewModel.articleDataSource.getArticleList(categoryId, 1, 10, "agingPopular")
-                    .map(CacheMetadataStore(articleViewModel, categoryId))
-                articleViewModel.executeMapped(request, articleViewModel.recommendationError, articleViewModel.popularArticles, LoadingIndicator.SILENT, PopularArticlesCallback(articleViewModel))
+                articleViewModel.executeMapped(request, articleViewModel.recommendationError, articleViewModel.popularArticles, LoadingIndicator.SILENT, ArticlesExceptCurrent(articleViewModel))
             }
             val articleViewModel2 = fragment.articleViewModel
             val id = fragment.articleViewModel.currentArticle?.id
@@ -191,8 +191,8 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
                 val readStats = articleViewModel2.srvDataSource.sendReadArticleState(id, referrer2)
                 articleViewModel2.executeWithResult(readStats, articleViewModel2.emojiError, articleViewModel2.emojiResponse, LoadingIndicator.SILENT)
             }
-            fragment.binding?.recyclerView?.j(ArticleScrollListener3(fragment))
-            fragment.binding?.root?.post(DeferredTask(fragment, 1))
+            fragment.binding?.recyclerView?.addOnScrollListener(ArticleScrollListener3(fragment))
+            fragment.binding?.root?.post(ArticleDeferredTask(fragment, 1))
         }
         // renderTime is set on both the web view and list paths.
         fragment.renderTime = System.currentTimeMillis()

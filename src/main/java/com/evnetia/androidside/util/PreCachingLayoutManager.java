@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
-import unnamed.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.DisplayUnits;
 
 public final class PreCachingLayoutManager extends LinearLayoutManager {
     // Extra space laid out beyond the visible area, so that items are created ahead of scrolling.
     @Override
-    public final int W0(RecyclerView.State state) {
+    protected int getExtraLayoutSpace(RecyclerView.State state) {
 
         Intrinsics.checkNotNullParameter(state, "state");
         // extraSpaceOverride applies only when positive; zero or negative falls back to
@@ -21,7 +21,7 @@ public final class PreCachingLayoutManager extends LinearLayoutManager {
     }
 
     public PreCachingLayoutManager(Context context) {
-        super(1);
+        super(context);
         extraSpaceOverride = -1;
 
     }
@@ -35,7 +35,7 @@ public final class PreCachingLayoutManager extends LinearLayoutManager {
     /**
      * 400 dp, converted to pixels once when the manager is constructed.
      */
-    public final int defaultExtraSpace = ViewUtils.dpToPx(400);
+    public final int defaultExtraSpace = DisplayUnits.dpToPx(400);
     public final int extraSpaceOverride;
 
 }
