@@ -73,8 +73,8 @@ public final class ArticleContent extends ListItem {
      * Returns this header first, then one item per entry in entry order. A null article or entry
      * list yields a list holding only this header.
      */
-    public final ArrayList buildEntryItems() {
-        ArrayList arrayList = new ArrayList();
+    public final ArrayList<ListItem> buildEntryItems() {
+        ArrayList<ListItem> arrayList = new ArrayList<>();
         arrayList.add(this);
 
         ArticleModel article = this.article;

@@ -22,20 +22,7 @@ class ArticleScrollListener3(
                 if (firstVisiblePosition != null && firstVisiblePosition != -1) {
                     // Only ArticleOnlyItem entries carry an article; any other item type
                     // yields null and nothing is reported.
-                    val visibleArticle = articleFragment.entriesAdapter.currentList.get(firstVisiblePosition).let { item ->
-                        when (item) {
-                            is ArticleOnlyItem -> {
-                                if (item is ArticleOnlyItem) {
-                                    return@let item.article
-                                } else {
-                                    null
-                                }
-                            }
-                            else -> {
-                                null
-                            }
-                        }
-                    }
+                    val visibleArticle = (articleFragment.entriesAdapter.currentList.get(firstVisiblePosition) as? ArticleOnlyItem)?.article
 
                     if (visibleArticle != null) {
                         // The id is checked here and again right before it is added, so an article
@@ -58,7 +45,7 @@ class ArticleScrollListener3(
                                     articleFragment.articleViewModel.currentArticle?.let {
                                         val data = it.getAnalyticsData(
                                             "Haber Detay",
-                                            articleFragment.sourceName
+                                            articleFragment.hasSponsoredTarget
                                         )
                                         Analytics.logEvent(data, "content_read")
                                     }

@@ -46,7 +46,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
         activity.invalidateOptionsMenu()
 
         // Premium users skip both the sidebar load and the sponsored or category loads.
-        if (!articleModel.isPremiumUser) {
+        if (!articleModel.isPremiumUser()) {
             val sponsorState = fragment.commentViewModel.value.adConfigState.value
             val sponsorTarget = if (sponsorState != null) {
                 val matchingTags = sponsorState.second.filter { tag ->
@@ -117,10 +117,10 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
             fragment.binding?.webView?.webViewClient = ArticleWebViewClient(fragment)
             fragment.binding?.webView?.webChromeClient = WebChromeClient()
             // Auth headers are sent only when both tokens are non-empty.
-            if (fragment.userProfileManager.accessToken().length > 0 && fragment.userProfileManager.refreshToken().length > 0) {
+            if (fragment.userProfileManager.accessToken().length > 0 && !fragment.userProfileManager.refreshToken().isNullOrEmpty()) {
                 val headers = HashMap<String, String>()
                 headers["o-a-auth-token"] = fragment.userProfileManager.accessToken()
-                headers["o-a-refresh-token"] = fragment.userProfileManager.refreshToken()
+                headers["o-a-refresh-token"] = fragment.userProfileManager.refreshToken().orEmpty()
                 fragment.binding?.webView?.loadUrl("https://articles.example/mobile/" + fragment.legacyId + "/view", headers)
             } else {
                 fragment.binding?.webView?.loadUrl("https://articles.example/mobile/" + fragment.legacyId + "/view")
