@@ -6,6 +6,8 @@ import androidx.media3.ui.PlayerView;
 
 import com.evnetia.androidside.api.common.Widget;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * caseIndex 0 expects an EntryAdapter and a PlayerView. Any other value expects a WidgetViewHolder
  * and a Widget.
@@ -27,10 +29,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
       switch (this.caseIndex) {
          case 0:
             EntryAdapter adapter = (EntryAdapter)this.target;
-            ParamChecks.checkParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             PlayerView playerView = (PlayerView)this.content;
-            ParamChecks.checkParameter(playerView, "$playerView");
-            fY callback = adapter.playerViewCallback;
+            Intrinsics.checkNotNullParameter(playerView, "$playerView");
+            kotlin.jvm.functions.Function1<? super PlayerView, ?> callback = adapter.getPlayerViewCallback();
             // With no callback set, the click does nothing.
             if (callback != null) {
                callback.invoke(playerView);
@@ -38,9 +40,9 @@ public final class SwitchingClickListener implements View.OnClickListener {
             return;
          default:
             HomeWidgetAdapter.WidgetViewHolder holder = (HomeWidgetAdapter.WidgetViewHolder)this.target;
-            ParamChecks.checkParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             Widget widget = (Widget)this.content;
-            ParamChecks.checkParameter(widget, "$widget");
+            Intrinsics.checkNotNullParameter(widget, "$widget");
             // The widget's href is passed on unchanged to the holder's click listener.
             holder.widgetClickListener.invoke(widget.getHref());
       }
