@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.evnetia.androidside.api.ProfileDataSource;
 import com.evnetia.androidside.ui.view.dashboard.home.HoroscopeViewModel;
@@ -14,6 +16,9 @@ import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagViewModel
 import com.evnetia.androidside.ui.view.dashboard.search.moreTag.TagArticleViewModel;
 import com.evnetia.androidside.ui.view.dashboard.search.moreUser.MoreUserViewModel;
 import com.evnetia.androidside.ui.view.dashboard.trending.TrendingViewModel;
+import com.evnetia.androidside.ui.GenericWebViewActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel;
+import com.evnetia.androidside.ui.view.GenericGameActivity;
 import com.evnetia.androidside.ui.view.splash.EvnetiaSplash;
 import com.evnetia.androidside.ui.view.splash.SplashViewModel;
 
@@ -36,6 +41,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppComponent2 component = appComponent();
         if (this instanceof EvnetiaSplash) {
             ((EvnetiaSplash) this).userProfileManager = component.userProfileManagerProvider.get();
+        }
+        if (this instanceof GenericWebViewActivity) {
+            ((GenericWebViewActivity) this).profileManager = component.userProfileManagerProvider.get();
+        }
+        if (this instanceof GenericGameActivity) {
+            ((GenericGameActivity) this).eventHub = component.chattyClientProvider.get();
+            ((GenericGameActivity) this).profileManager = component.userProfileManagerProvider.get();
         }
         super.onCreate(savedInstanceState);
     }
@@ -100,9 +112,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                     return (T) new SessionViewModel(getApplication(), component.loginServiceProvider.get(),
                             component.userProfileManagerProvider.get(), component.notificationServiceProvider.get());
                 }
-                if (modelClass == SearchViewModel.class) {
-                    return (T) new SearchViewModel(getApplication(), component.homeServiceProvider.get(),
-                            component.searchFilterServiceProvider.get());
+                if (modelClass == DiscoverViewModel.class) {
+                    return (T) new DiscoverViewModel(component.discoverServiceProvider.get(),
+                            component.oneAnalyticsProvider.get(), component.preferencesStoreProvider.get());
                 }
                 BaseViewModel model = createBaseViewModel(modelClass, component);
                 if (model != null) {
@@ -110,7 +122,30 @@ public abstract class BaseActivity extends AppCompatActivity {
                     model.userProfileManager = component.userProfileManagerProvider.get();
                     return (T) model;
                 }
+                if (modelClass == NotificationsViewModel.class) {
+                    return (T) new NotificationsViewModel(getApplication(), component.notificationServiceProvider.get(),
+                            component.userProfileManagerProvider.get());
+                }
+                if (modelClass == MessagesViewModel.class) {
+                    return (T) new MessagesViewModel(getApplication(), component.messageServiceProvider.get(),
+                            component.searchFilterServiceProvider.get(), component.userProfileManagerProvider.get());
+                }
                 return BaseActivity.super.getDefaultViewModelProviderFactory().create(modelClass);
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                if (modelClass == ZekiyeChatViewModel.class) {
+                    // The chat keeps its conversation in the SavedStateHandle (the fragment's arguments).
+                    ZekiyeChatViewModel model = new ZekiyeChatViewModel(getApplication(), component.chattyClientProvider.get(),
+                            component.gsonProvider.get(), component.chattyManagerRepositoryProvider.get(),
+                            component.timeSyncProvider.get(), component.userProfileManagerProvider.get(),
+                            SavedStateHandleSupport.createSavedStateHandle(extras));
+                    model.userProfileManager = component.userProfileManagerProvider.get();
+                    return (T) model;
+                }
+                return create(modelClass);
             }
         };
     }
