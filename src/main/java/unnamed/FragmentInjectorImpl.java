@@ -47,7 +47,7 @@ public final class FragmentInjectorImpl implements FragmentComponent, GeneratedC
 
     @Override
     public final void injectFeedTabsFragment(FeedTabsFragment feedTabsFragment) {
-        feedTabsFragment.userProfileManager = appComponent.userProfileManagerProvider.get();
+        feedTabsFragment.setUserProfileManager(appComponent.userProfileManagerProvider.get());
     }
 
     @Override
