@@ -206,10 +206,10 @@ public final class ActivityInjectorImpl extends ActivityComponent {
   @Override
   public final void injectDashboardActivity(DashboardActivity dashboardActivity) {
     dashboardActivity.themeManager = appComponent.cookieStoreProvider.get();
-    dashboardActivity.homeDataSourceLazy = DoubleCheck.lazy(appComponent.homeDataSourceProvider);
+    dashboardActivity.homeDataSource = DoubleCheck.lazy(appComponent.homeDataSourceProvider);
     dashboardActivity.profileManager = appComponent.userProfileManagerProvider.get();
     dashboardActivity.prefSource = appComponent.preferencesStoreProvider.get();
-    dashboardActivity.one = appComponent.oneAnalyticsProvider.get();
+    dashboardActivity.oneClient = appComponent.oneAnalyticsProvider.get();
     dashboardActivity.pushRepository = appComponent.pushRepositoryProvider.get();
   }
 

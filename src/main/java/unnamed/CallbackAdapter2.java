@@ -8,14 +8,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity;
 
 import java.io.File;
@@ -25,12 +28,11 @@ import pl.aprilapps.easyphotopicker.MediaFile;
 
 /**
  * The app's part of an R8-merged class: HomeFeedFragment's chip listener, the profile editor's
- * camera option (DashboardActivity's fragment-result listener is DashboardHandlers'
- * ClearCustomFragmentsListener). Its other methods were library
+ * camera option and DashboardActivity's fragment-result listener. Its other methods were library
  * lambdas (Firebase sessions' encoder and components, ExoPlayer listener events, an ad
  * presenter's dimensions, a task continuation) that nothing in the app builds.
  */
-public final class CallbackAdapter2 implements Sink, ChipGroup.OnCheckedStateChangeListener
+public final class CallbackAdapter2 implements Sink, FragmentResultListener, ChipGroup.OnCheckedStateChangeListener
 {
    public final int    kind;
    public final Object target;
@@ -201,8 +203,25 @@ public final class CallbackAdapter2 implements Sink, ChipGroup.OnCheckedStateCha
 
    }
 
-   // DashboardActivity's fragment-result listener (onFragmentResult) is DashboardHandlers'
-   // ClearCustomFragmentsListener.
+   /**
+    * Pops the custom tab, then re-shows the tab and updates the icons for whichever bottom item is
+    * selected. The binding is re-read and checked before each use.
+    */
+   @Override
+   public void onFragmentResult( String s, Bundle bundle )
+   {
+      int               defaultIndex = DashboardActivity.DEFAULT_REQUEST_INDEX;
+      DashboardActivity activity     = ( DashboardActivity ) target;
+      Intrinsics.checkNotNullParameter( activity, "this$0" );
+      Intrinsics.checkNotNullParameter( s, "<anonymous parameter 0>" );
+      activity.popCustomTab( true );
+      DashboardBinding binding = activity.binding;
+      Intrinsics.checkNotNull( binding );
+      DashboardActivity.showTab( activity, binding.bottomNavigation.getSelectedItemId() );
+      binding = activity.binding;
+      Intrinsics.checkNotNull( binding );
+      activity.updateNavIcons( binding.bottomNavigation.getSelectedItemId() );
+   }
 
    // Rethrows a checked exception without declaring it
    @SuppressWarnings( "unchecked" )

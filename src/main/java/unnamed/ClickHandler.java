@@ -15,11 +15,13 @@ import com.evnetia.androidside.api.category.CategoryModel;
 import com.evnetia.androidside.api.feedback.FeedBackRequest;
 import com.evnetia.androidside.api.profile.UserModel;
 import com.evnetia.androidside.ui.EvnetiaApp;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArticleDetailImage;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.feedback.FeedBackSettingActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notification.UserNotificationsActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity;
 import com.evnetia.androidside.ui.view.login.LoginActivity;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
@@ -157,7 +159,24 @@ public final class ClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("filterParamSort");
                         throw null;
                     }
-                // case 3, DashboardActivity's notifications item, is DashboardHandlers' NotificationsClickListener.
+                case 3:
+                    DashboardActivity dashboardActivity = (DashboardActivity)target;
+                    int i6 = DashboardActivity.DEFAULT_REQUEST_INDEX;
+                    Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+                    DashboardBinding dashboardBinding = dashboardActivity.binding;
+                    Intrinsics.checkNotNull(dashboardBinding);
+                    View profileSettingMenu = dashboardBinding.profileSettingMenu;
+                    Intrinsics.checkNotNullExpressionValue(profileSettingMenu, "profileSettingMenu");
+                    // GONE (8). The menu is closed before the login check, so it closes even when
+                    // the user is not logged in.
+                    profileSettingMenu.setVisibility(8);
+                    // When ensureLoggedIn returns false, nothing further happens here.
+                    if (dashboardActivity.ensureLoggedIn()) {
+                        DashboardActivity.trackAccountAction("notifications");
+                        dashboardActivity.startActivity(new Intent(dashboardActivity.getApplicationContext(), UserNotificationsActivity.class));
+                        break;
+                    }
+                    break;
                 case 4:
                     EmojiSheetFragment2 emojiSheetFragment2 = (EmojiSheetFragment2)target;
                     Intrinsics.checkNotNullParameter(emojiSheetFragment2, "this$0");

@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity;
 import androidx.core.os.BundleKt;
 
 import com.evnetia.androidside.R;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.SecurityAndPolicyActivity;
@@ -47,7 +48,16 @@ public final class ClickHandler2 implements View.OnClickListener {
                 CommentRequests.loadComments(commentActivity.getCommentViewModel(), null, null, 3);
                 break;
             }
-            // case 1, DashboardActivity's FAB, is DashboardHandlers' FabClickListener.
+            case 1: {
+                int i = DashboardActivity.DEFAULT_REQUEST_INDEX;
+                DashboardActivity dashboardActivity = (DashboardActivity) o;
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+                DashboardBinding binding = dashboardActivity.binding;
+                // Fails fast if a click arrives while binding is still null.
+                Intrinsics.checkNotNull(binding);
+                binding.bottomNavigation.setSelectedItemId(R.id.navigation_evnetia_fab);
+                break;
+            }
             case 2: {
                 int i = DeleteAccountActivity.DEFAULT_MODE;
                 DeleteAccountActivity deleteAccountActivity = (DeleteAccountActivity) o;

@@ -22,6 +22,7 @@ import com.evnetia.androidside.api.PreferencesStore;
 import com.evnetia.androidside.api.misc.ConfigResponse;
 import com.evnetia.androidside.api.messaging.StartConversationRequest;
 import com.evnetia.androidside.ui.model.chat.ConversationUIModel;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.horoscope.HoroscopesActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActivity;
@@ -32,6 +33,7 @@ import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagActivity;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 
 import io.reactivex.rxjava3.core.Single;
@@ -57,6 +59,9 @@ public final class ClickHandler3 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        // Stays false unless the first fragment for which G() is true is a TitledFragment. The
+        // loop stops at that first match whatever its type.
+        boolean titledFragmentVisible = false;
         switch (this.kind) {
             case 0:
                 CommentActivity commentActivity = (CommentActivity) this.target;
@@ -111,7 +116,27 @@ public final class ClickHandler3 implements View.OnClickListener {
                     conversationsActivity.onBackPressed();
                 }
                 return;
-            // case 2, DashboardActivity's left-menu button, is DashboardHandlers' LeftMenuClickListener.
+            case 2:
+                DashboardActivity dashboardActivity = (DashboardActivity) this.target;
+                int requestIndex = DashboardActivity.DEFAULT_REQUEST_INDEX;
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+                List<Fragment> fragments = dashboardActivity.getSupportFragmentManager().getFragments();
+                Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+                for (Fragment fragment : fragments) {
+                    if (fragment.isVisible()) {
+                        titledFragmentVisible = fragment instanceof TitledFragment;
+                        break;
+                    }
+                }
+                // With no match, or a match that is not titled, the left menu opens and the nav
+                // icons refresh. Otherwise the click acts as back.
+                if (!titledFragmentVisible) {
+                    dashboardActivity.showCustomFragment(null, "left_menu");
+                    dashboardActivity.updateNavIcons(null);
+                    return;
+                }
+                dashboardActivity.onBackPressed();
+                return;
             case 3:
                 ((ClickDelegate) this.target).handleClick();
                 return;

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.evnetia.androidside.R;
+import com.evnetia.androidside.api.profile.UserModel;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.follow.UserFollowerAndFollowingActivity;
 import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentActivity;
@@ -21,10 +23,9 @@ import com.evnetia.androidside.ui.view.login.LoginActivity;
 
 
 /**
- * One listener shared by several screens. kind selects the action, and target must match it: 1
- * LoginFragment, 2 MoreContentActivity, 3 ProfileActivity, any other RegisterFragment (0, the
- * dashboard's, is DashboardHandlers' ProfileScreenClickListener). A mismatched pairing fails with
- * ClassCastException.
+ * One listener shared by several screens. kind selects the action, and target must match it: 0
+ * DashboardActivity, 1 LoginFragment, 2 MoreContentActivity, 3 ProfileActivity, any other
+ * RegisterFragment. A mismatched pairing fails with ClassCastException.
  */
 public final class ClickHandler4 implements View.OnClickListener {
     public final int kind;
@@ -42,7 +43,31 @@ public final class ClickHandler4 implements View.OnClickListener {
         String userId = "";
         Object target = this.target;
         switch (this.kind) {
-            // case 0, DashboardActivity's profile item, is DashboardHandlers' ProfileScreenClickListener.
+            case 0: {
+                int flags = DashboardActivity.stableFlags;
+                DashboardActivity activity = (DashboardActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                DashboardBinding binding = activity.binding;
+                Intrinsics.checkNotNull(binding);
+                // The badge is hidden before the login check, so it goes away even for logged-out
+                // users.
+                binding.profileBadge.setVisibility(8);
+                if (activity.isUserLoggedIn()) {
+                    DashboardActivity.logNavigation("profile");
+                    UserModel user = activity.getSessionStore().getUser();
+                    if (user != null) {
+                        String id = user.getId();
+                        if (id != null) {
+                            userId = id;
+                        }
+                    }
+                    Intent intent = new Intent(activity, ProfileActivity.class);
+                    intent.putExtra("USER_ID", userId);
+                    // The profile result comes back to onActivityResult with request code 1.
+                    activity.startActivityForResult(intent, 1);
+                }
+                return;
+            }
             case 1: {
                 LoginFragment fragment = (LoginFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -2,10 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.evnetia.androidside.api.category.CategoryModel;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArticleDetailImage;
+import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentActivity;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
@@ -111,7 +114,25 @@ public final class ClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("filterParamSort");
                     throw null;
                 }
-            // case 2, DashboardActivity's messages item, is DashboardHandlers' MessageClickListener.
+            case 2:
+                int i5 = DashboardActivity.DEFAULT_REQUEST_INDEX;
+                DashboardActivity dashboardActivity = (DashboardActivity) this.target;
+                Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
+                DashboardBinding dashboardBinding = dashboardActivity.binding;
+                Intrinsics.checkNotNull(dashboardBinding);
+                View view8 = dashboardBinding.profileSettingMenu;
+                Intrinsics.checkNotNullExpressionValue(view8, "profileSettingMenu");
+                // 8 is View.GONE; the settings menu closes whether or not the user turns out to be
+                // logged in.
+                view8.setVisibility(8);
+                // Conversations open only when ensureLoggedIn returns true; otherwise the click
+                // ends here.
+                if (dashboardActivity.ensureLoggedIn()) {
+                    DashboardActivity.trackAccountAction("messages");
+                    dashboardActivity.startActivity(new Intent(dashboardActivity, ConversationsActivity.class));
+                    return;
+                }
+                return;
             case 3:
                 int i6 = MoreContentActivity.INITIAL_INDEX;
                 MoreContentActivity moreContentActivity = (MoreContentActivity) this.target;

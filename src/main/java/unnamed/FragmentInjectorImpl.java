@@ -36,8 +36,6 @@ public final class FragmentInjectorImpl implements FragmentComponent, GeneratedC
         articleFragment.userProfileManager = appComponent.userProfileManagerProvider.get();
         articleFragment.chattyClient = appComponent.chattyClientProvider.get();
         articleFragment.appEventMessages = appComponent.notificationHelperProvider.get();
-        articleFragment.one = appComponent.oneAnalyticsProvider.get();
-        articleFragment.themeManager = appComponent.cookieStoreProvider.get();
     }
 
     @Override

@@ -1,15 +1,26 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.evnetia.androidside.R;
 import com.evnetia.androidside.ui.model.notification.NotificationModel;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notification.UserNotificationsActivity;
 
 import java.util.List;
 
-public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListener {
+public final class TaggedCallback implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -48,6 +59,32 @@ public final class TaggedCallback implements SwipeRefreshLayout.OnRefreshListene
         }
     }
 
-    // DashboardActivity's fragment-result listener (onFragmentResult) is DashboardHandlers'
-    // ClearDirtyFragmentsListener.
+    @Override
+    public void onFragmentResult(String str, Bundle bundle) {
+        int i = DashboardActivity.DEFAULT_REQUEST_INDEX;
+        DashboardActivity activity = (DashboardActivity) this.target;
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Timber.tag("dashboard_navigation").d("ClearDirtyFragments");
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+        for (Fragment fragment : fragments) {
+            Timber.Tree logger = Timber.tag("dashboard_navigation");
+            String canonicalName = fragment.getClass().getCanonicalName();
+            Intrinsics.checkNotNull(canonicalName);
+            logger.d("Removing tab %s", CollectionsKt.last(StringsKt.split(canonicalName, new String[]{"."}, false, 0)));
+            if (fragment.isVisible() && fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+                fragment.getChildFragmentManager().popBackStack();
+                break;
+            }
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            fragmentManager.getClass();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commit();
+        }
+        DashboardActivity.showTab(activity, R.id.navigation_home);
+        activity.updateNavIcons(R.id.navigation_home);
+        activity.scheduleBadgeRefresh();
+    }
 }
