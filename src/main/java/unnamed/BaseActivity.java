@@ -110,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
                 if (modelClass == SessionViewModel.class) {
                     return (T) new SessionViewModel(getApplication(), component.loginServiceProvider.get(),
-                            component.userProfileManagerProvider.get(), component.notificationServiceProvider.get());
+                            component.userProfileManagerProvider.get());
                 }
                 if (modelClass == DiscoverViewModel.class) {
                     return (T) new DiscoverViewModel(component.discoverServiceProvider.get(),

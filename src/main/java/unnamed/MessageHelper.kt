@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.appcompat.app.AlertDialog
+import com.evnetia.androidside.R
 
 /** Shows a message to the user in a dialog with an OK button; onDismiss runs when it closes. */
 object MessageHelper {
@@ -10,7 +11,7 @@ object MessageHelper {
     fun showMessage(context: Context, message: String?, onDismiss: (() -> Unit)?) {
         AlertDialog.Builder(context)
             .setMessage(message)
-            .setPositiveButton(android.R.string.ok, null)
+            .setPositiveButton(R.string.ok, null)
             .setOnDismissListener { onDismiss?.invoke() }
             .show()
     }

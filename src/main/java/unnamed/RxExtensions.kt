@@ -1,11 +1,8 @@
 package unnamed
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Runs the request on the IO scheduler and delivers its result on the main thread.
  */
-fun <T : Any> Single<T>.applySchedulers(): Single<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+fun <T : Any> Single<T>.applySchedulers(): Single<T> = FlowObserver.prepare(this)

@@ -5,20 +5,17 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.evnetia.androidside.api.BaseResponse
 import com.evnetia.androidside.api.ILoginService
-import com.evnetia.androidside.api.INotificationService
 import com.evnetia.androidside.api.profile.UserProfileManager
-import com.evnetia.androidside.ui.model.notification.NotificationSeenRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** The signed-in user's session on the dashboard: a new verification mail on request, opened pushes marked seen. */
+/** The signed-in user's session on the dashboard: a new verification mail on request */
 class SessionViewModel(
     app: Application,
     private val loginService: ILoginService,
-    private val userProfileManager: UserProfileManager,
-    private val notificationService: INotificationService
+    private val userProfileManager: UserProfileManager
 ) : AndroidViewModel(app) {
 
     private val disposables = CompositeDisposable()
@@ -33,9 +30,6 @@ class SessionViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ sessionState.value = it }, { errorEvents.tryEmit(it) }))
     }
-
-    /** Marks the notification of an opened push seen. */
-    fun markNotificationSeen(id: String) = notificationService.updateNotificationSeen(NotificationSeenRequest(ids = listOf(id)))
 
     override fun onCleared() {
         disposables.dispose()

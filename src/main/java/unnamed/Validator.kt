@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.util.Patterns
-import androidx.appcompat.app.AlertDialog
-import com.evnetia.androidside.R
 
 /** The account forms' input checks and the screens' message dialog. */
 object Validator {
@@ -20,11 +18,6 @@ object Validator {
 
     /** A dialog with the message and one button; closeActivity runs once it is dismissed. */
     @JvmStatic
-    fun showError(context: Context, msg: String?, closeActivity: (() -> Unit)?) {
-        AlertDialog.Builder(context)
-            .setMessage(msg)
-            .setPositiveButton(R.string.ok) { dialog, _ -> dialog.dismiss() }
-            .setOnDismissListener { closeActivity?.invoke() }
-            .show()
-    }
+    fun showError(context: Context, msg: String?, closeActivity: (() -> Unit)?) =
+        MessageHelper.showMessage(context, msg, closeActivity)
 }

@@ -65,6 +65,7 @@ import unnamed.GlobalLayoutHandler
 import unnamed.HomeContentLoadedListener
 import unnamed.HomeFeedFragment
 import unnamed.HomeViewModel
+import unnamed.ImageLoader
 import unnamed.LeftMenuClickListener
 import unnamed.LoadingStateHandler
 import unnamed.LoginResultHandler
@@ -95,7 +96,6 @@ import unnamed.ThemeManager
 import unnamed.TransitionAnimation
 import unnamed.applySchedulers
 import unnamed.collectWithLifecycle
-import unnamed.loadImage
 
 /**
  * Ana dashboard activity'si.
@@ -565,7 +565,8 @@ class DashboardActivity : BaseActivity() {
             val user = profileManager.user
             // The progress view is hidden when loading ends, whatever the result. Logged-out users
             // get it hidden immediately.
-            profilePhoto.loadImage(
+            ImageLoader.load(
+                profilePhoto,
                 user?.let(UserModelKt::getStandardImage),
                 R.drawable.empty_avatar,
                 true,

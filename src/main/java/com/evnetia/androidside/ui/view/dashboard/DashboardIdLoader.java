@@ -1,18 +1,23 @@
 package com.evnetia.androidside.ui.view.dashboard;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
+import unnamed.NotificationsViewModel;
 
 /**
  * Callback that takes the id of an opened push and marks that notification seen through the
- * session view model. It always returns Unit, whatever the request does.
+ * notifications view model. It always returns Unit, whatever the request does.
  */
 public final class DashboardIdLoader extends Lambda implements Function1 {
 
@@ -29,7 +34,8 @@ public final class DashboardIdLoader extends Lambda implements Function1 {
         // A null id throws here, before any request is built.
         Intrinsics.checkNotNullParameter(str, "id");
         DashboardActivity dashboardActivity = this.dashboardActivity;
-        Single<?> request = dashboardActivity.getSessionViewModel().markNotificationSeen(str);
+        Single<?> request = new ViewModelProvider(dashboardActivity).get(NotificationsViewModel.class)
+                .markNotificationsSeen(null, Collections.singletonList(str));
         // The request runs on the IO scheduler; results arrive on the main thread, so the callback
         // can work with the activity's views.
         dashboardActivity.getDisposables().add(request.subscribeOn(Schedulers.io())
