@@ -59,7 +59,7 @@ class AnswerItemBinding private constructor(val root: View) {
                 avatarImgAnsr.visibility = View.GONE
             } else {
                 avatarImgAnsr.visibility = View.VISIBLE
-                avatarImgAnsr.loadImage(url, R.drawable.empty_avatar, true)
+                ImageLoader.load(avatarImgAnsr, url, R.drawable.empty_avatar, true)
             }
         }
         follow(owner, item.text) { tvTitleAnsr.text = it }
