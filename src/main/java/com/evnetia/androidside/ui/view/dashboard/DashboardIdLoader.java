@@ -19,7 +19,7 @@ import unnamed.NotificationsViewModel;
  * Callback that takes the id of an opened push and marks that notification seen through the
  * notifications view model. It always returns Unit, whatever the request does.
  */
-public final class DashboardIdLoader extends Lambda implements Function1 {
+public final class DashboardIdLoader extends Lambda implements Function1<Object, Unit> {
 
     final /* synthetic */ DashboardActivity dashboardActivity;
 
@@ -29,7 +29,7 @@ public final class DashboardIdLoader extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String str = (String) obj;
         // A null id throws here, before any request is built.
         Intrinsics.checkNotNullParameter(str, "id");

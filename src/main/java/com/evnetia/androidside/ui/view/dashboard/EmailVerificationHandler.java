@@ -9,7 +9,7 @@ import unnamed.NavigationViewModel;
 /**
  * Sends the auth verify token through the nav view model's login service to verify the email.
  */
-public final class EmailVerificationHandler extends Lambda implements Function1 {
+public final class EmailVerificationHandler extends Lambda implements Function1<Object, Unit> {
 
     final /* synthetic */ DashboardActivity dashboardActivity;
 
@@ -19,7 +19,7 @@ public final class EmailVerificationHandler extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String str = (String) obj;
         // A null token throws before any call is made.
         Intrinsics.checkNotNullParameter(str, "authVerifyToken");

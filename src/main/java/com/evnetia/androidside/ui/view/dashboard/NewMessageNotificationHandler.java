@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the conversations screen when a new-message notification arrives. Other notification types
  * are ignored, and Unit is returned either way.
  */
-public final class NewMessageNotificationHandler extends Lambda implements Function1 {
+public final class NewMessageNotificationHandler extends Lambda implements Function1<Object, Unit> {
 
     final /* synthetic */ DashboardActivity dashboardActivity;
 
@@ -27,7 +27,7 @@ public final class NewMessageNotificationHandler extends Lambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String str;
         NotificationExtraData notificationExtraData = (NotificationExtraData) obj;
         Intrinsics.checkNotNullParameter(notificationExtraData, "extraData");
