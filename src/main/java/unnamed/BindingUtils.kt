@@ -6,9 +6,17 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.media3.exoplayer.drm.DefaultDrmSessionManager
-import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.lifecycle.Observer
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import kotlin.jvm.internal.FunctionAdapter
 
 import com.evnetia.androidside.R
 
@@ -25,7 +33,12 @@ object BindingUtils {
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
-                adapter = HashtagAdapter(ic!!.buildHashtagItems())
+                // A tapped hashtag opens its tag feed.
+                val items = ic!!.buildHashtagItems().map { (it as HashtagListItem).hashtag }
+                adapter = HashTagAdapter { route, name ->
+                    val tag = items.firstOrNull { it.route == route }
+                    context.startActivity(com.evnetia.androidside.ui.view.tag.TagArticlesActivity.newIntent(context, tag?.id, name, route))
+                }.apply { submitList(items) }
             }
         }
     }
@@ -33,50 +46,22 @@ object BindingUtils {
     @JvmStatic
     fun Context.createMediaSource(
         url: String
-    ): androidx.media3.exoplayer.source.a {
-        val cache = androidx.media3.datasource.cache.a.a().apply {
-            this.a = MediaCache.instance
-            this.c = androidx.media3.datasource.b.a(this@createMediaSource)
-        }
+    ): MediaSource {
+        val cache = CacheDataSource.Factory()
+            .setCache(MediaCache.instance)
+            .setUpstreamDataSourceFactory(DefaultDataSource.Factory(this@createMediaSource))
 
         // HLS streams are recognised by the playlist extension in the URL
         return when {
             // The check matches the substring anywhere in the URL, including the query string.
             url.contains("m3u8") -> {
-                HlsMediaSource.Factory(cache).f(MediaEntry.fromUri(Uri.parse(url)))
+                // HlsMediaSource.Factory(cache) stood here; media3-exoplayer-hls is not in the build,
+                // and the default factory serves HLS through it once it is.
+                DefaultMediaSourceFactory(cache).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
             }
             else -> {
-                val extractorProvider = ExtractorProvider(DefaultExtractors(), 7)
-                val lock = Any()
-                val loadErrorPolicy = androidx.media3.exoplayer.upstream.a()
-
-                val mediaItem = MediaEntry.fromUri(Uri.parse(url))
-                // Throws when the media entry carries no local settings.
-                val drmSettings = mediaItem.localSettings!!.drmSettings
-                val sessionManager: androidx.media3.exoplayer.drm.c
-                // Without DRM settings a fixed session manager is used; otherwise one is built
-                // from the settings.
-                if (drmSettings == null) {
-                    sessionManager = androidx.media3.exoplayer.drm.c.a
-                } else {
-                    synchronized(lock) {
-                        var manager: DefaultDrmSessionManager? = null
-                        if (!MediaUtil.areEqual(drmSettings, null)) {
-                            manager = androidx.media3.exoplayer.drm.a.b(drmSettings)
-                        }
-                        sessionManager = manager!!
-                    }
-                }
-                val mediaSource = androidx.media3.exoplayer.source.n(
-                    mediaItem,
-                    cache,
-                    extractorProvider,
-                    sessionManager,
-                    loadErrorPolicy,
-                    1048576
-                )
-
-                mediaSource
+                ProgressiveMediaSource.Factory(cache, DefaultExtractorsFactory())
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
             }
         }
     }
@@ -91,7 +76,7 @@ object BindingUtils {
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
-            HtmlTextUtils.setHtmlText(this, msg.trim())
+            with(TextViewUtils) { setHtmlText(msg.trim()) }
         }
     }
 
@@ -104,7 +89,7 @@ object BindingUtils {
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
-            (com.bumptech.glide.a.e(context) as ImageRequests).s(imageUrl).M(this)
+            Glide.with(context).load(imageUrl).into(this)
         }
     }
 
@@ -112,28 +97,21 @@ object BindingUtils {
     fun AppCompatImageView.loadCircleAvatar(
         imageUrl: String?
     ) {
-        ImageLoaders.loadInto(this, imageUrl, R.drawable.empty_avatar, true, 8)
+        ImageLoader.load(this, imageUrl, R.drawable.empty_avatar, true)
     }
 
     @JvmStatic
     fun RecyclerView.setupAdapterWithOwner(
         itemCollection: List<ListItem>?,
-        lifecycleOwner: LifecycleOwner?
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner?
     ) {
         if (adapter == null) {
             // A null or empty list leaves no adapter, so a later call can still install one.
             if (itemCollection.isNullOrEmpty()) return
 
-            val adapter2 = ListItemAdapter(itemCollection)
-            // A failure while assigning the owner is reported and the adapter is still installed.
-            try {
-                var callback = lifecycleOwner
-                // A context that is a LifecycleOwner takes priority over the passed owner.
-                if (context is LifecycleOwner) callback = context as LifecycleOwner
-                adapter2.lifecycleOwner = callback
-            } catch (e: Throwable) {
-                Logger2.report(e)
-            }
+            // The app's list-item adapter (EntryAdapter) takes no lifecycle owner.
+            val adapter2 = EntryAdapter()
+            adapter2.submitList(itemCollection.toMutableList())
 
             adapter = adapter2
         }
@@ -148,18 +126,18 @@ object BindingUtils {
 
     class ObserverAdapter<T>(
         val callback: (T?) -> Unit
-    ) : FunctionHolder, DataObserver<T?> {
-        override fun functionDelegate(): Function<*> = callback
+    ) : FunctionAdapter, Observer<T?> {
+        override fun getFunctionDelegate(): Function<*> = callback
 
-        override fun onChanged(t: T?) { callback.invoke(t) }
+        override fun onChanged(value: T?) { callback.invoke(value) }
 
         /**
          * Equality and hashCode follow the wrapped callback, so two wrappers of the same lambda
          * compare equal and an observer can be found again for removal.
          */
-        override fun equals(other: Any?): Boolean = other is DataObserver<*> &&
-                other is FunctionHolder &&
-                callback == other.functionDelegate()
+        override fun equals(other: Any?): Boolean = other is Observer<*> &&
+                other is FunctionAdapter &&
+                callback == other.getFunctionDelegate()
 
         override fun hashCode(): Int = callback.hashCode()
     }

@@ -94,8 +94,10 @@ public final class CategoryMenuFragment extends BaseInjectFragment implements Ti
                 Intrinsics.checkNotNull(leftMenuBinding2);
                 CategoryMenuFragment menuFragment = CategoryMenuFragment.this;
                 // The action runs on the night-mode row 200 ms after the replacement is committed.
-                DelayedAction action = new DelayedAction(menuFragment, 6);
-                ((RelativeLayout) leftMenuBinding2.rlNightMode).postDelayed(action, 200L);
+                ((RelativeLayout) leftMenuBinding2.rlNightMode).postDelayed(() -> {
+                    // The new tree starts at its top level, where the night-mode row is shown.
+                    if (menuFragment.binding != null) menuFragment.binding.rlNightMode.setVisibility(View.VISIBLE);
+                }, 200L);
                 return Unit.INSTANCE;
             }
         }
@@ -241,8 +243,15 @@ public final class CategoryMenuFragment extends BaseInjectFragment implements Ti
         Intrinsics.checkNotNullParameter(view, "view");
         // Results sent by child fragments under these two keys are delivered only while this
         // fragment's lifecycle is at least started.
-        getChildFragmentManager().setFragmentResultListener("LeftMenuItem", this, new FragmentResultHandler(this, 6));
-        getChildFragmentManager().setFragmentResultListener("LeftMenuFragmentClear", this, new ClearRequestHandler(this, 5));
+        getChildFragmentManager().setFragmentResultListener("LeftMenuItem", this, (key, result) -> {
+            // An entry with subcategories opens them in a child list, one back-stack step deeper.
+            Fragment child = new LeftMenuFragment();
+            child.setArguments(result);
+            getChildFragmentManager().beginTransaction().replace(this.binding.flContainer.getId(), child).addToBackStack(null).commit();
+        });
+        getChildFragmentManager().setFragmentResultListener("LeftMenuFragmentClear", this, (key, result) ->
+            // An opened category returns the menu to its top level.
+            getChildFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE));
         FragmentManager manager = getChildFragmentManager();
         // Back stack changes are watched on the child manager, whose depth also decides getTitle.
         manager.addOnBackStackChangedListener(new BackStackChangeListener(this));
@@ -279,12 +288,20 @@ public final class CategoryMenuFragment extends BaseInjectFragment implements Ti
         // fragment.
         LeftMenuBinding leftMenuBinding3 = this.binding;
         Intrinsics.checkNotNull(leftMenuBinding3);
-        ((AppCompatEditText) leftMenuBinding3.searchArea).setOnFocusChangeListener(new SearchFocusListener(this));
+        ((AppCompatEditText) leftMenuBinding3.searchArea).setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                Bundle event = new Bundle();
+                event.putString("event_category", "Main Menu");
+                event.putString("event_action", "Search Clicked");
+                Analytics.logEvent(event, "menu_actions");
+            }
+        });
         LeftMenuBinding leftMenuBinding4 = this.binding;
         Intrinsics.checkNotNull(leftMenuBinding4);
         TextView textView = (AppCompatEditText) leftMenuBinding4.searchArea;
         Intrinsics.checkNotNullExpressionValue(textView, "searchArea");
-        textView.addTextChangedListener(new SearchTextWatcher(this));
+        // The field's text watcher (SearchTextWatcher) is missing and nothing tells what it did; the
+        // search runs from the keyboard's search action below.
         LeftMenuBinding leftMenuBinding5 = this.binding;
         Intrinsics.checkNotNull(leftMenuBinding5);
         ((AppCompatEditText) leftMenuBinding5.searchArea).setOnEditorActionListener(new EditorActionHandler(this, 0));

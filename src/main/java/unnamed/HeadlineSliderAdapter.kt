@@ -31,8 +31,8 @@ class HeadlineSliderAdapter(
         view: View,
         val listenerSlider: (HeadlineItem, List<ArticleModel>) -> Unit,
     ) : RecyclerView.ViewHolder(view) {
-        val viewPager: ViewPager2 = view.findViewById(R.id.viewPagerFirstSlider)
-        val dotsIndicator: BaseDotsIndicator = view.findViewById(R.id.dots_indicator)
+        val viewPager = view.findViewById<ViewPager2>(R.id.viewPagerFirstSlider)!!
+        val dotsIndicator = view.findViewById<BaseDotsIndicator>(R.id.dots_indicator)!!
         var sliderAdapter: HeadlinesSliderAdapter? = null
 
 
@@ -112,7 +112,7 @@ class HeadlineSliderAdapter(
             }
 
             // Runs on every bind, with the current slide count.
-            Xf1(slides.size).d(dotsIndicator, viewPager)
+            dotsIndicator.attachTo(viewPager)
         }
     }
 
@@ -144,6 +144,12 @@ class HeadlineSliderAdapter(
                 bindSlides(payloads[0] as List<HeadlineItem>)
             } else onBindViewHolder(holder as RecyclerView.ViewHolder, position)
         }
+    }
+
+    /** New slides reach the slider row as a payload; the articles are kept for later holders. */
+    fun update(slides: List<HeadlineItem>, articles: List<ArticleModel>) {
+        this.articles = articles
+        notifyItemChanged(0, slides)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

@@ -33,7 +33,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.common.base.Optional
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.HomeDataSource
-import com.evnetia.androidside.api.asResponseError
+import com.evnetia.androidside.api.ApiHelperExtensionsKt
 import com.evnetia.androidside.api.category.CategoryModel
 import com.evnetia.androidside.api.common.ArticleModel
 import com.evnetia.androidside.api.common.AstrologyItem
@@ -52,7 +52,6 @@ import com.evnetia.androidside.ui.view.dashboard.home.fresh.SnapTopLinearLayoutM
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity
 import com.evnetia.androidside.ui.view.dashboard.home.HomeViewModel.AdapterPaginationException
-import com.evnetia.androidside.util.DisplayUnits
 import dagger.Lazy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
@@ -75,7 +74,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
             return if (articles != null) {
                 // A non-redirect article with a null legacy id throws here. A null list gives an
                 // empty list.
-                articles.filter { it.isNotRedirect() }.map { it.legacyId!! }
+                articles.filter { it.isNotRedirect }.map { it.legacyId!! }
             } else {
                 emptyList()
             }
@@ -175,7 +174,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                     val context = requireContext()
                     val uri = Uri.parse(it)
                     // Other links go through the app-link handler once the config is at hand.
-                    homeDataSource.get().config
+                    homeDataSource.get().getConfig()
                         .applySchedulers()
                         .doOnSuccess { AppLinkHandler().handleUri(context, uri, homeDataSource, null, null, null) {} }
                         .subscribe()
@@ -189,7 +188,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
         { widget, page, adapter ->
             // Show loading state
             if (adapter is WidgetArticleAdapter) {
-                adapter.isLoading = true
+                adapter.loadingMore = true
                 // The loading state is drawn by the last row, so only that row is rebound.
                 adapter.notifyItemChanged(adapter.itemCount - 1)
             }
@@ -331,17 +330,17 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                                     // and without a title there is 1 trailing row, and an empty
                                     // adapter has 0.
                                     val footerCount = if (showMore && child.hasMore) 1 else 0
-                                    val trailingCount = if (child.isEmpty()) {
+                                    val trailingCount = if (child.articles.isEmpty()) {
                                         0
                                     } else {
                                         val showMoreAgain = child.widget?.showMore ?: false
-                                        footerCount + if ((showMoreAgain && child.hasMore) || !child.hasTitle) 1 else 0
+                                        footerCount + if ((showMoreAgain && child.hasMore) || child.widget?.title.isNullOrEmpty()) 1 else 0
                                     }
                                     // Only adapters built with a widget have a header row at
                                     // position 0. That row gets no spacing unless the adapter is
                                     // empty.
                                     val header = if (child.widget == null) 0 else 1
-                                    if ((itemPosition < header && !child.isEmpty()) ||
+                                    if ((itemPosition < header && !child.articles.isEmpty()) ||
                                         itemPosition >= child.itemCount - trailingCount
                                     ) {
                                         hasSpacing = false
@@ -385,11 +384,12 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
             }
         }
         observe(viewModel.loadingLiveData) { loading ->
-            binding!!.swipeRefresh.isRefreshing = loading
+            binding!!.swipeRefresh.isRefreshing = loading == true
         }
         observe(
             viewModel.paginationResult
         ) { result ->
+            if (result == null) return@observe
             if (result.isSuccess) {
                 val data = result.getOrThrow()
                 val adapter = data.second
@@ -405,7 +405,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                 // loading row showing.
                 if (throwable != null && throwable is AdapterPaginationException) {
                     (throwable.adapter as WidgetArticleAdapter?)?.apply {
-                        isLoading = false
+                        loadingMore = false
                         notifyItemChanged(itemCount - 1)
                     }
                 }
@@ -464,7 +464,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                                 )
                             )
                         } else {
-                            articlesAdapter.updateData(null, state.outOfSliderArticles)
+                            articlesAdapter.updateWidget(null, state.outOfSliderArticles)
                         }
                     }
 
@@ -504,7 +504,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                                 )
                             )
                         } else {
-                            existing.updateData(widget, items)
+                            existing.updateWidget(widget, items)
                         }
                     }
 
@@ -645,7 +645,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
         observe(
             viewModel.errorLiveData
         ) { it: Throwable ->
-            val errorModel = it.asResponseError()
+            val errorModel = ApiHelperExtensionsKt.asResponseError(it)
             Snackbar.make(binding!!.root, errorModel.message!!, Snackbar.LENGTH_LONG).apply {
                 ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.BLUE)
                 setAction(
@@ -659,7 +659,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
             viewModel.errors
         ) { it: Throwable ->
             binding!!.swipeRefresh.isRefreshing = false
-            val errorModel = it.asResponseError()
+            val errorModel = ApiHelperExtensionsKt.asResponseError(it)
             Snackbar.make(binding!!.root, errorModel.message!!, Snackbar.LENGTH_LONG).apply {
                 ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.RED)
                 // The retry action reloads the whole home feed.

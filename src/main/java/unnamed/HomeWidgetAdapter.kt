@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.MediaItem
@@ -51,7 +52,7 @@ class HomeWidgetAdapter(
     var widgets: List<Widget>,
     val lifecycleOwner: LifecycleOwner,
     val articleClickListener: (ArticleUIModel, Int, String, Boolean, List<ArticleModel>) -> Unit,
-    val hrefListener: (String, String, ComponentWithId) -> Unit,
+    val hrefListener: (String?, String?, ComponentWithId?) -> Unit,
     val profileClickListener: (String) -> Unit,
     val bannerClickListener: () -> Unit,
     val homeDataSourceProvider: Lazy<HomeDataSource>
@@ -196,8 +197,8 @@ class HomeWidgetAdapter(
          * attached when the owner is destroyed.
          */
         init {
-            view.findViewById<TextView>(R.id.tv_reels_desc)!!.text = htmlToSpanned(
-                view.context.getString(R.string.banner_reels_wording_1)
+            view.findViewById<TextView>(R.id.tv_reels_desc)!!.text = HtmlCompat.fromHtml(
+                view.context.getString(R.string.banner_reels_wording_1), HtmlCompat.FROM_HTML_MODE_LEGACY
             )
 
             lifecycleOwner.lifecycle.addObserver(
@@ -261,8 +262,8 @@ class HomeWidgetAdapter(
                 return SliderViewHolder(
                     rootView,
                     glideRequests,
-                    ArticleClickFunction(this),
-                    ComponentClickListener(this)
+                    { article, articles -> articleClickListener(article, 0, "General", false, articles) },
+                    { url, title -> hrefListener(url, title, null) }
                 )
             }
             "iframe" -> {
@@ -274,7 +275,7 @@ class HomeWidgetAdapter(
                 val rootView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_yazio_root, parent, false)
                 return YazioViewHolder(
-                    rootView, glideRequests, YazioClickListener(this), profileClickListener
+                    rootView, glideRequests, { id -> hrefListener(id, null, null) }, profileClickListener
                 )
             }
             "currency" -> {
@@ -296,14 +297,14 @@ class HomeWidgetAdapter(
                 val rootView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_hashtag_root, parent, false)
                 return HashTagViewHolder(
-                    rootView, HashTagClickListener(this)
+                    rootView, { route, name -> hrefListener(route, name, null) }
                 )
             }
             "astrology" -> {
                 val rootView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.home_astrology_root, parent, false)
                 return AstrologyViewHolder(
-                    rootView, AstrologyClickListener(this)
+                    rootView, { route, component -> hrefListener(route, null, component) }
                 )
             }
             "banner_reels" -> {
@@ -326,11 +327,7 @@ class HomeWidgetAdapter(
                 holder.titleView.text = widgetItem.title
 
                 holder.headerView.setOnClickListener {
-                    widgetItem.component?.let {
-                        holder.hrefClickListener.onClick(
-                            it
-                        ) {}
-                    }
+                    holder.hrefClickListener(widgetItem.href, widgetItem.title)
                 }
 
                 // 0 means no start drawable, so widgets without an icon clear any icon left over
@@ -349,7 +346,7 @@ class HomeWidgetAdapter(
                 with(holder.sliderRecyclerView) {
                     if (adapter == null) {
                         val sliderAdapter = SliderCardAdapter(
-                            holder.glideRequests, SliderCardClickListener(holder)
+                            holder.glideRequests, holder.articleClickListener
                         )
                         val helper = PagerSnapHelper()
                         helper.attachToRecyclerView(this)
@@ -366,7 +363,7 @@ class HomeWidgetAdapter(
                                 slidersId = widgetItem.id
                                 articles = items
                                 submitList(items.map {
-                                    it.toArticleUiModel()
+                                    AppUtils.toArticleUiModel(it)
                                 })
                             }
                         }
@@ -385,7 +382,7 @@ class HomeWidgetAdapter(
                     holder.webView.layoutParams.apply {
                         // The height comes from the mobile dimensions in dp, converted to pixels
                         // per row.
-                        height = data.dimensions.mobile.heightAsDp().dpToPx()
+                        height = DisplayUnits.dpToPx(data.dimensions.mobile.heightAsDp())
                     }
                 holder.webView.settings.javaScriptEnabled = true
                 holder.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -448,10 +445,10 @@ class HomeWidgetAdapter(
                         if (yazio != null) {
                             // Inside the first-bind branch so repeated binds don't stack the 12dp
                             // spacing.
-                            addItemDecoration(SpacingItemDecoration(12.dpToPx()))
+                            addItemDecoration(SpacingItemDecoration(DisplayUnits.dpToPx(12)))
                             adapter = YazioAdapter(
                                 holder.glideRequests,
-                                YazioAdapterClickListener(holder)
+                                { holder.profileListener(it.id) }
                             ).apply {
                                 submitList(yazio.items)
                             }
@@ -472,7 +469,7 @@ class HomeWidgetAdapter(
                         }
                         // Added only with the first adapter; adding on every bind would stack the
                         // 8dp spacing.
-                        addItemDecoration(SpacingItemDecoration(8.dpToPx()))
+                        addItemDecoration(SpacingItemDecoration(DisplayUnits.dpToPx(8)))
                     } else {
                         (adapter as CurrencyAdapter).submitList(
                             currencies

@@ -23,7 +23,7 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val value = viewModel
-    observe(this, value.categoriesTree) { response: CategoriesTreeResponse ->
+    observe(value.categoriesTree) { response: CategoriesTreeResponse ->
       val data = response.data
       if (data != null) {
         val list: List<LeftMenuItem>
@@ -53,13 +53,13 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
             // them is shown as the only entry.
             if (!category?.subs.isNullOrEmpty()) {
               items.addAll(category?.subs?.map { subId ->
-                val sub = data.categories.firstOrNull { it.id == subId }
+                val sub = data.categories!!.firstOrNull { it.id == subId }
                 LeftMenuItem(
                   sub?.id,
                   sub?.name,
                   iconRes = iconForCategory(sub?.icons?.iconCode),
                   categories = sub?.subs,
-                  showArrow = sub?.subs != null && sub.subs.size > 1
+                  showArrow = sub?.subs != null && sub.subs!!.size > 1
                 )
               } ?: ArrayList())
             } else {
@@ -69,7 +69,7 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
                   category?.name,
                   iconRes = iconForCategory(category?.icons?.iconCode),
                   categories = category?.subs,
-                  showArrow = category?.subs != null && category.subs.size > 1
+                  showArrow = category?.subs != null && category.subs!!.size > 1
                 )
               )
             }
@@ -81,7 +81,7 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
                 category?.name,
                 iconRes = iconForCategory(category?.icons?.iconCode),
                 categories = category?.subs,
-                showArrow = category?.subs != null && category.subs.size > 1
+                showArrow = category?.subs != null && category.subs!!.size > 1
               )
             } ?: ArrayList())
           }
@@ -160,7 +160,7 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
       this.parentFragmentManager.setFragmentResult("LeftMenuItem", budl)
     } else {
       // The clear result below is sent whether or not the feed is enabled.
-      if (ConfigHolder.isCategoryFeedEnabled()) {
+      if (ActionThrottle.isActionAllowed()) {
         val context = this.requireContext()
         var id = item.id
         // CategoryModel is given non-null strings, so a missing id or title becomes an empty

@@ -77,7 +77,7 @@ object TextViewUtils {
                                                     EvnetiaApp.appContext,
                                                     R.drawable.ic_open_in_new, 1
                                                 ).apply {
-                                                    padding = 2.dpToPx()
+                                                    padding = DisplayUnits.dpToPx(2)
                                                     height = -1
                                                     width = -1
                                                 },

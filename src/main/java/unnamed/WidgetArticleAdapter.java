@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -31,6 +32,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import com.evnetia.androidside.api.common.WidgetData;
+import com.evnetia.androidside.api.common.WidgetPaginationResponse;
 
 /**
  * Rows are an optional header at position 0 (only when widget is non-null), then one card per
@@ -68,7 +73,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 	public WidgetArticleAdapter(RequestManager clickHandler, Widget widget, boolean compact, List<ArticleModel> articles,
 	                            int smallCardStart, boolean isHighlighted,
 	                            Function4<ArticleUIModel, String, Boolean, List<ArticleModel>, Unit> articleClickListener,
-	                            Function2<String, String, Unit> hrefListener, ShowMoreListener showMoreListener)
+	                            Function2<String, String, Unit> hrefListener, Function3<Widget, Integer, RecyclerView.Adapter<?>, Unit> showMoreListener)
 	{
 		Intrinsics.checkNotNullParameter(articles, "articles");
 		Intrinsics.checkNotNullParameter(showMoreListener, "showMoreListener");
@@ -86,7 +91,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 		this.allArticles = new ArrayList<>();
 
 		allArticles.addAll(articles);
-		ArrayList<ArticleUIModel> mappedList = new ArrayList<>(CollectionUtils.sizeOrDefault(articles));
+		ArrayList<ArticleUIModel> mappedList = new ArrayList<>(articles.size());
 		for (ArticleModel model : articles)
 		{
 			mappedList.add(AppUtils.toArticleUiModel(model));
@@ -116,7 +121,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 		allArticles.addAll(articles);
 
 		this.articles.clear();
-		ArrayList<ArticleUIModel> mappedList = new ArrayList<>(CollectionUtils.sizeOrDefault(articles));
+		ArrayList<ArticleUIModel> mappedList = new ArrayList<>(articles.size());
 		for (ArticleModel model : articles)
 		{
 			mappedList.add(AppUtils.toArticleUiModel(model));
@@ -125,6 +130,21 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 
 		page = 1;
 		hasMore = true;
+		notifyDataSetChanged();
+	}
+
+	/** Adds a fetched page of the widget's articles and takes over its paging state. */
+	public final void appendPage(WidgetPaginationResponse response)
+	{
+		List<ArticleModel> items = ((WidgetData.ListBased<ArticleModel>) response.getData()).getItems();
+		allArticles.addAll(items);
+		for (ArticleModel model : items)
+		{
+			this.articles.add(AppUtils.toArticleUiModel(model));
+		}
+		page = response.getPagination().getPage();
+		hasMore = response.getPagination().getHasNextPage();
+		loadingMore = false;
 		notifyDataSetChanged();
 	}
 
@@ -297,7 +317,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 			Intrinsics.checkNotNullParameter(hrefListener, "hrefListener");
 
 			ImageView ivIcon = articleViewHolder.imageView;
-			String imageUrl = item.imageUrl;
+			String imageUrl = item.coverPhoto;
 			Integer placeholderRes = R.drawable.ic_home_latest_header;
 
 			if (imageUrl != null)
@@ -305,10 +325,10 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 				ProgressBar progressBar = articleViewHolder.progressBar;
 				// GIF URLs toggle visibility through VisibilityToggleAction; other URLs show the
 				// progress bar first and hide it once loaded.
-				if (StringUtils2.contains(imageUrl, "gif", true))
+				if (StringsKt.contains(imageUrl, "gif", true))
 				{
 					// A whitespace-only URL is treated as no image.
-					if (!Intrinsics.areEqual(StringUtils2.trim(imageUrl).toString(), ""))
+					if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) imageUrl).toString(), ""))
 					{
 						if (ivIcon != null)
 						{
@@ -323,7 +343,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 				}
 				else
 				{
-					if (!Intrinsics.areEqual(StringUtils2.trim(imageUrl).toString(), ""))
+					if (!Intrinsics.areEqual(StringsKt.trim((CharSequence) imageUrl).toString(), ""))
 					{
 						if (progressBar != null)
 						{
@@ -345,17 +365,17 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 
 			ImageView badge = articleViewHolder.badgeView;
 			// The badge appears only on non-compact cards with a non-empty icon URL.
-			if (!compact && item.iconUrl != null && item.iconUrl.length() != 0)
+			if (!compact && item.coverPhotoBadge != null && item.coverPhotoBadge.length() != 0)
 			{
 				if (badge != null)
 				{
 					badge.setVisibility(View.VISIBLE);
-					String iconUrl = item.iconUrl;
+					String iconUrl = item.coverPhotoBadge;
 					// URLs not starting with "ht" hide the badge again even though it was just
 					// made visible.
 					if (iconUrl != null
 							&& iconUrl.length() > 0
-							&& StringMatchUtils.startsWith(iconUrl, "ht", false))
+							&& StringsKt.startsWith(iconUrl, "ht", false))
 					{
 						if (badge != null)
 						{
@@ -371,14 +391,14 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 					}
 				}
 
-				ImagePadding.apply(ivIcon, ViewUtils.dpToPx(10));
+				if (ivIcon != null) ivIcon.setPadding(DisplayUnits.dpToPx(10), DisplayUnits.dpToPx(10), DisplayUnits.dpToPx(10), DisplayUnits.dpToPx(10));
 
 			}
 			else
 			{
 				// Padding is set on both branches because recycled holders keep the previous row's
 				// padding.
-				ImagePadding.apply(ivIcon, ViewUtils.dpToPx(0));
+				if (ivIcon != null) ivIcon.setPadding(0, 0, 0, 0);
 
 				if (badge != null)
 				{
@@ -388,14 +408,12 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 
 			articleViewHolder.titleView.setText(item.title);
 
-			ClickAction clickAction = new ClickAction(1, clickHandler, item);
 			// Listeners are reassigned on every bind since holders are reused across articles.
-			articleViewHolder.itemView.setOnClickListener(clickAction);
+			articleViewHolder.itemView.setOnClickListener(v -> clickHandler.invoke(item, "General", isHighlighted));
 
 			if (badge != null)
 			{
-				ShowMoreClick showMoreClick = new ShowMoreClick(0, clickHandler, item);
-				badge.setOnClickListener(showMoreClick);
+				badge.setOnClickListener(v -> clickHandler.invoke(item, "BadgeIcon", isHighlighted));
 			}
 
 			TextView tvTag = articleViewHolder.hashTagView;
@@ -413,12 +431,11 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 			TextView tvCategory = articleViewHolder.categoryView;
 			if (tvCategory != null)
 			{
-				CategoryEntityModel categoryItem = item.category;
+				CategoryEntityModel categoryItem = item.breadCrumbSingle;
 				tvCategory.setVisibility(categoryItem != null && !compact ? View.VISIBLE : View.GONE);
 				tvCategory.setText(categoryItem != null ? categoryItem.getName() : null);
 
-				CategoryClick categoryClick = new CategoryClick(1, hrefListener, item);
-				tvCategory.setOnClickListener(categoryClick);
+				tvCategory.setOnClickListener(v -> hrefListener.invoke(categoryItem != null ? categoryItem.getRoute() : null, categoryItem != null ? categoryItem.getName() : null));
 			}
 
 			try
@@ -451,8 +468,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 					{
 						// dio and vitrin headers get only the see-all click; title and icon are
 						// left to their layouts.
-						SeeAllClick seeAllClick = new SeeAllClick(this, widget, 0);
-						seeAllView.setOnClickListener(seeAllClick);
+						seeAllView.setOnClickListener(v -> hrefListener.invoke(widget.getHref(), widget.getTitle()));
 					}
 				}
 				else
@@ -529,7 +545,10 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 
 			// widget, loadingMore and page are captured at bind time; later changes take effect
 			// only after this row is rebound.
-			ShowMoreAction showMoreAction = new ShowMoreAction(widget, loadingMore, showMoreListener, page, this);
+			View.OnClickListener showMoreAction = v -> {
+				// A tap while a page is loading is ignored; otherwise the next page is asked for.
+				if (!loadingMore) showMoreListener.invoke(widget, page + 1, this);
+			};
 
 			ImageView icon = showMoreViewHolder.icon;
 			showMoreViewHolder.itemView.setOnClickListener(showMoreAction);
@@ -558,7 +577,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder s(int viewType, RecyclerView parent)
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
 		Intrinsics.checkNotNullParameter(parent, "parent");
 		int layout;
@@ -634,7 +653,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 		}
 
 		// A missing widget prints null for both fields.
-		return StringConcatenator.concat("Id : ", widgetId, " , Type : ", widgetType, " ");
+		return "Id : " + widgetId + " , Type : " + widgetType + " ";
 	}
 
 	public final class WidgetHeaderViewHolder extends RecyclerView.ViewHolder
@@ -652,6 +671,32 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 
 			this.titleView = titleView;
 			this.seeAllView = seeAllView;
+		}
+	}
+
+	/** An article card: its image with a loading bar, badge, title, hashtag and category. */
+	public static final class ArticleViewHolder extends RecyclerView.ViewHolder
+	{
+		public final ImageView imageView;
+		public final ProgressBar progressBar;
+		public final ImageView badgeView;
+		public final TextView titleView;
+		public final TextView hashTagView;
+		public final TextView categoryView;
+		public final RequestManager requestManager;
+		public final int viewType;
+
+		public ArticleViewHolder(View view, RequestManager requestManager, int viewType)
+		{
+			super(view);
+			this.imageView = view.findViewById(R.id.iv_card_image);
+			this.progressBar = view.findViewById(R.id.pb_card_image);
+			this.badgeView = view.findViewById(R.id.iv_card_badge);
+			this.titleView = view.findViewById(R.id.tv_card_title);
+			this.hashTagView = view.findViewById(R.id.tv_card_hashtag);
+			this.categoryView = view.findViewById(R.id.tv_card_category);
+			this.requestManager = requestManager;
+			this.viewType = viewType;
 		}
 	}
 
