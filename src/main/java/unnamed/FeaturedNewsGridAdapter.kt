@@ -57,10 +57,10 @@ class FeaturedNewsGridAdapter() : BaseAdapter() {
 
         // Referanslar
         val holder = ViewHolder()
-        holder.image = inflater.findViewById(R.id.itemOfContentSearchImage)
-        holder.progress = inflater.findViewById(R.id.photoProgress)
-        holder.title = inflater.findViewById(R.id.itemOfContentSearchTitle)
-        holder.container = inflater.findViewById(R.id.itemSearchedContentConstraint)
+        holder.image = inflater.findViewById<ImageView>(R.id.itemOfContentSearchImage)!!
+        holder.progress = inflater.findViewById<ProgressBar>(R.id.photoProgress)!!
+        holder.title = inflater.findViewById<TextView>(R.id.itemOfContentSearchTitle)!!
+        holder.container = inflater.findViewById<ConstraintLayout>(R.id.itemSearchedContentConstraint)!!
 
         // Mode'a göre title rengi
         val prefs = context.getSharedPreferences("Evnetia", Context.MODE_PRIVATE)
