@@ -260,7 +260,7 @@ public final class CategoryMenuFragment extends BaseInjectFragment implements Ti
         // one.
         menuViewModel.executeMapped(menuViewModel.api.getCategoriesTree(), menuViewModel.errorLiveData, menuViewModel.categoriesTree, LoadingIndicator.VISIBLE, response -> response);
         CategoryMenuViewModel tagsViewModel = (CategoryMenuViewModel) this.viewModel.getValue();
-        BaseViewModel.executeWithResult$default(tagsViewModel, tagsViewModel.api.getTags(), null, tagsViewModel.tags, LoadingIndicator.SILENT, 2);
+        BaseViewModel.executeWithResult(tagsViewModel, tagsViewModel.api.getTags(), null, tagsViewModel.tags, LoadingIndicator.SILENT, 2);
         LeftMenuBinding leftMenuBinding = this.binding;
         Intrinsics.checkNotNull(leftMenuBinding);
         ThemeManager themeManager = this.themeManager;
