@@ -5,6 +5,10 @@ import android.view.View;
 import com.evnetia.androidside.api.common.HashTagItem;
 import com.evnetia.androidside.ui.view.dashboard.home.fresh.ArticleUIModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ArticleClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -22,19 +26,19 @@ public final class ArticleClickListener implements View.OnClickListener {
         // click.
         switch (kind) {
             case 0 -> {
-                PairCallback hrefListener = (PairCallback) target;
-                NullChecks.checkNotNullParameter(hrefListener, "$hrefListener");
+                Function2<String, String, Unit> hrefListener = (Function2<String, String, Unit>) target;
+                Intrinsics.checkNotNullParameter(hrefListener, "$hrefListener");
                 ArticleUIModel article = item;
-                NullChecks.checkNotNullParameter(article, "$item");
+                Intrinsics.checkNotNullParameter(article, "$item");
                 HashTagItem hashTag = article.hashTag;
                 // Without a hashtag the listener is still called, with null for both route and id.
                 hrefListener.invoke((hashTag != null) ? hashTag.getRoute() : null, (hashTag != null) ? hashTag.getId() : null);
             }
             default -> {
                 ArticleCategoryHandler handler = (ArticleCategoryHandler) target;
-                NullChecks.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
                 ArticleUIModel article = item;
-                NullChecks.checkNotNullParameter(article, "$item");
+                Intrinsics.checkNotNullParameter(article, "$item");
                 // The "CATEGORY" tag passes to the listener together with the item.
                 handler.categoryListener.invoke(article, "CATEGORY");
             }

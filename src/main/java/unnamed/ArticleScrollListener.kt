@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 class ArticleScrollListener(val fragment: ArticleListFragment) :
@@ -39,14 +40,14 @@ class ArticleScrollListener(val fragment: ArticleListFragment) :
                 return
             }
             val view = lm.findViewByPosition(lastVisiblePosition)
-            if (view != null && view.isVisible()) {
+            if (view != null && view.isVisible) {
                 if (loggedIds.any { it == lastVisible.legacyId }) {
                     return
                 }
                 loggedIds.add(lastVisible.legacyId!!)
                 val index = fragment.articles.indexOfFirst { it.legacyId == lastVisible.legacyId }
                 val bundle = lastVisible.getECommerceData(index)
-                logEvent(bundle, "view_item_list")
+                Analytics.logEvent(bundle, "view_item_list")
             }
         } catch (ex: Exception) {
             // Impression tracking failures are ignored

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.api.common.EntriesModel;
@@ -23,7 +25,10 @@ public final class ArticleViewHolder extends BaseArticleBinding implements Click
     public final ClickListener secondClickListener;
 
     public ArticleViewHolder(DataBindingComponent bindingComponent, View view) {
-        Object[] container = ViewDataBinding.s(view, 5, null);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, null));
+    }
+
+    private ArticleViewHolder(DataBindingComponent bindingComponent, View view, Object[] container) {
         super(bindingComponent, view, (TextView) container[4], (TextView) container[1]);
         this.dirtyFlags = -1L;
         ((LinearLayoutCompat) container[0]).setTag(null);
@@ -63,13 +68,13 @@ public final class ArticleViewHolder extends BaseArticleBinding implements Click
             if (i == 2) {
                 EntriesArticleItem viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemClick(view);
+                    viewModel.onClick(view);
                 }
             }
         } else {
             EntriesArticleItem viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.onItemClick(view);
+                viewModel2.onClick(view);
             }
         }
     }
@@ -125,6 +130,14 @@ public final class ArticleViewHolder extends BaseArticleBinding implements Click
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -132,7 +145,7 @@ public final class ArticleViewHolder extends BaseArticleBinding implements Click
     }
 
     @Override
-    public final boolean t(Object object, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder<T> extends RecyclerView.B {
-    public final BindingMapper binding;
+/** A row of a data-binding list (BindingListAdapter): the row's binding and the item it shows. */
+public final class BindingViewHolder<T> extends RecyclerView.ViewHolder {
+    public final ViewDataBinding binding;
     /**
      * Mutable and null at first, unlike data, which is fixed at construction.
      */
     public T item;
-    public final T data;
-    public final HolderListener callback;
+    /** The adapter's click callback, handed to the row's binding. */
+    public final Object data;
+    public final LifecycleOwner callback;
 
-    public BindingViewHolder(BindingMapper binding, T data, HolderListener callback) {
-        super(binding.root);
+    public BindingViewHolder(ViewDataBinding binding, Object data, LifecycleOwner callback) {
+        super(binding.getRoot());
         this.binding = binding;
         this.data = data;
         this.callback = callback;

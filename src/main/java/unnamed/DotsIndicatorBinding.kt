@@ -4,71 +4,71 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
+import com.tbuonomo.viewpagerdotsindicator.OnPageChangeListenerHelper
 
 class DotsIndicatorBinding(
-    val adapter: RecyclerView.e<*>,
+    val adapter: RecyclerView.Adapter<*>,
     val snapHelper: RecyclerDotsAdapter,
     val recyclerView: RecyclerView
-) : BaseDotsIndicator.a {
+) : BaseDotsIndicator.Pager {
 
     var pageListener: PageScrollListener? = null
 
     override val count: Int
-        get() = adapter.g()
+        get() = adapter.itemCount
 
-    override fun isEmpty(): Boolean = adapter.g() == 0
+    override val isEmpty: Boolean get() = adapter.itemCount == 0
 
-    override fun e(): Boolean = adapter.g() > 0
+    override val isNotEmpty: Boolean get() = adapter.itemCount > 0
 
-    override fun a(onPageChangeListenerHelper: PageChangeHelper) {
+    override fun addOnPageChangeListener(onPageChangeListenerHelper: OnPageChangeListenerHelper) {
         this.pageListener = PageScrollListener(snapHelper, recyclerView, onPageChangeListenerHelper)
         // The listener is kept so d can later remove exactly this instance.
-        this.recyclerView.j(pageListener!!)
+        this.recyclerView.addOnScrollListener(pageListener!!)
     }
 
     /**
      * Returns 0 when the snap helper finds no current cell, for example while the list is empty.
      */
-    override fun b(): Int {
-        val currentCell = snapHelper.pager.c(recyclerView.layoutManager)
+    override val currentItem: Int get() {
+        val currentCell = snapHelper.pager.findSnapView(recyclerView.layoutManager)
         return if (currentCell != null) {
-            recyclerView.layoutManager as LinearLayoutManager
-            RecyclerView.m.H(currentCell)
+            (recyclerView.layoutManager as LinearLayoutManager).getPosition(currentCell)
         } else {
             0
         }
     }
 
-    override fun c(i: Int) {
-        recyclerView.k0(i)
+    override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+        recyclerView.smoothScrollToPosition(item)
     }
 
-    override fun d() {
-        // Does nothing if a was never called.
-        pageListener?.let { recyclerView.X0?.remove(it) }
+    override fun removeOnPageChangeListener() {
+        // Does nothing if addOnPageChangeListener was never called.
+        pageListener?.let { recyclerView.removeOnScrollListener(it) }
     }
 
     class PageScrollListener(
         val dotsAdapter: RecyclerDotsAdapter,
         val view: RecyclerView,
-        val helper: PageChangeHelper
-    ) : RecyclerView.r() {
+        val helper: OnPageChangeListenerHelper
+    ) : RecyclerView.OnScrollListener() {
 
-        override fun b(
+        override fun onScrolled(
             attachable: RecyclerView,
-            newState: Int,
-            dx: Int
+            dx: Int,
+            dy: Int
         ) {
         }
 
         /**
-         * Every scroll callback reports the snapped cell's position with a zero offset; no
+         * Every change of the scroll state reports the snapped cell's position with a zero offset; no
          * position is reported when no cell is snapped.
          */
-        override fun a(i: Int, recyclerView: RecyclerView) {
-            val currentCell = dotsAdapter.pager.c(view.layoutManager)
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            val currentCell = dotsAdapter.pager.findSnapView(view.layoutManager)
             if (currentCell != null) {
-                val position = if (view.layoutManager != null) RecyclerView.m.H(currentCell) else null
+                val position = view.layoutManager?.getPosition(currentCell)
                 position?.let { helper.onPageScrolled(it, 0f) }
             }
         }

@@ -14,7 +14,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.taboola.android.TBLClassicUnit
 
 class EntryAdapter :
-    BaseListAdapter<ListItem, BindingViewHolder>(EntryDiffCallback(), 3) {
+    BindingListAdapter<ListItem>(EntryDiffCallback(), 3) {
     lateinit var commentViewModel: CommentViewModel
 
     var playerViewCallback: ((PlayerView?) -> Unit?)? = null
@@ -56,7 +56,7 @@ class EntryAdapter :
         super.submitList(list?.let { ArrayList(it) })
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<ListItem>, position: Int) {
         super.onBindViewHolder(holder, position)
         val b = holder.binding
         // The first matching type wins, so an item matching several branches only gets the
@@ -74,12 +74,12 @@ class EntryAdapter :
             }
             getItem(position) is ArticleListItem -> {
                 b as ItemArticleEmojiBinding
-                (b.recyclerView.adapter as EmojiAdapter?)?.data = data
+                (b.recyclerView.adapter as EmojiAdapter?)?.data = getItem(position) as ArticleListItem
             }
             getItem(position) is ReelContentWithLiveData -> {
                 b as ItemEntryVideoBinding
                 val player = b.playerView
-                player.findViewById<View>(R.id.im_full_screen).setOnClickListener(
+                player.findViewById<View>(R.id.im_full_screen)!!.setOnClickListener(
                     SwitchingClickListener(0, this, player)
                 )
                 videoPlayerViews.put(position, player)
@@ -148,7 +148,7 @@ class EntryAdapter :
             is YoutubeContent -> 7
             is WebmContent -> 8
             is TaboolaItem -> 14
-            is CommentChildViewState -> entry.type
+            is CommentChildViewState -> entry.viewType
             is ArticleOnlyItem -> 15
             is AdConfigModel -> 16
             is ArticleListItem -> 17

@@ -184,7 +184,7 @@ public class ArticleActivity : BaseActivity() {
 
         this._binding = ArticleBinding.inflate(layoutInflater);
         setContentView(this.binding.root);
-        this.binding.publisherAdViewTop.setLogoView(this.binding.imLogo)
+        this.binding.publisherAdViewTop.animateViewIn(this.binding.imLogo)
         this.binding.publisherAdViewTop.also {
             lifecycle.addObserver(it);
         }
