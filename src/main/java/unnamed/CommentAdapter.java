@@ -6,8 +6,10 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.R;
@@ -18,11 +20,13 @@ import com.evnetia.androidside.api.common.DateModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists a user's comments; subclasses decide what article clicks and item clicks do. A null list
  * shows as empty.
  */
-public abstract class CommentAdapter extends RecyclerView.e {
+public abstract class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<CommentModel> comments;
 
@@ -39,7 +43,7 @@ public abstract class CommentAdapter extends RecyclerView.e {
 
     // Item count: the number of comments, or zero when there is no list
     @Override
-    public final int g() {
+    public final int getItemCount() {
         List<CommentModel> list = this.comments;
         if (list != null) {
             return list.size();
@@ -49,11 +53,11 @@ public abstract class CommentAdapter extends RecyclerView.e {
 
     // Binds a comment to its row
     @Override
-    public final void q(RecyclerView.B viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CommentViewHolder commentViewHolder = (CommentViewHolder) viewHolder;
         TextView tvTitle = commentViewHolder.titleView;
-        // Throws if the list is null; g() reports zero items in that case, so no row should be
-        // bound.
+        // Throws if the list is null; getItemCount() reports zero items in that case, so no row
+        // should be bound.
         Intrinsics.checkNotNull(this.comments);
         CommentModel commentModel = this.comments.get(i);
         commentViewHolder.commentView.setText(commentModel.getText());
@@ -84,7 +88,7 @@ public abstract class CommentAdapter extends RecyclerView.e {
                 // 34 is SPAN_EXCLUSIVE_INCLUSIVE, so text typed at the end of the span also gets
                 // the style.
                 spannableString.setSpan(new UnderlineSpan(), length, spannableString.length(), 34);
-                spannableString.setSpan(new ForegroundColorSpan(DrawableHelper.ColorCompat.getColor(this.context, R.color.underline_text_color)), length, spannableString.length(), 34);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.underline_text_color)), length, spannableString.length(), 34);
                 tvTitle.setText(spannableString);
             } else {
                 ArticleModel article1 = commentModel.getArticle();
@@ -98,14 +102,14 @@ public abstract class CommentAdapter extends RecyclerView.e {
             tvTitle.setText(obj);
         }
         // The row, the comment text and the date each get a listener carrying the same comment.
-        commentViewHolder.a.setOnClickListener(new ActionClickListener1(0, this, commentModel));
-        commentViewHolder.commentView.setOnClickListener(new ActionClickListener2(0, this, commentModel));
+        commentViewHolder.itemView.setOnClickListener(v -> onItemClick(commentModel));
+        commentViewHolder.commentView.setOnClickListener(v -> onItemClick(commentModel));
         commentViewHolder.dateView.setOnClickListener(new ActionClickListener3(0, this, commentModel));
     }
 
     // Creates a row holder from the comment layout
     @Override
-    public final RecyclerView.B s(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_user_comment, parent, false);
@@ -116,7 +120,7 @@ public abstract class CommentAdapter extends RecyclerView.e {
     /**
      * Looks up the three text views once for each inflated row.
      */
-    public static final class CommentViewHolder extends RecyclerView.B {
+    public static final class CommentViewHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final TextView commentView;
         public final TextView dateView;

@@ -13,8 +13,10 @@ import java.util.List;
  * comment followed by the replies it came with. Reply rows carry their thread's id as parentId.
  */
 public final class CommentStateStore {
-    public static final int DEPTH_COMMENT = 0;
-    public static final int DEPTH_REPLY = 1;
+    // A row's depth is its view type: 9 a comment, 10 a reply (the comment_holder_comment_parent
+    // and _child layouts of the lists).
+    public static final int DEPTH_COMMENT = 9;
+    public static final int DEPTH_REPLY = 10;
 
     public final ArrayList<CommentModel> comments = new ArrayList<>();
     public final ArrayList<CommentChildViewState> childStates = new ArrayList<>();

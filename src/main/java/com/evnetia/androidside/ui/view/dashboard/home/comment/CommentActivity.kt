@@ -10,28 +10,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.viewModels
 import com.evnetia.androidside.R
-import com.evnetia.androidside.ads.AdsBaseView
 import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.login.LoginActivity
 import unnamed.ActivityCommentBinding
 import unnamed.ArticleListItem
-import unnamed.CommentAdapter
+import unnamed.AdConfigModel
+import unnamed.BaseActivity
+import unnamed.CommentListAdapter
 import unnamed.CommentMoreDialogFragment
 import unnamed.CommentStateStore
 import unnamed.CommentViewModel
-import unnamed.CommentViewState
+import unnamed.FlowObserver
+import unnamed.ListItem
 import unnamed.LoginViewModel
-import unnamed.OptionsMenuHostActivity
-import unnamed.PaginationScrollListener
-import unnamed.ShareHelper
+import unnamed.PaginationListener
+import unnamed.ShareUtils
 import unnamed.SidebarViewModel
-import unnamed.eventHandler
-import unnamed.flowObserver
-import unnamed.runTask
 
-class CommentActivity : OptionsMenuHostActivity() {
+class CommentActivity : BaseActivity() {
 
     lateinit var vi: ActivityCommentBinding
 
@@ -41,8 +39,8 @@ class CommentActivity : OptionsMenuHostActivity() {
     private val stateViewModel by viewModels<LoginViewModel>()
 
     lateinit var emojiViewState: ArticleListItem
-    lateinit var adapterIntelligenceComment: CommentAdapter
-    lateinit var adapterDateComment: CommentAdapter
+    lateinit var adapterIntelligenceComment: CommentListAdapter
+    lateinit var adapterDateComment: CommentListAdapter
 
     lateinit var profileManager: UserProfileManager
 
@@ -51,7 +49,6 @@ class CommentActivity : OptionsMenuHostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        runTask { }
         vi = ActivityCommentBinding.inflate(layoutInflater)
 
         vi.setViewModel(viewModel)
@@ -61,12 +58,12 @@ class CommentActivity : OptionsMenuHostActivity() {
                 viewModel.articleDetail.value?.article?.let {
                     // Before the article has loaded, the let block is skipped and emoji taps are
                     // ignored.
-                    if (isLike) shareViewModel.addEmoji(
+                    if (isLike) shareViewModel.putReadEmoji(
                         it.id,
                         emojiCode,
                         null
                     )
-                    else shareViewModel.removeEmoji(it.id, emojiCode)
+                    else shareViewModel.popReadEmoji(it.id, emojiCode)
                 }
             }
 
@@ -87,16 +84,16 @@ class CommentActivity : OptionsMenuHostActivity() {
 
         // Login state changes reload the comments and rebuild the menu, whose favorite items
         // depend on the article state.
-        stateViewModel.authState.observe(this) {
+        stateViewModel.loginLiveData.observe(this) {
             CommentViewModel.loadComments(viewModel, null, null, 3)
             invalidateOptionsMenu()
         }
 
-        stateViewModel.statusMessage.observe(this) { message ->
+        stateViewModel.errorLiveData2.observe(this) { (_, message) ->
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
         }
 
-        flowObserver(viewModel.errorMessage) {
+        FlowObserver.observe(this, viewModel.errorMessage) {
             if (it.isEmpty()) {
                 vi.errorLayout.visibility = View.VISIBLE
             } else {
@@ -104,17 +101,17 @@ class CommentActivity : OptionsMenuHostActivity() {
             }
         }
 
-        flowObserver(viewModel.recentComments) {
+        FlowObserver.observe(this, viewModel.recentComments) {
             viewModel.currentState?.let { ns -> submitTopComments(ns) }
         }
 
-        flowObserver(viewModel.popularComments) {
+        FlowObserver.observe(this, viewModel.popularComments) {
             viewModel.currentState?.let { ns -> submitIntelligenceComments(ns) }
         }
 
         // While a filter is active this flow leaves both lists as they are; they are only rebuilt
         // by the per-list flows or by the header's callback.
-        flowObserver(viewModel.isLoading) {
+        FlowObserver.observe(this, viewModel.isLoading) {
             viewModel.currentState?.let { ns ->
                 if (!viewModel.isFilterActive) {
                     submitIntelligenceComments(ns)
@@ -123,58 +120,58 @@ class CommentActivity : OptionsMenuHostActivity() {
             }
         }
 
-        flowObserver(viewModel.reportMessage) {
+        FlowObserver.observe(this, viewModel.reportMessage) {
             it?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
         }
 
-        flowObserver(viewModel.errorMessage) {
+        FlowObserver.observe(this, viewModel.errorMessage) {
             it?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
         }
 
-        flowObserver(viewModel.errorLiveData) {
+        FlowObserver.observe(this, viewModel.errorLiveData) {
             it?.message?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
         }
-        eventHandler(viewModel.loginRequiredEvent) {
+        FlowObserver.observe(this, viewModel.loginRequiredEvent) {
             startActivity(Intent(this, LoginActivity::class.java))
         }
-        flowObserver(viewModel.articleRouteEvent) { openArticle() }
-        eventHandler(viewModel.refreshEvent) {
+        FlowObserver.observe(this, viewModel.articleRouteEvent) { openArticle() }
+        FlowObserver.observe(this, viewModel.refreshEvent) {
             CommentViewModel.loadComments(viewModel, null, null, 3)
         }
         // A tap on a row's author opens that user's profile.
-        flowObserver(viewModel.selectedId) {
+        FlowObserver.observe(this, viewModel.selectedId) {
             it?.let { id -> startActivity(ProfileActivity.newIntent(this, id)) }
         }
 
         // A row's menu button puts the row in replyState; its sheet offers delete, report and block.
-        flowObserver(viewModel.replyState) {
+        FlowObserver.observe(this, viewModel.replyState) {
             it?.let { state -> CommentMoreDialogFragment.newInstance(state).show(supportFragmentManager, null) }
         }
 
-        flowObserver(viewModel.articleDetail) {
+        FlowObserver.observe(this, viewModel.articleDetail) {
             invalidateOptionsMenu()
         }
 
-        flowObserver(favoriteShareViewModel.favoriteAdded) {
+        FlowObserver.observe(this, favoriteShareViewModel.favoriteAdded) {
             it?.second?.message?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 invalidateOptionsMenu()
             }
         }
 
-        flowObserver(favoriteShareViewModel.favoriteRemoved) {
+        FlowObserver.observe(this, favoriteShareViewModel.favoriteRemoved) {
             it?.second?.message?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
         }
 
-        flowObserver(favoriteShareViewModel.errorLiveData) {
+        FlowObserver.observe(this, favoriteShareViewModel.errorLiveData) {
             it?.message?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
@@ -202,9 +199,9 @@ class CommentActivity : OptionsMenuHostActivity() {
             viewModel.sendComment(vi.commentInput.text?.toString())
         }
 
-        this.adapterIntelligenceComment = CommentAdapter(this, viewModel)
+        this.adapterIntelligenceComment = CommentListAdapter(this, viewModel)
         vi.recyclerIntelligenceComment.adapter = this.adapterIntelligenceComment
-        this.adapterDateComment = CommentAdapter(this, viewModel)
+        this.adapterDateComment = CommentListAdapter(this, viewModel)
         vi.recyclerDateComment.adapter = adapterDateComment
         CommentViewModel.loadComments(viewModel, null, null, 3)
         val layoutManager2 = vi.recyclerDateComment.layoutManager
@@ -216,7 +213,7 @@ class CommentActivity : OptionsMenuHostActivity() {
 
         // Records whether a user existed at creation, so onResume can tell that a login happened
         // while this screen was in the background.
-        if (profileManager.getUser() != null) hasUser = true
+        if (profileManager.user != null) hasUser = true
 
         vi.errorLayout.setOnClickListener { }
         vi.retryButton.setOnClickListener {
@@ -231,7 +228,7 @@ class CommentActivity : OptionsMenuHostActivity() {
         // The `!!` throws if "arg_legacy_id" is absent from the saved state, so this must only run
         // for comments opened with that argument.
         val legacyId = viewModel.savedStateHandle.get<Long>("arg_legacy_id")
-        val intent = ArticleActivity.IntentFactory.createIntent(
+        val intent = ArticleActivity.createIntent(
             this,
             listOf(legacyId!!)
         ).apply {
@@ -244,7 +241,7 @@ class CommentActivity : OptionsMenuHostActivity() {
 
     private fun submitTopComments(ns: CommentStateStore) {
         with(ns) {
-            val list: MutableList<CommentViewState> = mutableListOf()
+            val list: MutableList<ListItem> = mutableListOf()
             addComments(ns.comments, false, true)
             // distinctBy keeps the first state for each commentId, so a comment present more than
             // once in childStates appears once.
@@ -268,7 +265,7 @@ class CommentActivity : OptionsMenuHostActivity() {
             }.let { list.addAll(it) }
 
             // The ad entry always goes last, after all comment entries.
-            list.add(AdsBaseView.createAdViewState())
+            list.add(AdConfigModel(4, null))
             // child items of type 10 are kept only when a child with the same id is in the list
             adapterDateComment.submitList(list.filter { item ->
                 item !is CommentChildViewState || item.viewType != 10 ||
@@ -280,7 +277,7 @@ class CommentActivity : OptionsMenuHostActivity() {
 
     private fun submitIntelligenceComments(ns: CommentStateStore) {
         with(ns) {
-            val list: MutableList<CommentViewState> = mutableListOf()
+            val list: MutableList<ListItem> = mutableListOf()
             addComments(ns.comments, false, true)
             val uniqueChildren = childStates.distinctBy { it.commentId }.toMutableList()
             uniqueChildren.filter {
@@ -292,7 +289,7 @@ class CommentActivity : OptionsMenuHostActivity() {
             // In this list the inappropriate-comment entry goes after the comments, whereas the
             // date list puts its header first.
             if (hasInappropriateComment) list.add(CommentBottomViewState())
-            list.add(AdsBaseView.createAdViewState())
+            list.add(AdConfigModel(4, null))
             // child items of type 10 are kept only when a child with the same id is in the list
             adapterIntelligenceComment.submitList(list.filter { item ->
                 item !is CommentChildViewState || item.viewType != 10 ||
@@ -316,7 +313,7 @@ class CommentActivity : OptionsMenuHostActivity() {
         when (item.itemId) {
             android.R.id.home -> onBackPressed()
             R.id.actionAddFavorite -> {
-                if (profileManager.isUserLogin) {
+                if (profileManager.isUserLogin()) {
                     viewModel.articleDetail.value?.article?.id?.let { id ->
                         favoriteShareViewModel.addToFavorites(id)
                     }
@@ -325,7 +322,7 @@ class CommentActivity : OptionsMenuHostActivity() {
                 }
             }
             R.id.actionDeleteFavorite -> {
-                if (profileManager.isUserLogin) {
+                if (profileManager.isUserLogin()) {
                     // A delete is sent only while the loaded article is marked as favorite.
                     if (viewModel.articleDetail.value?.article?.isUserFavorite == true)
                         viewModel.articleDetail.value?.article?.id?.let { id ->
@@ -337,8 +334,8 @@ class CommentActivity : OptionsMenuHostActivity() {
             }
             R.id.actionShare -> {
                 viewModel.articleDetail.value?.article?.let {
-                    ShareHelper.share(
-                        this, it.legacyId,
+                    ShareUtils.shareArticle(
+                        this, it.legacyId ?: 0L,
                         it.route
                     )
                 }
@@ -363,11 +360,11 @@ class CommentActivity : OptionsMenuHostActivity() {
         super.onResume()
         // Runs only when a user appeared after onCreate: existing child states are switched to
         // logged-in and ownership is set where userId matches the new user.
-        if (!hasUser && profileManager.getUser() != null) {
+        if (!hasUser && profileManager.user != null) {
             val ns = viewModel.currentState
             if (ns != null) {
                 with(ns) {
-                    currentUser = profileManager.getUser()
+                    currentUser = profileManager.user
                     childStates.forEach {
                         it.setUserLoggedIn(true)
                         it.isOwnComment = it.userId == currentUser?.id
@@ -384,12 +381,12 @@ class CommentActivity : OptionsMenuHostActivity() {
         private val activity: CommentActivity,
         layoutManager: RecyclerView.LayoutManager?
     ) :
-        PaginationScrollListener(layoutManager as LinearLayoutManager) {
+        PaginationListener(layoutManager as LinearLayoutManager) {
         /**
          * Each list stops paging on its own last-page flag, but both listeners share the same
          * isLoading() and loadMore().
          */
-        override fun isLastPage(): Boolean {
+        override fun isEndReached(): Boolean {
             return activity.viewModel.hasMoreRecent
         }
 
@@ -397,7 +394,7 @@ class CommentActivity : OptionsMenuHostActivity() {
             return activity.viewModel.isLoading()
         }
 
-        override fun loadMoreItems() {
+        override fun loadNextPage() {
             activity.viewModel.loadMoreComments()
         }
     }
@@ -406,8 +403,8 @@ class CommentActivity : OptionsMenuHostActivity() {
         private val activity: CommentActivity,
         layoutManager: RecyclerView.LayoutManager?
     ) :
-        PaginationScrollListener(layoutManager as LinearLayoutManager) {
-        override fun isLastPage(): Boolean {
+        PaginationListener(layoutManager as LinearLayoutManager) {
+        override fun isEndReached(): Boolean {
             return activity.viewModel.hasMorePopular
         }
 
@@ -415,7 +412,7 @@ class CommentActivity : OptionsMenuHostActivity() {
             return activity.viewModel.isLoading()
         }
 
-        override fun loadMoreItems() {
+        override fun loadNextPage() {
             activity.viewModel.loadMoreComments()
         }
     }
