@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,6 +20,9 @@ import com.evnetia.androidside.R;
 public final class ActivityProfileBinding {
     public final LinearLayout rootView;
     public final Toolbar toolBar4Profile;
+    public final ImageView profilePhotoUser;
+    public final ImageView ivOverFlow;
+    public final ProgressBar progressBar;
     public final TextView username;
     public final TextView userAboutInfo;
     public final ImageView toProfileSetting;
@@ -57,6 +61,9 @@ public final class ActivityProfileBinding {
     private ActivityProfileBinding(View root) {
         this.rootView = (LinearLayout) root;
         this.toolBar4Profile = root.findViewById(R.id.toolBar4Profile);
+        this.profilePhotoUser = root.findViewById(R.id.profilePhotoUser);
+        this.ivOverFlow = root.findViewById(R.id.ivOverFlow);
+        this.progressBar = root.findViewById(R.id.progressBar);
         this.username = root.findViewById(R.id.username);
         this.userAboutInfo = root.findViewById(R.id.userAboutInfo);
         this.toProfileSetting = root.findViewById(R.id.toProfileSetting);

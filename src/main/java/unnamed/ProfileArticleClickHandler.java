@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Article click handler for the profile screen. The second argument is only null-checked and
  * otherwise ignored.
  */
-public final class ProfileArticleClickHandler extends Lambda implements Function2 {
+public final class ProfileArticleClickHandler extends Lambda implements Function2<ArticleUIModel, String, Unit> {
 
     final ProfileActivity profileActivity;
 
@@ -28,18 +28,16 @@ public final class ProfileArticleClickHandler extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ArticleUIModel articleUIModel = (ArticleUIModel) p1;
-        String str = (String) p2;
+    public final Unit invoke(ArticleUIModel articleUIModel, String str) {
         Intrinsics.checkNotNullParameter(articleUIModel, "articleUIModel");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
-        String uri = articleUIModel.url;
+        String uri = articleUIModel.redirectUrl;
         // A null or empty url opens the article in-app by its id; any other url goes to
         // LinkOpener.
         if (uri == null || uri.length() == 0) {
             Context applicationContext = profileActivity.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            Intent createIntent = ArticleActivity.IntentFactory.createIntent(applicationContext, Collections.singletonList(articleUIModel.id), 0L, null, 12);
+            Intent createIntent = ArticleActivity.createIntent(applicationContext, Collections.singletonList(articleUIModel.legacyId));
             profileActivity.startActivity(createIntent);
             return Unit.INSTANCE;
         }

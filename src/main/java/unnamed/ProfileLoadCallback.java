@@ -13,10 +13,15 @@ import com.evnetia.androidside.api.profile.UserModelKt;
 import com.evnetia.androidside.chatty.Pages;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fills the profile screen with a loaded user.
  */
-public final class ProfileLoadCallback extends LambdaBase implements OneArgFunction {
+public final class ProfileLoadCallback extends Lambda implements Function1<UserModel, Unit> {
     final ProfileActivity profileActivity;
 
     public ProfileLoadCallback(ProfileActivity profileActivity) {
@@ -25,19 +30,16 @@ public final class ProfileLoadCallback extends LambdaBase implements OneArgFunct
     }
 
     @Override
-    public final Object invoke(Object o) {
-        // Any argument that is not a UserModel throws ClassCastException.
-        UserModel user = (UserModel) o;
+    public final Unit invoke(UserModel user) {
         ProfileActivity activity = this.profileActivity;
         // userId "me" is kept as is; any other value takes the loaded id. currentUserId always
         // does.
-        if (!NullSafety.areEqual(activity.userId, "me")) {
-            activity.userId = user.getId();
+        if (!Intrinsics.areEqual(activity.getUserId(), "me")) {
+            activity.setUserId(user.getId());
         }
-        activity.currentUserId = user.getId();
+        activity.setCurrentUserId(user.getId());
 
-        ProfileBinding b = activity.binding;
-        NullSafety.checkNotNull(b);
+        ActivityProfileBinding b = activity.getBinding();
         View view = b.tabArticles;
         StatModel st = user.getStats();
         Integer articles = st != null ? st.getArticles() : null;
@@ -45,14 +47,9 @@ public final class ProfileLoadCallback extends LambdaBase implements OneArgFunct
         view.setVisibility((articles != null ? articles : 0) > 0 ? View.VISIBLE : View.GONE);
 
         // Stored here because the overflow block below reads it back.
-        activity.userModel = user;
+        activity.setUserModel(user);
 
-        ProfileBinding b2 = activity.binding;
-        NullSafety.checkNotNull(b2);
-        b2.profileScroll.setVisibility(View.VISIBLE);
-
-        ProfileBinding b3 = activity.binding;
-        NullSafety.checkNotNull(b3);
+        ActivityProfileBinding b3 = activity.getBinding();
         ImageLoader.load(
                 b3.profilePhotoUser,
                 UserModelKt.getStandardImage(user),
@@ -75,81 +72,56 @@ public final class ProfileLoadCallback extends LambdaBase implements OneArgFunct
                 0, hyphenAndName.length(), 0);
         spannableBuilder.append(spannableColor);
 
-        ProfileBinding b4 = activity.binding;
-        NullSafety.checkNotNull(b4);
-        b4.tvUsername.setText(spannableBuilder, TextView.BufferType.SPANNABLE);
+        ActivityProfileBinding b4 = activity.getBinding();
+        b4.username.setText(spannableBuilder, TextView.BufferType.SPANNABLE);
 
-        ProfileBinding b5 = activity.binding;
-        NullSafety.checkNotNull(b5);
+        ActivityProfileBinding b5 = activity.getBinding();
         // The bio is always hidden and cleared.
-        b5.tvBio.setVisibility(View.GONE);
+        b5.userAboutInfo.setVisibility(View.GONE);
 
-        ProfileBinding b6 = activity.binding;
-        NullSafety.checkNotNull(b6);
-        b6.tvBio.setText("");
+        ActivityProfileBinding b6 = activity.getBinding();
+        b6.userAboutInfo.setText("");
 
-        ProfileBinding b7 = activity.binding;
-        NullSafety.checkNotNull(b7);
+        ActivityProfileBinding b7 = activity.getBinding();
         StatModel st2 = user.getStats();
         // Missing stats or counts show as empty text.
         String tvCount = st2 != null ? st2.getFollowing() : null;
         if (tvCount == null) tvCount = "";
-        b7.tvFollowing.setText(tvCount);
+        b7.followingCount.setText(tvCount);
 
-        ProfileBinding b8 = activity.binding;
-        NullSafety.checkNotNull(b8);
+        ActivityProfileBinding b8 = activity.getBinding();
         StatModel st3 = user.getStats();
         String tvCount2 = st3 != null ? st3.getFollowers() : null;
         if (tvCount2 == null) tvCount2 = "";
-        b8.tvFollowers.setText(tvCount2);
+        b8.followersCount.setText(tvCount2);
 
         // Overflow menu only for a logged-in non-guest; hidden otherwise, and also when userModel
         // is null.
-        UserModel userModel = activity.userModel;
+        UserModel userModel = activity.getUserModel();
         if (userModel != null) {
-            if (!activity.isGuest && activity.getProfileManager().isUserLogin()) {
-                ProfileBinding b9 = activity.binding;
-                NullSafety.checkNotNull(b9);
+            if (!activity.isOwnProfile() && activity.getProfileManager().isUserLogin()) {
+                ActivityProfileBinding b9 = activity.getBinding();
                 b9.ivOverFlow.setVisibility(View.VISIBLE);
-                ProfileBinding b10 = activity.binding;
-                NullSafety.checkNotNull(b10);
+                ActivityProfileBinding b10 = activity.getBinding();
                 b10.ivOverFlow.setOnClickListener(new OverflowClickListener(2, profileActivity, userModel));
             } else {
-                ProfileBinding b11 = activity.binding;
-                NullSafety.checkNotNull(b11);
+                ActivityProfileBinding b11 = activity.getBinding();
                 b11.ivOverFlow.setVisibility(View.GONE);
             }
         }
         if (userModel == null) {
-            ProfileBinding b12 = activity.binding;
-            NullSafety.checkNotNull(b12);
+            ActivityProfileBinding b12 = activity.getBinding();
             b12.ivOverFlow.setVisibility(View.GONE);
         }
 
-        // profileLoaded limits this load to once per activity; a null currentUserId is passed as
-        // an empty id.
-        if (activity.isLoggedIn() && !activity.profileLoaded) {
-            String idForLoad = activity.currentUserId;
-            if (idForLoad == null) idForLoad = "";
-            activity.loadProfile(idForLoad);
-            activity.profileLoaded = true;
-        }
-        activity.updateTabs();
+        activity.updateProfileState();
 
-        ProfileBinding b13 = activity.binding;
-        NullSafety.checkNotNull(b13);
-        b13.profileScroll.setOnScrollChangeListener(new ScrollChangeListener(profileActivity, 5));
-
-        // This load runs on every invocation, whatever profileLoaded holds.
-        profileActivity.loadProfile(user.getId());
-        ChattyClient chattyClient2 = profileActivity.chattyClient;
-        // chattyClient must be set before this callback runs; a null value ends the call with an
+        // The user's articles and favourites load on every invocation.
+        profileActivity.loadUserContent(user.getId());
+        // chattyClient must be set before this callback runs; an unset one ends the call with an
         // exception.
-        if (chattyClient2 == null) {
-            NullSafety.throwUninitializedProperty("chattyClient");
-            throw null;
-        }
+        ChattyClient chattyClient2 = profileActivity.getChattyClient();
         chattyClient2.openPage(Pages.INSTANCE.pageForRoute(user.getRoute()));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

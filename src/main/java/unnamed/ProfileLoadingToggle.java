@@ -2,7 +2,12 @@ package unnamed;
 
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 
-public final class ProfileLoadingToggle extends ad0 implements fY {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProfileLoadingToggle extends Lambda implements Function1<Boolean, Unit> {
     final ProfileActivity profileActivity;
 
     public ProfileLoadingToggle(ProfileActivity profileActivity) {
@@ -10,19 +15,18 @@ public final class ProfileLoadingToggle extends ad0 implements fY {
         this.profileActivity = profileActivity;
     }
 
-    @Override // unnamed.fY
-    public final Object invoke(Object obj) {
-        Boolean isLoading = (Boolean) obj;
-        I90.c(isLoading);
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(Boolean isLoading) {
+        Intrinsics.checkNotNull(isLoading);
         if (isLoading.booleanValue()) {
-            ProfileBinding binding = this.profileActivity.Q0;
-            I90.c(binding);
-            binding.a.setVisibility(0);
+            ActivityProfileBinding binding = this.profileActivity.getBinding();
+            Intrinsics.checkNotNull(binding);
+            binding.progressBar.setVisibility(0);
         } else {
-            ProfileBinding binding2 = this.profileActivity.Q0;
-            I90.c(binding2);
-            binding2.a.setVisibility(8);
+            ActivityProfileBinding binding2 = this.profileActivity.getBinding();
+            Intrinsics.checkNotNull(binding2);
+            binding2.progressBar.setVisibility(8);
         }
-        return Ra1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.evnetia.androidside.ui.view.login.LoginViewModel;
+import unnamed.LoginViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -96,7 +96,7 @@ public final class ZekiyeActivity extends BaseActivity {
 			return Unit.INSTANCE;
 		}));
 
-		((LoginViewModel) mainViewModel.getValue()).resendResult.observe(ZekiyeActivity.this, new FunctionObserver(response -> {
+		((LoginViewModel) mainViewModel.getValue()).baseResponseLiveData.observe(ZekiyeActivity.this, new FunctionObserver(response -> {
 			showMessage(getString(R.string.zekiye_mail_sent));
 			return Unit.INSTANCE;
 		}));

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.p
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.common.ArticleModel
@@ -18,7 +18,7 @@ import com.evnetia.androidside.api.profile.UserModel
 import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel
 import unnamed.ActivityProfileBinding
-import unnamed.AnalyticsTracker
+import unnamed.Analytics
 import unnamed.ArticlesTabClickListener
 import unnamed.BaseActivity
 import unnamed.BlockResultObserver
@@ -44,7 +44,7 @@ import unnamed.LoadingIndicator
 import unnamed.NavigationClickListener
 import unnamed.ProfileArticleClickHandler
 import unnamed.ProfileConversationHandler
-import unnamed.ProfileDependency
+import unnamed.ChattyClient
 import unnamed.ProfileErrorObserver
 import unnamed.ProfileLoadCallback
 import unnamed.ProfileLoadingObserver
@@ -69,7 +69,7 @@ class ProfileActivity : BaseActivity() {
     lateinit var profileManager: UserProfileManager
     lateinit var toolBar: Toolbar
     lateinit var themeManager: ThemeManager
-    lateinit var profileDependency: ProfileDependency
+    lateinit var chattyClient: ChattyClient
     var commentAdapter: CommentAdapter? = null
     lateinit var userFavoritesAdapter: UserFavoritesAdapter
     lateinit var userArticlesAdapter: UserArticlesAdapter
@@ -111,7 +111,7 @@ class ProfileActivity : BaseActivity() {
 
     fun logFavoritesOpened() {
         val bundle = bundleOf("event_category" to "Account Actions", "event_action" to "Favorites Opened")
-        AnalyticsTracker.logEvent(bundle, "user_actions")
+        Analytics.logEvent(bundle, "user_actions")
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -146,12 +146,12 @@ class ProfileActivity : BaseActivity() {
     fun setupToolbar() {
         toolBar = binding.toolBar4Profile
         toolBar.title = "Profil"
-        toolBar.u(this, R.style.SemiBoldTextAppearance)
+        toolBar.setTitleTextAppearance(this, R.style.SemiBoldTextAppearance)
         setSupportActionBar(toolBar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.n(true)
-            actionBar.o()
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
         }
         toolBar.setOnClickListener(NavigationClickListener(0))
         if (themeManager.isDarkMode()) {
@@ -238,10 +238,10 @@ class ProfileActivity : BaseActivity() {
         val adapter = commentAdapter
         if (adapter == null) {
             // no comments loaded yet: request the first page
-            commentViewModel.collectWithIndicator(
+            commentViewModel.executeMapped(
                 commentViewModel.commentDataSource.getUserComment(profileUserId ?: "", commentPage),
                 commentViewModel.errorLiveData,
-                commentViewModel.isDetailLoading,
+                commentViewModel.commentPage,
                 LoadingIndicator.VISIBLE,
                 CommentCallbacks.onLoaded
             )
@@ -372,11 +372,11 @@ class ProfileActivity : BaseActivity() {
         if (profileManager.isUserLogin()) {
             // Own profile is recognised only through USER_ID. Opening yourself by alias is treated
             // as another user's profile.
-            if (stringExtra == profileManager.getUser()?.id) {
+            if (stringExtra == profileManager.user?.id) {
                 isOwnProfile = true
             }
             // Only set when logged in; otherwise it stays "".
-            currentUserId = profileManager.getUser()?.id ?: ""
+            currentUserId = profileManager.user?.id ?: ""
         }
         // userId is what loadProfile receives: "me" for your own profile, else a non-empty
         // USER_ID, else the alias. For example, USER_ID "" with alias "abc" loads "abc".
@@ -394,11 +394,11 @@ class ProfileActivity : BaseActivity() {
         FlowObserver.observe(this, commentViewModel.loadingLiveData, CommentLoadingObserver(this))
         FlowObserver.observe(this, followViewModel.loadingLiveData, ProfileLoadingToggle(this))
         FlowObserver.observe(this, profileViewModel.userProfile, ProfileLoadCallback(this))
-        FlowObserver.observe(this, commentViewModel.isDetailLoading, UserCommentsObserver(this))
-        FlowObserver.observe(this, profileViewModel.followResult, FollowResultObserver(this))
+        FlowObserver.observe(this, commentViewModel.commentPage, UserCommentsObserver(this))
+        FlowObserver.observe(this, followViewModel.followResult, FollowResultObserver(this))
         FlowObserver.observe(this, profileViewModel.blockResult, BlockResultObserver(this))
         FlowObserver.observe(this, profileViewModel.unblockResult, UnblockResultObserver(this))
-        FlowObserver.observe(this, messagesViewModel.conversationResult, ProfileConversationHandler(this))
+        FlowObserver.observe(this, messagesViewModel.conversationTarget, ProfileConversationHandler(this))
         FlowObserver.observe(this, profileViewModel.userFavoriteArticles, FavoriteArticlesObserver(this))
         FlowObserver.observe(this, followViewModel.followStatus, FollowStatusObserver(this))
         FlowObserver.observe(this, followViewModel.unfollowStatus, UnfollowStatusObserver(this))
@@ -428,11 +428,11 @@ class ProfileActivity : BaseActivity() {
         binding.userArticleRecyclerView.layoutManager = LinearLayoutManager(applicationContext)
 
         ContextCompat.getDrawable(this, R.drawable.divider_user_notifications)?.let { drawable ->
-            binding.userArticleRecyclerView.i(p(this).apply { a = drawable })
+            binding.userArticleRecyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply { setDrawable(drawable) })
         }
 
         ContextCompat.getDrawable(this, R.drawable.divider_user_notifications)?.let { drawable ->
-            binding.userFavoriteRecyclerView.i(p(this).apply { a = drawable })
+            binding.userFavoriteRecyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply { setDrawable(drawable) })
         }
         // Starts with an empty list, so the favorites tab shows its empty text until
         // FavoriteArticlesObserver delivers items.
