@@ -9,7 +9,6 @@ import com.huawei.hms.support.account.AccountAuthManager
 import com.huawei.hms.support.account.request.AccountAuthParams
 import com.huawei.hms.support.account.request.AccountAuthParamsHelper
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.login.RegisterRequest
 import com.evnetia.androidside.api.profile.AboutItem
 import com.evnetia.androidside.api.profile.UserUpdateRequest
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
@@ -79,9 +78,8 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
                     Pair("event_label", "Email")
                 )
                 Analytics.logEvent(bundle, "user_actions")
-                // Logging and this flag change happen before validation, so they take effect even
-                // when the input is rejected below.
-                ConfigHolder.getInstance().enabled = false
+                // Logging happens before validation, so it takes effect even when the input is
+                // rejected below.
                 TextViewUtils.hideKeyboard(registerFragment.requireActivity(), registerFragment.binding!!.root)
                 registerFragment.binding!!.emailEditText.clearFocus()
                 registerFragment.binding!!.passwordEditText.clearFocus()
@@ -99,20 +97,20 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
                     registerFragment.binding!!.passwordEditText.requestFocus()
                     return
                 }
-                val viewModel = registerFragment.viewModel.value
-                val registerRequest = RegisterRequest("v2", email, password)
-                BaseViewModel.executeSingle(viewModel, ErrorHandlingSingle(viewModel.loginService.doRegister(registerRequest).map(ResponseMapper.f).flatMap(ResultMapper(viewModel, 4)), ErrorHandler(viewModel, 3)), null, viewModel.errorLiveData2, null, 10)
+                // The new account is signed in (loginLiveData); errors go to errorLiveData.
+                val viewModel = registerFragment.viewModel.value as LoginViewModel
+                viewModel.register(email, password)
             }
             else -> {
                 val userProfileInfoDetailActivity = target as UserProfileInfoDetailActivity
                 val userName = userProfileInfoDetailActivity.binding!!.extUserName.text.toString()
                 val email = userProfileInfoDetailActivity.binding!!.extUserEmail.text.toString()
-                val sideHeadline = userProfileInfoDetailActivity.binding!!.extSideHeadline.text.toString()
-                val name = userProfileInfoDetailActivity.binding!!.extName.text.toString()
+                val sideHeadline = userProfileInfoDetailActivity.binding!!.extUserAbout.text.toString()
+                val name = userProfileInfoDetailActivity.binding!!.extUserNameAndSurname.text.toString()
                 // Spinner position 0 maps to male and 1 to female. Any other position keeps
                 // "unknown", so gender is never empty and setGender always runs.
                 var gender = "unknown"
-                val selectedItemPosition = userProfileInfoDetailActivity.binding!!.genderSpinner.selectedItemPosition
+                val selectedItemPosition = userProfileInfoDetailActivity.binding!!.genderSelection.selectedItemPosition
                 if (selectedItemPosition == 0) {
                     gender = "male"
                 } else if (selectedItemPosition == 1) {
@@ -124,7 +122,7 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
                     // value.
                     birthdate = "1970-01-01"
                 }
-                val city = userProfileInfoDetailActivity.binding!!.extBirthdate.text.toString()
+                val city = userProfileInfoDetailActivity.binding!!.extCity.text.toString()
                 val trimmedEmail = email.trim()
                 val trimmedName = name.trim()
                 val trimmedGender = gender.trim()
@@ -132,7 +130,7 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
                 val trimmedCity = city.trim()
                 // Country entries are looked up by spinner position, so the countries list must
                 // line up with the spinner's entries. A position outside the list throws.
-                val trimmedCountryCode = userProfileInfoDetailActivity.countries[userProfileInfoDetailActivity.binding!!.countrySpinner.selectedItemPosition].code.trim()
+                val trimmedCountryCode = userProfileInfoDetailActivity.countries[userProfileInfoDetailActivity.binding!!.extCountry.selectedItemPosition].code.trim()
                 val trimmedSideHeadline = sideHeadline.trim()
                 val userUpdateRequest = UserUpdateRequest(trimmedEmail)
                 userUpdateRequest.setName(trimmedName)
@@ -163,8 +161,7 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
                     ValidationHelper.showError(userProfileInfoDetailActivity, userProfileInfoDetailActivity.binding!!.extUserEmail, userProfileInfoDetailActivity.getString(R.string.invalid_email), false)
                     return
                 }
-                val profileViewModel = userProfileInfoDetailActivity.getViewModel()
-                BaseViewModel.executeSingle(profileViewModel, profileViewModel.profileService.updateMyProfile(userUpdateRequest), null, profileViewModel.loadingLiveData, null, 10)
+                userProfileInfoDetailActivity.viewModel.update(userUpdateRequest)
             }
         }
     }

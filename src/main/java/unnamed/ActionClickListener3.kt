@@ -6,7 +6,7 @@ import com.evnetia.androidside.api.common.CommentModel
 import com.evnetia.androidside.ui.model.settings.BlockedUserUIModel
 import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentChildViewState
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity
-import com.evnetia.androidside.util.widget.HeightWrappingViewPager
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * One listener serves several click targets. actionId picks the branch, and owner and argument are
@@ -30,15 +30,11 @@ class ActionClickListener3 : View.OnClickListener {
             1 -> {
                 val childViewState = argument as CommentChildViewState
                 val owner = this.owner as CommentMoreDialogFragment
-                val viewModel = owner.viewModel.value as CommentViewModel
-                // Logged-out users get only the login-required event and no block request is sent.
-                if (viewModel.userProfileManager2.isUserLogin()) {
-                    // Throws if the child view state has no userId.
-                    BaseViewModel.subscribeRequest(viewModel, viewModel.profileDataSource.blockUser(childViewState.userId!!)
-                        .g(ChildViewStateAction(childViewState, 0)), null, viewModel.reportMessage, null, 10)
-                } else {
-                    viewModel.loginRequiredEvent.k(Unit)
-                }
+                // The dialog's view model is its activity's (activityViewModels).
+                val viewModel = ViewModelProvider(owner.requireActivity())[CommentViewModel::class.java]
+                // Logged-out users get only the login-required event and no block request is sent;
+                // the server's message goes to reportMessage.
+                viewModel.blockUser(childViewState)
                 // Runs on both the logged-in and logged-out paths.
                 owner.dismiss()
             }
@@ -48,17 +44,14 @@ class ActionClickListener3 : View.OnClickListener {
             else -> {
                 val context = argument as Context
                 val owner = owner as ReelsOnboardingDialog
-                val currentItem = (owner.getBinding().viewPager as HeightWrappingViewPager).getCurrentItem()
-                val adapter = (owner.getBinding().viewPager as HeightWrappingViewPager).getAdapter() as ReelsOnboardingDialog.ReelsPager
+                val currentItem = owner.vi.vpPager.currentItem
                 // The onboarding pager has three pages; the last one opens the reels screen
                 if (currentItem == 2) {
-                    val argument = ReelsActivity.INITIAL_INDEX
-                    context!!.startActivity(ReelsActivity.IntentFactory.createIntent(context, null))
+                    context.startActivity(ReelsActivity.Companion.IntentFactory.createIntent(context, null))
                     owner.dismiss()
                 } else {
                     // Any earlier page advances by one, for example from index 1 to 2.
-                    val owner = owner.getBinding().viewPager as HeightWrappingViewPager
-                    (owner.setCurrentItem(owner.getCurrentItem() + 1))
+                    owner.vi.vpPager.currentItem = owner.vi.vpPager.currentItem + 1
                 }
             }
         }

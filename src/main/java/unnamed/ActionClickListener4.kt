@@ -7,7 +7,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import com.facebook.login.LoginManager
-import com.evnetia.androidside.api.login.ResetPasswordRequest
 import com.evnetia.androidside.api.profile.UpdatePasswordRequest
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.dashboard.profile.follow.UserFollowerAndFollowingActivity
@@ -34,30 +33,25 @@ class ActionClickListener4(@JvmField val target: Any, @JvmField val kind: Int) :
                   target.binding!!.oldPasswordInput.text.toString(),
                   target.binding!!.newPasswordInput.text.toString()
                 )
-                val viewModel = target.viewModel
-                launchRequest(
-                  viewModel,
-                  viewModel.repository.updatePassword(request),
-                  result = viewModel.updatePasswordResult
-                )
+                target.viewModel.updatePassword(request)
               } else {
                 Validator.showError(target, "İki yeni şifre aynı değildir.!",
-                  NewPasswordMismatchListener.instance
+                  null
                 )
               }
             } else {
               Validator.showError(target, "Eski şifre ile yeni şifre aynı olamaz.",
-                SamePasswordListener.instance
+                null
               )
             }
           } else {
             Validator.showError(target, "Yeni şifre en az 6 karakterden oluşmalıdır",
-              NewPasswordLengthListener.instance
+              null
             )
           }
         } else {
           Validator.showError(target, "Eski şifre en az 6 karakterden oluşmalıdır..!",
-            OldPasswordLengthListener.instance
+            null
           )
         }
       }
@@ -75,13 +69,8 @@ class ActionClickListener4(@JvmField val target: Any, @JvmField val kind: Int) :
           val imm: InputMethodManager =
             target.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
           imm.hideSoftInputFromWindow(view.windowToken, 0)
-          val viewModel = target.viewModel
-          val request = ResetPasswordRequest(binding.emailInput.text.toString().trim())
-          launchRequest(
-            viewModel,
-            viewModel.repository.resetPassword(request).map(ResetPasswordResultMapper.instance),
-            result = viewModel.resetPasswordResult
-          )
+          val viewModel = target.viewModel.value as LoginViewModel
+          viewModel.resetPassword(binding.emailInput.text.toString().trim())
         } else {
           binding.passwordLayout.error = "Geçerli bir email adresi giriniz."
           val view: View = binding.root
@@ -95,15 +84,9 @@ class ActionClickListener4(@JvmField val target: Any, @JvmField val kind: Int) :
         target as LoginFragment
         target.viewModel.socialToken = "Facebook"
         target.trackLoginClicked()
-        AppSetupHolder.getAppSetup().metaSignIn = true
         LoginManager.getInstance().logInWithReadPermissions(target, target.callbackManager, listOf("public_profile", "email"))
       }
 
-      5 -> {
-        val selectableView = target as SelectionHolder
-        it!!
-        selectableView.listener?.onItemClick(selectableView)
-      }
       6 -> {
         val profileActivity = target as ProfileActivity
 

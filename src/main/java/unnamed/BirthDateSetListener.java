@@ -8,6 +8,8 @@ import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.
 import java.text.Format;
 import java.util.Calendar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BirthDateSetListener
 implements DatePickerDialog.OnDateSetListener {
     public final UserProfileInfoDetailActivity activity;
@@ -37,7 +39,7 @@ implements DatePickerDialog.OnDateSetListener {
         // Throws if dateFormat is null; rawDate is never left null.
         Intrinsics.checkNotNull(string);
         userProfileInfoDetailActivity.rawDate = string;
-        UserProfileInfoDetailActivityBinding binding = userProfileInfoDetailActivity.binding;
+        Binding binding = userProfileInfoDetailActivity.getBinding();
         // The binding must already exist, so this only works after the activity's views are set
         // up.
         Intrinsics.checkNotNull(binding);
@@ -51,6 +53,6 @@ implements DatePickerDialog.OnDateSetListener {
         }
         Intrinsics.checkNotNull(formatted);
         String string2 = userProfileInfoDetailActivity.formatDate(formatted);
-        binding.dateInput.setText(string2);
+        binding.extUserBirthday.setText(string2);
     }
 }

@@ -8,11 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.facebook.CallbackManager
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginManager
+import com.huawei.hms.support.account.service.AccountAuthService
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
@@ -30,6 +32,11 @@ class LoginFragment : HiltFragmentBase() {
     val googleSignInRequestCode = 1001
 
     val viewModel: LoginViewModel by viewModels()
+
+    /** Huawei sign-in (ActionClickListener2 case 2) answers here; its id token logs in. */
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra(AccountAuthService.EXTRA_ID_TOKEN)?.let { loginWithSocialToken(it) }
+    }
 
     fun trackLoginClicked() {
         Analytics.logEvent(

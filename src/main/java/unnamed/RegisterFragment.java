@@ -42,17 +42,10 @@ public final class RegisterFragment extends BaseInjectFragment {
         super(9);
         // The fragment itself is the ViewModelStoreOwner. This is what scopes the view model to
         // this fragment's lifetime.
-        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
-        // The owner is resolved once, lazily, and that one result is reused by the store, extras
-        // and factory producers.
-        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProducer(ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
-        StoreProducer storeProducer = new StoreProducer(ownerLazy);
-        ExtrasProducer extrasProducer = new ExtrasProducer(ownerLazy);
-        FactoryProducer factoryProducer = new FactoryProducer(this, ownerLazy);
         // Nothing is created here. The view model is fetched or created on the first getValue(),
         // so that must only happen after the fragment is attached.
-        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(viewModelClass, this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     @Override

@@ -13,6 +13,10 @@ object Validator {
     @JvmStatic
     fun isPasswordValid(password: String?): Boolean = isValidPassword(password)
 
+    /** A username: 3 to 30 letters, digits, dots or underscores. */
+    @JvmStatic
+    fun isValidUsername(username: String?): Boolean = username != null && Regex("^[A-Za-z0-9_.]{3,30}$").matches(username)
+
     @JvmStatic
     fun isValidEmail(email: String?): Boolean = !email.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
 

@@ -58,13 +58,13 @@ import java.util.Date
 import java.util.Locale
 
 class UserProfileInfoDetailActivity : BaseActivity() {
-    private var binding: Binding? = null
+    var binding: Binding? = null
 
-    private val viewModel: ProfileViewModel by viewModels()
-    private lateinit var profileManager: UserProfileManager
-    private lateinit var calendar: Calendar
-    private lateinit var dateFormat: SimpleDateFormat
-    private var countries: List<Country> = mutableListOf()
+    val viewModel: ProfileViewModel by viewModels()
+    lateinit var profileManager: UserProfileManager
+    lateinit var calendar: Calendar
+    lateinit var dateFormat: SimpleDateFormat
+    var countries: List<Country> = mutableListOf()
     private lateinit var toolBar: androidx.appcompat.widget.Toolbar
 
     private val imagePicker: EasyImage by lazy {
@@ -74,7 +74,7 @@ class UserProfileInfoDetailActivity : BaseActivity() {
             .build()
     }
 
-    private lateinit var rawDate: String
+    lateinit var rawDate: String
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
@@ -137,7 +137,7 @@ class UserProfileInfoDetailActivity : BaseActivity() {
             setSupportActionBar(toolBar)
             this@UserProfileInfoDetailActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
             this@UserProfileInfoDetailActivity.supportActionBar!!.setDisplayShowTitleEnabled(false)
-            toolBar.setOnClickListener(ToolbarClickListener(1))
+            toolBar.setOnClickListener(ToolbarClickListener(this@UserProfileInfoDetailActivity, 1))
 
 
             // Each emission rebuilds the country adapter and refills every field from
@@ -364,7 +364,7 @@ class UserProfileInfoDetailActivity : BaseActivity() {
                     username = extUserName.text.toString()
                     name = extUserNameAndSurname.text.toString()
                     country = extCountry.selectedItem.toString()
-                    gender = genderValue
+                    this.gender = genderValue
                     city = extCity.text.toString()
                     birthdate = rawDateMut
                     premium = AboutItem().apply { sideHeadline = extUserAbout.text.toString() }
@@ -387,7 +387,7 @@ class UserProfileInfoDetailActivity : BaseActivity() {
     /**
      * Sets rawDate as a side effect, so every call changes what verifyFields later sends.
      */
-    private fun formatDate(oDate: String): String {
+    fun formatDate(oDate: String): String {
         this.rawDate = oDate
 
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
