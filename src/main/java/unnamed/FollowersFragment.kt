@@ -12,7 +12,7 @@ import com.evnetia.androidside.api.profile.UserModel
 import com.evnetia.androidside.api.profile.UserProfileManager
 import javax.inject.Inject
 
-class FollowersFragment: BaseInjectFragment() {
+class FollowersFragment: BaseInjectFragment(3) {
     private var binding: FragmentFollowerBinding? = null
     val viewModel: FollowViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import com.evnetia.androidside.api.profile.UserModel
 import com.evnetia.androidside.api.profile.UserProfileManager
 import javax.inject.Inject
 
-class FollowingFragment : BaseInjectFragment() {
+class FollowingFragment : BaseInjectFragment(4) {
 
     @Inject
     lateinit var profileManager: UserProfileManager
@@ -108,7 +108,7 @@ class FollowingFragment : BaseInjectFragment() {
 
     fun loadNextPage() {
         viewModel.loadUserFollowings(
-            userId = when(isOwnProfile) {
+            when(isOwnProfile) {
                 true -> {
                     // Reads the signed-in id at call time and throws if the user has since signed
                     // out.

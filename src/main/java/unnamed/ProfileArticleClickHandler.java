@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Article click handler for the profile screen. The second argument is only null-checked and
  * otherwise ignored.
  */
-public final class ProfileArticleClickHandler extends Lambda implements Function2<ArticleUIModel, String, Unit> {
+public final class ProfileArticleClickHandler extends Lambda<Unit> implements Function2<ArticleUIModel, String, Unit> {
 
     final ProfileActivity profileActivity;
 

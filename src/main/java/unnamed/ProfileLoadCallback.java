@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills the profile screen with a loaded user.
  */
-public final class ProfileLoadCallback extends Lambda implements Function1<UserModel, Unit> {
+public final class ProfileLoadCallback extends Lambda<Unit> implements Function1<UserModel, Unit> {
     final ProfileActivity profileActivity;
 
     public ProfileLoadCallback(ProfileActivity profileActivity) {
@@ -54,7 +54,7 @@ public final class ProfileLoadCallback extends Lambda implements Function1<UserM
                 b3.profilePhotoUser,
                 UserModelKt.getStandardImage(user),
                 com.evnetia.androidside.R.drawable.empty_avatar,
-                true, 8);
+                true);
 
         String username = user.getUsername();
         if (username == null) username = "";

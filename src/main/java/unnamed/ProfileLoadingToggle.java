@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileLoadingToggle extends Lambda implements Function1<Boolean, Unit> {
+public final class ProfileLoadingToggle extends Lambda<Unit> implements Function1<Boolean, Unit> {
     final ProfileActivity profileActivity;
 
     public ProfileLoadingToggle(ProfileActivity profileActivity) {

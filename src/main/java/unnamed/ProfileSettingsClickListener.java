@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
-import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.GeneralSettingActivity;
 
-/** One's own profile's settings button: opens the profile edit screen. */
+/** One's own profile's settings button: opens the settings, whose first entry is the profile edit screen. */
 public final class ProfileSettingsClickListener implements View.OnClickListener {
     final ProfileActivity activity;
     final int kind;
@@ -18,6 +18,6 @@ public final class ProfileSettingsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        activity.startActivity(new Intent(activity, UserProfileInfoDetailActivity.class));
+        activity.startActivity(new Intent(activity, GeneralSettingActivity.class));
     }
 }

@@ -25,8 +25,8 @@ class UserArticlesAdapter(
 ) : RecyclerView.Adapter<UserArticlesAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.profileArticleImage)
-        val title: TextView = view.findViewById(R.id.profileArticleTitle)
+        val image: ImageView = view.findViewById<ImageView>(R.id.profileArticleImage)!!
+        val title: TextView = view.findViewById<TextView>(R.id.profileArticleTitle)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
