@@ -23,7 +23,7 @@ class ArticleListFragment : BaseInjectFragment(1) {
     @Inject
     lateinit var themeManager: ThemeManager
 
-    var binding: ArticleListBinding? = null
+    @JvmField var binding: ArticleListBinding? = null
 
     val viewModel: ArticleListLoader by viewModels()
 
@@ -32,18 +32,18 @@ class ArticleListFragment : BaseInjectFragment(1) {
     var viewLarge = false
 
     /** The articles loaded so far, in list order. */
-    var articles = arrayListOf<ArticleModel>()
+    @JvmField var articles = arrayListOf<ArticleModel>()
 
     /** The list's rows: the articles, and LoadingItem at the end while a page loads. */
-    var feedItems = arrayListOf<Any>()
+    @JvmField var feedItems = arrayListOf<Any>()
 
     val items get() = feedItems
 
-    var filterParamDate = ""
+    @JvmField var filterParamDate = ""
 
-    var filterParamSort = ""
+    @JvmField var filterParamSort = ""
 
-    var page = 1
+    @JvmField var page = 1
 
     var isLoading = false
 

@@ -159,7 +159,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 HoroscopesActivity horoscopesActivity = (HoroscopesActivity) this.target;
                 int dummyIndex = HoroscopesActivity.DUMMY_INDEX;
                 Intrinsics.checkNotNullParameter(horoscopesActivity, "this$0");
-                BaseHolder baseHolder = horoscopesActivity.segmentTagHelper;
+                SegmentTagHelper baseHolder = horoscopesActivity.segmentTagHelper;
                 if (baseHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("segmentTagHelper");
                     throw null;
@@ -169,7 +169,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Read at click time, so the stored value is whatever the switch shows at that
                 // moment.
                 boolean isChecked = ((SwitchCompat) horoscopesBinding.segmentSwitch).isChecked();
-                ((PreferencesStore) baseHolder.store).saveSegmentTagPref(isChecked, "Astroloji");
+                baseHolder.getStore().saveSegmentTagPref(isChecked, "Astroloji");
                 return;
             case 6:
                 MessagesActivity messagesActivity = (MessagesActivity) this.target;

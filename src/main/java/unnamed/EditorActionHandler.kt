@@ -39,7 +39,7 @@ class EditorActionHandler(
     ): Boolean {
         val that = fragment as MoreTagActivity
         // When the action is not allowed, false leaves the event unconsumed.
-        if (ConfigHolder.Companion.isActionAllowed()) {
+        if (ActionThrottle.isActionAllowed()) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // This check uses the untrimmed text and needs more than 2 characters plus
                 // canSearch. So " ab" passes here but would fail the trimmed check in the category
@@ -76,9 +76,9 @@ class EditorActionHandler(
         event: KeyEvent?
     ): Boolean {
         val that = fragment as CategoryMenuFragment
-        if (ConfigHolder.Companion.isActionAllowed()) {
+        if (ActionThrottle.isActionAllowed()) {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val searchText = that.binding!!.searchInput.text.toString().trim()
+                val searchText = that.binding!!.searchArea.text.toString().trim()
 
                 // This is logged for every search action, including text too short to search.
                 Analytics.logEvent(
@@ -95,8 +95,8 @@ class EditorActionHandler(
                     // "NavigateToSearch". Hiding the keyboard is skipped when the fragment has no
                     // context.
                     that.parentFragmentManager.setFragmentResult(
-                        requestKey = "NavigateToSearch",
-                        result = bundleOf("search" to searchText)
+                        "NavigateToSearch",
+                        bundleOf("search" to searchText)
                     )
 
                     val rootView = that.binding!!.root

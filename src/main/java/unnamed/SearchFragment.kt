@@ -162,7 +162,7 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
         if (featuredNewsModels.size > 0) {
             binding.searchContentsGrid.visibility = View.VISIBLE
             binding.searchContentsGrid.adapter = FeaturedNewsGridAdapter(requireContext(), featuredNewsModels) { itemModel ->
-                if (ConfigHolder.isEnabled) {
+                if (ActionThrottle.isActionAllowed()) {
                     if (itemModel.redirectUrl.isNullOrEmpty()) {
                         try {
                             // indexOfFirst gives -1 when no loaded article has this legacyId, and

@@ -6,6 +6,7 @@ import com.evnetia.androidside.api.search.SearchTagsResponse
 import com.evnetia.androidside.api.search.SearchUsersResponse
 import com.evnetia.androidside.ui.model.FeaturedNewsUIModel
 import com.evnetia.androidside.ui.model.SearchListUIModel
+import kotlin.Triple
 
 /**
  * The Triple must hold users, articles and tags responses in that order; a different type in any

@@ -70,14 +70,14 @@ public final class SpecialFragment extends BaseInjectFragment {
     public SpecialFragment() {
         super(11);
         final FragmentOwnerProducer function0 = new FragmentOwnerProducer(this);
-        final Lazy lazy = LazyKt.lazy(new OwnerStoreProducer(function0));
+        final Lazy lazy = LazyKt.lazy(function0);
         final KClass kClass = Reflection.getOrCreateKotlinClass(TagArticleViewModel.class);
         this.articleViewModel$delegate = new ViewModelLazy(kClass, new ViewModelStoreGetter(lazy), new FragmentStoreProducer(this, lazy), new CreationExtrasProducer(lazy));
 
         final FragmentSelfProducer fragmentSelfProducer = new FragmentSelfProducer(this);
-        final Lazy lazyOwner = LazyKt.lazy(new OwnerStoreFactory(fragmentSelfProducer));
+        final Lazy lazyOwner = LazyKt.lazy(fragmentSelfProducer);
         final KClass kClass2 = Reflection.getOrCreateKotlinClass(RecommendationViewModel.class);
-        this.recommendationViewModel$delegate = new ViewModelLazy(kClass2, new ViewModelStoreFactoryGetter(lazyOwner), new ViewModelStoreProducer(this, lazyOwner), new CreationExtrasGetter(lazyOwner));
+        this.recommendationViewModel$delegate = new ViewModelLazy(kClass2, new ViewModelStoreFactoryGetter(lazyOwner), new FragmentStoreProducer(this, lazyOwner), new CreationExtrasGetter(lazyOwner));
     }
 
     /**
@@ -202,12 +202,9 @@ public final class SpecialFragment extends BaseInjectFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // The result is unused. The call only makes sure the fragment is attached, and throws
-        // IllegalStateException if it is not.
-        requireContext();
         // The pagination listener below gets this same manager, so its scroll position reads match
         // the list it is attached to.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         FragmentSpecialBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         binding1.rvRecommendations.setLayoutManager(linearLayoutManager);

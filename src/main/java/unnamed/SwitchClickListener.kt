@@ -7,7 +7,7 @@ import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import androidx.viewpager.widget.ViewPager
+import androidx.core.content.ContextCompat
 
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.common.ArticleModel
@@ -17,7 +17,6 @@ import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.security
 import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentActivity
 import com.evnetia.androidside.ui.view.login.LoginActivity
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity
-import com.evnetia.androidside.util.widget.HeightWrappingViewPager
 
 // Click listener shared by several screens; caseId selects the action run on target.
 class SwitchClickListener(
@@ -26,7 +25,7 @@ class SwitchClickListener(
 ) : View.OnClickListener {
     /**
      * caseId picks the branch, and target must be the type that branch casts to, or the cast
-     * throws ClassCastException. Any caseId outside 0 to 8 falls to the last branch.
+     * throws ClassCastException. Cases 4 and 7 and any caseId outside 0 to 8 do nothing.
      */
     override fun onClick(view: View?) {
         when (caseId) {
@@ -43,7 +42,7 @@ class SwitchClickListener(
                 if (item != null) {
                     val route = item.route
                     val legacyId = item.legacyId
-                    ArticleRouter.openArticle(activity, legacyId, route)
+                    ShareUtils.shareArticle(activity, legacyId ?: 0L, route)
                 }
             }
 
@@ -79,27 +78,27 @@ class SwitchClickListener(
                 val themeManager = fragment.themeManager
                 if (themeManager.isDarkMode()) {
                     fragment.binding!!.popularSortIcon.setImageResource(R.drawable.ic_popular_menu_black)
-                    fragment.binding!!.popularSortButton.background = DrawableHelper.getDrawable(
-                        fragment.d0(),
+                    fragment.binding!!.popularSortButton.background = ContextCompat.getDrawable(
+                        fragment.requireContext(),
                         R.drawable.custom_button_sort_selected_dark_mode
                     )
-                    fragment.binding!!.latestSortButton.background = DrawableHelper.getDrawable(
-                        fragment.d0(),
+                    fragment.binding!!.latestSortButton.background = ContextCompat.getDrawable(
+                        fragment.requireContext(),
                         R.drawable.custom_button_sort_unselected_dark_mode
                     )
-                    fragment.binding!!.popularitySortMenu.background = DrawableHelper.getDrawable(
-                        fragment.d0(), R.drawable.layout_border_dark_mode
+                    fragment.binding!!.popularitySortMenu.background = ContextCompat.getDrawable(
+                        fragment.requireContext(), R.drawable.layout_border_dark_mode
                     )
                 } else {
                     fragment.binding!!.popularSortIcon.setImageResource(R.drawable.ic_popular_menu_white)
-                    fragment.binding!!.popularSortButton.background = DrawableHelper.getDrawable(
-                        fragment.d0(), R.drawable.custom_button_sort_selected
+                    fragment.binding!!.popularSortButton.background = ContextCompat.getDrawable(
+                        fragment.requireContext(), R.drawable.custom_button_sort_selected
                     )
-                    fragment.binding!!.latestSortButton.background = DrawableHelper.getDrawable(
-                        fragment.d0(), R.drawable.custom_button_sort_unselected
+                    fragment.binding!!.latestSortButton.background = ContextCompat.getDrawable(
+                        fragment.requireContext(), R.drawable.custom_button_sort_unselected
                     )
-                    fragment.binding!!.popularitySortMenu.background = DrawableHelper.getDrawable(
-                        fragment.d0(), R.drawable.layout_border
+                    fragment.binding!!.popularitySortMenu.background = ContextCompat.getDrawable(
+                        fragment.requireContext(), R.drawable.layout_border
                     )
                 }
                 fragment.binding!!.latestSortText.setTextColor(Color.parseColor("#777777"))
@@ -135,22 +134,14 @@ class SwitchClickListener(
                 )
             }
 
-            4 -> {
-                val holder = target as ListItemHolder
-                // Asserts the click came with a view. A null itemClickListener makes the click a
-                // no-op.
-                view!!
-                holder.itemClickListener?.onItemClick(holder)
-            }
-
             5 -> {
                 val activity = target as ProfileActivity
                 // Guests are sent to LoginActivity. Signed-in users follow only when userId is
                 // non-null.
-                if (activity.sessionManager.isUserLogin()) {
+                if (activity.profileManager.isUserLogin()) {
                     val user = activity.userId
                     if (user != null) {
-                        activity.profileViewModel.follow(user)
+                        activity.followViewModel.follow(user)
                     }
                 } else {
                     activity.startActivity(
@@ -166,38 +157,34 @@ class SwitchClickListener(
                 val fragment = target as ShowcaseFragment
                 // The step is marked seen only while currentStep is in range. Clicks after the
                 // last step skip the write and go straight to completion.
-                if (fragment.currentStep < fragment.steps.size) {
-                    val data = fragment.preferences
-                    val key = fragment.steps[fragment.currentStep].key
-                    val editor = data.sharedPreferences.edit()
+                if (fragment.currentIndex < fragment.showcaseItems.size) {
+                    val data = fragment.viewModel.prefs
+                    val key = fragment.showcaseItems[fragment.currentIndex].key
+                    val editor = data.edit()
                     // Stored under "pref_" plus the step key, e.g. key "search" gives
                     // "pref_search". apply() writes asynchronously.
                     editor.putBoolean("pref_".plus(key), true)
                     editor.apply()
-                    fragment.currentStep++
+                    fragment.currentIndex++
                 }
                 // Checked again after the increment, so the click on the last step completes the
                 // showcase.
-                if (fragment.currentStep >= fragment.steps.size) {
-                    fragment.completeShowcase()
+                if (fragment.currentIndex >= fragment.showcaseItems.size) {
+                    fragment.markAllSeen()
                 } else {
-                    fragment.showCurrentStep()
+                    fragment.showCurrentItem()
                 }
-            }
-
-            7 -> {
-                ClickableComponent.onViewClicked(target as ClickableComponent, view)
             }
             8 -> {
                 val activity = target as TagArticlesActivity
-                activity.articles = arrayListOf()
-                activity.feedItems = arrayListOf()
+                activity.items.clear()
                 // Same flow as case 1, but it loads through loadTagArticles and uses
-                // applicationContext for drawables.
-                if (activity.binding!!.dotLast24Hour.visibility == View.VISIBLE) {
-                    activity.binding!!.dotLast24Hour.visibility = View.VISIBLE
-                    activity.binding!!.dotLastWeek.visibility = View.INVISIBLE
-                    activity.binding!!.dotLastMonth.visibility = View.INVISIBLE
+                // applicationContext for drawables. The tag screen has the date menu but no sort
+                // buttons to restyle.
+                if (activity.binding!!.dotDaily.visibility == View.VISIBLE) {
+                    activity.binding!!.dotDaily.visibility = View.VISIBLE
+                    activity.binding!!.dotWeekly.visibility = View.INVISIBLE
+                    activity.binding!!.dotMonthly.visibility = View.INVISIBLE
                     activity.binding!!.dotAllTime.visibility = View.INVISIBLE
                     activity.binding!!.popularitySortMenu.visibility = View.INVISIBLE
 
@@ -206,45 +193,19 @@ class SwitchClickListener(
                     activity.page = 1
                     activity.loadTagArticles(true, true)
                 }
-                activity.binding!!.popularSortText.setTextColor(Color.parseColor("#FFFFFF"))
                 val themeManager = activity.themeManager
                 if (themeManager.isDarkMode()) {
-                    activity.binding!!.popularSortIcon.setImageResource(R.drawable.ic_popular_menu_black)
-                    activity.binding!!.popularSortButton.background = DrawableHelper.getDrawable(
-                        activity.applicationContext,
-                        R.drawable.custom_button_sort_selected_dark_mode
-                    )
-                    activity.binding!!.latestSortButton.background = DrawableHelper.getDrawable(
-                        activity.applicationContext,
-                        R.drawable.custom_button_sort_unselected_dark_mode
-                    )
-                    activity.binding!!.popularitySortMenu.background = DrawableHelper.getDrawable(
+                    activity.binding!!.popularitySortMenu.background = ContextCompat.getDrawable(
                         activity.applicationContext,
                         R.drawable.layout_border_dark_mode
                     )
                 } else {
-                    activity.binding!!.popularSortIcon.setImageResource(R.drawable.ic_popular_menu_white)
-                    activity.binding!!.popularSortButton.background = DrawableHelper.getDrawable(
-                        activity.applicationContext,
-                        R.drawable.custom_button_sort_selected
-                    )
-                    activity.binding!!.latestSortButton.background = DrawableHelper.getDrawable(
-                        activity.applicationContext,
-                        R.drawable.custom_button_sort_unselected
-                    )
-                    activity.binding!!.popularitySortMenu.background = DrawableHelper.getDrawable(
+                    activity.binding!!.popularitySortMenu.background = ContextCompat.getDrawable(
                         activity.applicationContext,
                         R.drawable.layout_border
                     )
                 }
-                activity.binding!!.latestSortText.setTextColor(Color.parseColor("#777777"))
                 activity.binding!!.popularitySortMenu.visibility = View.VISIBLE
-            }
-            else -> {
-                val holder = target as PagerBinding
-                val viewPager: ViewPager = holder.viewPager as HeightWrappingViewPager
-                // Moves back one page. Page 0 stays put, so the index never goes negative.
-                if (viewPager.currentItem > 0) viewPager.currentItem = viewPager.currentItem - 1
             }
         }
     }

@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.ApiHelperExtensionsKt
-import com.evnetia.androidside.api.PreferencesStore
 import com.evnetia.androidside.ui.view.dashboard.home.HoroscopeViewModel
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
 import com.evnetia.androidside.ui.view.dashboard.search.moreTag.TagArticleViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.BaseHolder
+import unnamed.BaseActivity
 import unnamed.DateFormatter
 import unnamed.ErrorDialogCallback
 import unnamed.FlowObserver
@@ -24,16 +23,16 @@ import unnamed.HoroscopesBinding
 import unnamed.HoroscopeClickListener
 import unnamed.HoroscopeItem
 import unnamed.ClickHandler3
-import unnamed.InjectableActivity
+import unnamed.SegmentTagHelper
 
 @AndroidEntryPoint
-class HoroscopesActivity : InjectableActivity() {
+class HoroscopesActivity : BaseActivity() {
 
     private val horoscopeViewModel: HoroscopeViewModel by viewModels()
 
-    var binding: HoroscopesBinding? = null
+    @JvmField var binding: HoroscopesBinding? = null
     @Inject
-    lateinit var segmentTagHelper: BaseHolder
+    lateinit var segmentTagHelper: SegmentTagHelper
     private lateinit var toolBar: Toolbar
     private lateinit var adapter: HoroscopeAdapter
 
@@ -149,7 +148,7 @@ class HoroscopesActivity : InjectableActivity() {
 
         // The switch starts from the stored preference under "Astroloji". Clicks go to the
         // listener, not through this read.
-        requireBinding.segmentSwitch.isChecked = (segmentTagHelper.store as PreferencesStore).getSegmentTagPref("Astroloji")
+        requireBinding.segmentSwitch.isChecked = segmentTagHelper.store.getSegmentTagPref("Astroloji")
         requireBinding.segmentSwitch.setOnClickListener(ClickHandler3(this, 5))
     }
 

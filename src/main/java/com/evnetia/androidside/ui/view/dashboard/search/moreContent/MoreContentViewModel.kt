@@ -27,4 +27,12 @@ class MoreContentViewModel(
             articlesResult
         )
     }
+
+    /** One page of PAGE_SIZE articles for the word, in the date filter (status) and sort. */
+    fun search(page: Int, searchQuery: String, status: String?, sort: String) =
+        searchArticles(searchQuery, page, PAGE_SIZE, status, sort)
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
 }

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import timber.log.Timber
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import unnamed.ActionClickListener
+import unnamed.ClickActionListener
 import unnamed.Analytics
 import unnamed.BaseActivity
 import unnamed.NavigationClickListener2
@@ -184,7 +184,7 @@ class UserNotificationsActivity : BaseActivity() {
             )
         )
 
-        binding.tvReadAll.setOnClickListener(ActionClickListener(this, 7))
+        binding.tvReadAll.setOnClickListener(ClickActionListener(this, 7))
 
         profileManager.observeNotificationBadge()
             .observeOn(AndroidSchedulers.mainThread())
