@@ -4,28 +4,30 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evnetia.androidside.R
 import com.evnetia.androidside.ui.model.chat.ChatUIModel
 import com.vanniktech.emoji.EmojiTextView
+import com.vanniktech.emoji.EmojiUtils
 
 /**
  * The listener receives the position of the clicked row.
  */
-class ChatAdapter internal constructor(context: Context, items: ArrayList<ChatUIModel>, val listener: (Int) -> Unit) : RecyclerView.e<RecyclerView.B> (){
-    lateinit var viewHolder: RecyclerView.B
+class ChatAdapter internal constructor(context: Context, items: ArrayList<ChatUIModel>, val listener: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder> (){
+    lateinit var viewHolder: RecyclerView.ViewHolder
     val items: List<ChatUIModel> = items
 
     // Total number of rows
-    override fun g(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
     // Method that identifies each type of custom ViewHolder
-    override fun i(position: Int): Int {
-        // Type strings other than "0", "1" and "2" map to -1, which has no branch in s().
+    override fun getItemViewType(position: Int): Int {
+        // Type strings other than "0", "1" and "2" map to -1, which has no branch in onCreateViewHolder().
         return when (items[position].type) {
             "0" -> 0
             "1" -> 1
@@ -35,9 +37,9 @@ class ChatAdapter internal constructor(context: Context, items: ArrayList<ChatUI
     }
 
     /**
-     * The layout and holder class are chosen from the view type returned by i().
+     * The layout and holder class are chosen from the view type returned by getItemViewType().
      */
-    override fun s(i: Int, parent: RecyclerView): RecyclerView.B {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
         // Create a LayoutInflater object based on the parent view context
         val inflater = LayoutInflater.from(parent.context)
 
@@ -68,9 +70,9 @@ class ChatAdapter internal constructor(context: Context, items: ArrayList<ChatUI
     }
 
     // Method for configuring each row
-    override fun q(holder: RecyclerView.B, position: Int) {
-        // Each branch casts to the holder class that s() builds for the same number.
-        when (holder.f) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Each branch casts to the holder class that onCreateViewHolder() builds for the same number.
+        when (holder.itemViewType) {
             0 -> {
                 val vh1 = holder as DateViewHolder
                 vh1.dateView.text = items[position].text
@@ -79,11 +81,11 @@ class ChatAdapter internal constructor(context: Context, items: ArrayList<ChatUI
                 val emojiResId: Int
                 val vh2 = holder as OtherMessageHolder
 
-                val adapterResult = EmojiParser.parse(items[position].text)
+                val adapterResult = EmojiUtils.emojiInformation(items[position].text)
 
                 val vo = items[position]
                 val emojis = adapterResult.emojis
-                val onlyEmojis = adapterResult.onlyEmojis
+                val onlyEmojis = adapterResult.isOnlyEmojis
 
                 // One emoji alone gets the single size, several emojis with no other text get the
                 // emojis-only size, and anything else gets the default.
@@ -107,28 +109,28 @@ class ChatAdapter internal constructor(context: Context, items: ArrayList<ChatUI
                 val messageView = vh2.messageView
                 if (messageView != null)
                     // The dimension resource is resolved to pixels before the text is set.
-                    messageView.h = messageView.resources.getDimensionPixelSize(emojiResId)
+                    messageView.setEmojiSize(messageView.resources.getDimensionPixelSize(emojiResId))
 
                 messageView?.text = vo.text
 
                 if (vh2.avatarView!=null)
-                    vh2.avatarView!!.load(vo.image, R.drawable.empty_avatar)
+                    ImageLoader.load(vh2.avatarView!!, vo.image, R.drawable.empty_avatar)
 
                 // The position is captured at bind time and passed to the listener on click.
                 val clickListener = fun(_: View){ listener.invoke(position) }
                 val clickListener1 = View.OnClickListener(clickListener)
-                vh2.a.setOnClickListener(clickListener1)
+                vh2.itemView.setOnClickListener(clickListener1)
             }
             2 -> {
 
                 val emojiResId: Int
                 val vh3 = holder as EmojiViewHolder
 
-                val adapterResult = EmojiParser.parse(items[position].text)
+                val adapterResult = EmojiUtils.emojiInformation(items[position].text)
 
                 val vo = items[position]
                 val emojis = adapterResult.emojis
-                val onlyEmojis = adapterResult.onlyEmojis
+                val onlyEmojis = adapterResult.isOnlyEmojis
                 val bodyView = vh3.bodyView
 
                 // The background is set in every branch, so a recycled row never keeps the
@@ -152,12 +154,12 @@ class ChatAdapter internal constructor(context: Context, items: ArrayList<ChatUI
                 }
 
                 if (bodyView != null)
-                    bodyView.h = bodyView.resources.getDimensionPixelSize(emojiResId)
+                    bodyView.setEmojiSize(bodyView.resources.getDimensionPixelSize(emojiResId))
 
                 bodyView?.text = vo.text
 
                 val clickListener = ChatClickListener(listener, position, 1)
-                vh3.a.setOnClickListener(clickListener)
+                vh3.itemView.setOnClickListener(clickListener)
 
 
             }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CloseReelsAction extends Lambda implements Function0<Unit> {
+public final class CloseReelsAction extends Lambda<Unit> implements Function0<Unit> {
     final ReelsActivity this$0;
 
     public CloseReelsAction(ReelsActivity reelsActivity) {

@@ -9,6 +9,7 @@ import java.util.TimeZone
 object DateFormatter {
     private const val API_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     private const val DISPLAY_PATTERN = "dd.MM.yyyy HH:mm"
+    private const val MESSAGE_PATTERN = "yyyy-MM-dd / HH:mm"
 
     /** "2024-05-01T09:30:00.000Z" as "01.05.2024 12:30" in the device's time zone; "" for null or an unreadable date. */
     /** "2024-05-01T09:30:00.000Z" as a Date; null for null or an unreadable date. */
@@ -42,9 +43,32 @@ object DateFormatter {
         return SimpleDateFormat(if (withTime) DISPLAY_PATTERN else "dd.MM.yyyy", Locale.getDefault()).format(date)
     }
 
-    /** An API date (see parseDate) in the form of formatDate(Date?, Boolean). */
+    /** An API date (see parseDate), or one in toDisplayDate's form, in the form of formatDate(Date?, Boolean). */
     @JvmStatic
-    fun formatDate(date: String?, withTime: Boolean): String = formatDate(parseDate(date), withTime)
+    fun formatDate(date: String?, withTime: Boolean): String = formatDate(parseDate(date) ?: parseMessageDate(date), withTime)
+
+    /** An API date as "2024-05-01 / 12:30" in the device's time zone (the messages screen's form); "" for null or an unreadable date. */
+    @JvmStatic
+    fun toDisplayDate(date: String?): String {
+        val parsed = parseDate(date) ?: return ""
+        return SimpleDateFormat(MESSAGE_PATTERN, Locale.getDefault()).format(parsed)
+    }
+
+    /**
+     * Whole days from the first date to the second (negative if the second is earlier), each
+     * given as "yyyy-MM-dd" or in toDisplayDate's form: only the day counts. 0 if either is unreadable.
+     */
+    @JvmStatic
+    fun dayDifference(from: String?, to: String?): Long {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val start = from?.let { runCatching { day.parse(it) }.getOrNull() } ?: return 0
+        val end = to?.let { runCatching { day.parse(it) }.getOrNull() } ?: return 0
+        // Rounded, so a day that a clock change made 23 or 25 hours long still counts as one.
+        return Math.round((end.time - start.time) / 86_400_000.0)
+    }
+
+    private fun parseMessageDate(date: String?): Date? =
+        date?.let { runCatching { SimpleDateFormat(MESSAGE_PATTERN, Locale.getDefault()).parse(it) }.getOrNull() }
 
     /** An error or notice to the user, in a dialog with an OK button; onClose runs when it closes. */
     @JvmStatic

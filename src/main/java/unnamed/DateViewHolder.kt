@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evnetia.androidside.R
 
-class DateViewHolder(v: View) : RecyclerView.B (v){
+class DateViewHolder(v: View) : RecyclerView.ViewHolder (v){
     /**
      * The view is looked up once per holder, and the cast fails unless R.id.date is a TextView.
      */

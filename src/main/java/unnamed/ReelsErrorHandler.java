@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the error's message on ReelsActivity, with an action that closes the reels screen.
  */
-public final class ReelsErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+public final class ReelsErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
 	final ReelsActivity this$0;
 
 	public ReelsErrorHandler(ReelsActivity reelsActivity) {

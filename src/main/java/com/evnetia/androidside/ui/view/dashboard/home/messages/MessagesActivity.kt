@@ -14,8 +14,10 @@ import com.evnetia.androidside.ui.model.ErrorModel
 import com.evnetia.androidside.ui.model.chat.ChatUIModel
 import com.evnetia.androidside.ui.model.chat.ConversationUIModel
 import com.evnetia.androidside.ui.model.chat.ConversationUIModelKt
+import androidx.appcompat.content.res.AppCompatResources
 import com.vanniktech.emoji.EmojiEditText
-import com.vanniktech.emoji.a
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.EmojiPopup
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -24,19 +26,18 @@ import java.util.Date
 import javax.inject.Inject
 import unnamed.ChatAdapter
 import unnamed.DateFormatter
-import unnamed.DrawableHelper
 import unnamed.EmojiPopupListener
 import unnamed.EmojiPopupOption
 import unnamed.EmojiProviderFactory
-import unnamed.EmojiSetup
 import unnamed.EmojiToggleClickListener
-import unnamed.HeaderClickListener
 import unnamed.ImageLoader
 import unnamed.BaseActivity
 import unnamed.ClickHandler3
+import unnamed.ClickListener3
 import unnamed.MessageHelper
 import unnamed.ListScrollRunnable
 import unnamed.MessageInputTouchListener
+import unnamed.MessageItemCallback
 import unnamed.MessagesBinding
 import unnamed.MultiTypeHandler
 import unnamed.PopupStateListener
@@ -48,10 +49,10 @@ class MessagesActivity : BaseActivity() {
     val viewModel: MessagesViewModel by viewModels()
     @JvmField var binding: MessagesBinding? = null
     private var adapter: ChatAdapter? = null
-    private lateinit var emojiPopup: a
+    lateinit var emojiPopup: EmojiPopup
 
-    private var chatMessages: ArrayList<ChatUIModel?> = ArrayList()
-    private var otherUserId: String? = null
+    @JvmField var chatMessages: ArrayList<ChatUIModel> = ArrayList()
+    var otherUserId: String? = null
     private var currentUserId: String?= null
     @Inject
     lateinit var userProfileManager: UserProfileManager
@@ -59,7 +60,7 @@ class MessagesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EmojiSetup.install(EmojiProviderFactory(27))
+        EmojiManager.install(EmojiProviderFactory(27))
         binding = MessagesBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         val extras = intent.extras
@@ -117,39 +118,31 @@ class MessagesActivity : BaseActivity() {
 
         binding!!.sendMessage.setOnClickListener(ClickHandler3(this, 6))
 
-        val emojiDrawable = DrawableHelper.Loader.getDrawable(this, R.drawable.ic_emoji)
+        val emojiDrawable = AppCompatResources.getDrawable(this, R.drawable.ic_emoji)
         binding!!.emojiButton.setImageDrawable(emojiDrawable)
 
-        val builder = a.i(binding!!.root)
-        builder.g = MultiTypeHandler(14)
-        builder.h = SwitchDispatcher(11)
-        builder.d = EmojiPopupListener(this, 4)
-        builder.f = PopupStateListener(0)
-        builder.i = EmojiPopupListener(this, 4)
-        builder.e = PopupStateListener(0)
-        builder.b = R.style.emoji_fade_animation_style
-        builder.c = EmojiPopupOption()
-        EmojiSetup.getInstance().verify()
+        val builder = EmojiPopup.Builder.fromRootView(binding!!.root)
+            .setOnEmojiBackspaceClickListener(MultiTypeHandler(14))
+            .setOnEmojiClickListener(SwitchDispatcher(11))
+            .setOnEmojiPopupShownListener(EmojiPopupListener(this, 4))
+            .setOnSoftKeyboardOpenListener(PopupStateListener(0))
+            .setOnEmojiPopupDismissListener(EmojiPopupListener(this, 4))
+            .setOnSoftKeyboardCloseListener(PopupStateListener(0))
+            .setKeyboardAnimationStyle(R.style.emoji_fade_animation_style)
+            .setPageTransformer(EmojiPopupOption())
+        EmojiManager.getInstance().verifyInstalled()
 
         val editText: EmojiEditText? = binding!!.writingMessageArea
         // The popup needs an edit text, so setup stops here instead of building it without one.
         if (editText == null) {
             throw IllegalArgumentException("EditText can't be null")
         }
-        val popup = a(builder, editText)
-        popup.m = builder.e
-        popup.p = builder.h
-        popup.n = builder.f
-        popup.l = builder.d
-        popup.q = builder.i
-        popup.o = builder.g
-        popup.r = Math.max(0, 0)
-        emojiPopup = popup
+        emojiPopup = builder.build(editText)
 
         binding!!.emojiButton.setOnClickListener(EmojiToggleClickListener(this, 2))
 
         // the profile photo and the user name share one listener
-        val headerClickListener = HeaderClickListener(this, 3)
+        val headerClickListener = ClickListener3(this, 3)
         binding!!.conversationProfilePhoto.setOnClickListener(headerClickListener)
         binding!!.userNameMessage.setOnClickListener(headerClickListener)
         // Each response is merged into chatMessages. When isMine is true, the batch is reversed
