@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vanniktech.emoji.EmojiTextView;
 
-public final class EmojiViewHolder extends RecyclerView.B {
+public final class EmojiViewHolder extends RecyclerView.ViewHolder {
     public EmojiTextView bodyView;
     public TextView nameView;
 

@@ -32,7 +32,7 @@ public final class NotificationCategoryHandler implements NotificationHandler {
             // The intent is built from the application context but started from the given context.
             Context applicationContext = context.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            Intent intent = CategoryFeedActivity.Launcher.createIntent(applicationContext, new CategoryModel(categoryId, "", category, null, 8, null));
+            Intent intent = CategoryFeedActivity.Launcher.createIntent(applicationContext, new CategoryModel(categoryId, "", category, null));
             // If a CategoryFeedActivity is already in the task, the activities above it are closed
             // rather than a new one being stacked over them.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -2,11 +2,12 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evnetia.androidside.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -19,9 +20,8 @@ import kotlinx.coroutines.launch
  * chosen by the item's contentType.
  */
 class ReelsAdapter(val reelsRepository:ReelsRepository) :
-    BaseListAdapter<ReelItem>(
-        ReelsDiffCallback(),
-        3
+    ListAdapter<ReelItem, ReelsAdapter.ReelHolder>(
+        ReelsDiffCallback()
     ) {
 
     /**
@@ -36,11 +36,14 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
     /** The reels screen, set when it takes this adapter. */
     var activity: android.app.Activity? = null
 
-    override fun getRootLayoutId(viewType : Int) : Int = R.layout.item_reels_root
+    /** The reels screen's lifecycle, which the rows' observers follow. */
+    val lifecycleOwner: LifecycleOwner? get() = activity as? LifecycleOwner
+
+    fun getRootLayoutId(viewType : Int) : Int = R.layout.item_reels_root
 
 
-    override fun onBindViewHolder(holder : BindingViewHolder<ReelItem>, position : Int) {
-        super.onBindViewHolder(holder, position)
+    override fun onBindViewHolder(holder : ReelHolder, position : Int) {
+        holder.item = getItem(position)
 
         val reel = getItem(position).createContentItem()
 
@@ -50,7 +53,7 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
             lifecycleOwner?.let { owner ->
                 reel.liveData.observe(owner) {isLoading->
 
-                    with (holder.binding as ItemReelsRootBinding) {
+                    with (holder.binding) {
                         // holder.item is read when each value arrives, not at bind time, so
                         // visibility follows whatever item the holder shows by then.
                         holder.item?.let { reelItem ->
@@ -96,13 +99,12 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
                 }
             }
 
-        with (holder.binding as ItemReelsRootBinding) {
+        with (holder.binding) {
+            bindReel(getItem(position))
             parentHolder?.let {
-                // The content item goes into binding variable 4. executeBindings applies it now
-                // rather than on the next frame.
-                it.setVariable(4, reel)
-                it.lifecycleOwner = lifecycleOwner
-                it.executeBindings()
+                // The content item is shown in the nested layout now rather than on the next
+                // frame.
+                it.bind(reel, getItem(position), lifecycleOwner)
 
                 // The nested view is recorded under this position for updatePlayback. Layouts not
                 // matched here are never touched by playback control.
@@ -133,16 +135,14 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
     }
 
     override fun onCreateViewHolder(
-        viewType : Int,
-        parent : RecyclerView
-    ) : BindingViewHolder<ReelItem> {
+        parent : ViewGroup,
+        viewType : Int
+    ) : ReelHolder {
         val binding =
-            DataBindingUtil.inflate<ItemReelsRootBinding>(
+            ItemReelsRootBinding.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_reels_root,
                 parent,
-                false,
-                null
+                false
             )
 
         val inflater = LayoutInflater.from(parent.context)
@@ -160,14 +160,7 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
             else -> 0
         }
 
-        val bind =
-            DataBindingUtil.inflate<ViewDataBinding>(
-                inflater,
-                layout,
-                parent,
-                false,
-                null
-            )
+        val bind = ReelContentBinding.inflate(inflater, layout, parent)
 
         binding.bindItem(bind)
 
@@ -175,11 +168,7 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
         binding.container.addView(bind.root)
 
 
-        val holder = BindingViewHolder<ReelItem>(
-            binding,
-            clickCallback,
-            lifecycleOwner
-        )
+        val holder = ReelHolder(binding)
 
 
         return holder
@@ -245,6 +234,11 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
     }
 
     override fun getItemViewType(position : Int) = getItem(position).contentType
+
+    /** A page of the pager: its root binding and the reel it shows. */
+    class ReelHolder(val binding: ItemReelsRootBinding) : RecyclerView.ViewHolder(binding.root) {
+        var item: ReelItem? = null
+    }
 
     class ReelsDiffCallback : DiffUtil.ItemCallback<ReelItem>() {
         /**

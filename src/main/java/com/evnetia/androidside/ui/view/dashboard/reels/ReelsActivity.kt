@@ -20,10 +20,9 @@ import javax.inject.Inject
 import unnamed.ActivityReelsBinding
 import unnamed.Analytics
 import unnamed.BaseActivity
-import unnamed.ReelState
+import unnamed.ReelItem
 import unnamed.ReelsAdapter
 import unnamed.ReelsErrorHandler
-import unnamed.addTo
 import unnamed.applySchedulers
 import unnamed.observe
 
@@ -93,12 +92,11 @@ class ReelsActivity : BaseActivity() {
         binding!!.shimmerLayout.showShimmer(true)
 
         // The config request is tied to viewModel.disposables, not to this activity's lifecycle.
-        viewModel.homeDataSourceLazy.get().getConfig()
+        viewModel.disposables.add(viewModel.homeDataSourceLazy.get().getConfig()
             .applySchedulers()
             .doOnSuccess { viewModel.onConfigLoaded(it) }
             .doOnError { viewModel.onConfigError(it) }
-            .subscribe()
-            .addTo(viewModel.disposables)
+            .subscribe())
 
         Analytics.logEvent(
             bundleOf(
@@ -178,7 +176,7 @@ class ReelsActivity : BaseActivity() {
     }
 
     /** Each new list of reels goes to the pager. */
-    private fun reelsListObserver() = Observer<List<ReelState>> { reels ->
+    private fun reelsListObserver() = Observer<List<ReelItem>> { reels ->
         reelsAdapter.submitList(reels)
     }
 
@@ -191,7 +189,7 @@ class ReelsActivity : BaseActivity() {
     private fun reelsErrorHandler() = ReelsErrorHandler(this)
 
     /** The selected reel plays, the others pause. */
-    private fun selectedReelObserver() = Observer<ReelState> { reel ->
+    private fun selectedReelObserver() = Observer<ReelItem> { reel ->
         val position = viewModel.reels.value?.indexOf(reel) ?: -1
         if (position >= 0) reelsAdapter.updatePlayback(position)
     }

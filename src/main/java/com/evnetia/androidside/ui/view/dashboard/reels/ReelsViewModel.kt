@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 import unnamed.BaseViewModel
-import unnamed.ReelState
+import unnamed.ReelItem
 import unnamed.ReelsRepository
 import dagger.Lazy
 
@@ -26,8 +26,8 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
 
     lateinit var homeDataSourceLazy: Lazy<HomeDataSource>
     private var audioManager: AudioManager = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    private val reelItems: MutableLiveData<List<ReelState>> = MutableLiveData()
-    val reels: LiveData<List<ReelState>> get() = reelItems
+    private val reelItems: MutableLiveData<List<ReelItem>> = MutableLiveData()
+    val reels: LiveData<List<ReelItem>> get() = reelItems
 
     private val refreshSignal: MutableLiveData<Unit> = MutableLiveData()
     val refreshSignalList: LiveData<Unit> get() = refreshSignal
@@ -35,14 +35,14 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
     private var hasMore: Boolean = true
     private var page = 1
 
-    val mutableSelectedReel = MutableLiveData<ReelState>()
+    val mutableSelectedReel = MutableLiveData<ReelItem>()
 
     /** Set once the config is in; the screen then stops its placeholder. */
     @JvmField val mutableLoadingState = MutableLiveData<Unit>()
     val loadingState: LiveData<Unit> get() = mutableLoadingState
-    var currentReel: ReelState? = null
+    var currentReel: ReelItem? = null
 
-    private val reelsInTheFeed = ArrayList<ReelState>()
+    private val reelsInTheFeed = ArrayList<ReelItem>()
     var isLoading = false
 
     fun fetchReels(silent: Boolean){
@@ -60,7 +60,7 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
                 hasMore = response.first.pagination?.hasNextPage == true
 
                 val fetchedReelList = response.first.data?.map { article ->
-                    ReelState(app, false, article, {state ->
+                    ReelItem(app, false, article, {state ->
                         currentReel = state
                         mutableSelectedReel.postValue(state)
 
@@ -69,7 +69,7 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
 
                 reelsInTheFeed += fetchedReelList
                 // Reapplied to every item, including earlier pages.
-                reelsInTheFeed.forEach { r -> r.autoPlay = autoPlay }
+                reelsInTheFeed.forEach { r -> r.autoPlay = autoplayEnabled }
 
                 // While the stored preference is off, the music stream is forced to zero on every
                 // fetch.
@@ -78,7 +78,7 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
 
                 // On a first load only, one extra item built with true and no article goes in at
                 // index 3.
-                if (isFirstLoading) reelsInTheFeed.add(3, ReelState(app, true, null, {}, {}))
+                if (isFirstLoading) reelsInTheFeed.add(3, ReelItem(app, true, null, {}, {}))
                 reelItems.value = reelsInTheFeed
                 isLoading = false
             }catch (e: Throwable){
@@ -92,7 +92,7 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
         }
     }
 
-    var autoPlay: Boolean = false
+    @JvmField var autoplayEnabled: Boolean = false
 
     /** More reels, once the user nears the end, unless a page is loading or none is left. */
     fun fetchMoreReels() {
@@ -101,7 +101,7 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
 
     /** Reels autoplay where the config's features allow sharing them; the first page follows. */
     fun onConfigLoaded(config: ConfigResponse) {
-        autoPlay = config.data.hasFeature("reels.share")
+        autoplayEnabled = config.data.hasFeature("reels.share")
         mutableLoadingState.value = Unit
         fetchReels(false)
     }
