@@ -5,7 +5,6 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -18,11 +17,10 @@ import com.evnetia.androidside.ui.EvnetiaApp;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArticleDetailImage;
-import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.feedback.FeedBackSettingActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.feedback.FeedbackViewModel;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notification.UserNotificationsActivity;
-import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity;
 import com.evnetia.androidside.ui.view.login.LoginActivity;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
@@ -30,8 +28,10 @@ import java.util.ArrayList;
 
 /**
  * Single click listener shared by many screens. actionId picks the handler, and target must be of
- * the type that case casts to, or a ClassCastException is thrown. Any id outside 0–10 falls
- * through to the default case.
+ * the type that case casts to, or a ClassCastException is thrown. Ids 8 (the showcase intro
+ * dialog's close) and any other id (the profile editor's gallery-or-camera dialog) do nothing:
+ * that dialog, the intro dialog and the option dialog builder are classes of another version that
+ * exist nowhere here (the profile editor opens the gallery itself).
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int actionId;
@@ -50,7 +50,6 @@ public final class ClickHandler implements View.OnClickListener {
             switch (actionId) {
                 case 0:
                     ActivityArticleDetailImage activityArticleDetailImage = (ActivityArticleDetailImage)target;
-                    int i = ActivityArticleDetailImage.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(activityArticleDetailImage, "this$0");
                     // Steps back only when not on the first image. At index 0 the click does
                     // nothing.
@@ -61,23 +60,17 @@ public final class ClickHandler implements View.OnClickListener {
                     break;
                 case 1:
                     ArticleActivity articleActivity = (ArticleActivity)target;
-                    int i2 = ArticleActivity.initialValue;
                     Intrinsics.checkNotNullParameter(articleActivity, "this$0");
                     // The index is changed first so that setCurrentItem and updateArrowVisibility
                     // both see the new position.
-                    articleActivity.currentIndex--;
-                    articleActivity.fullScreen = true;
-                    ArticleBinding articleBinding = articleActivity.binding;
+                    articleActivity.setCurrentIndex(articleActivity.getCurrentIndex() - 1);
+                    articleActivity.setFullScreen(true);
+                    ArticleBinding articleBinding = articleActivity.getBinding();
                     Intrinsics.checkNotNull(articleBinding);
-                    articleBinding.viewPager.setCurrentItem(articleActivity.currentIndex);
+                    articleBinding.vpPager.setCurrentItem(articleActivity.getCurrentIndex());
                     articleActivity.updateArrowVisibility();
-                    ActivityTracker activityTracker = articleActivity.interstitialAdsController;
-                    // If failUninitialized returns, throw null still ends this path with a
-                    // NullPointerException. The same pattern is used below.
-                    if (activityTracker == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAdsController");
-                        throw null;
-                    }
+                    // An unset interstitialAdsController throws here.
+                    ActivityTracker activityTracker = articleActivity.getInterstitialAdsController();
                     // Every backward step counts. From the third step on, an ad is shown if one is
                     // registered under this activity's local class name. The counter resets to 0
                     // only when an ad is shown, so without one it keeps rising and the lookup
@@ -85,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int i4 = activityTracker.resumeCount + 1;
                     activityTracker.resumeCount = i4;
                     if (i4 >= 3) {
-                        InterstitialAdHolder adHolder = (InterstitialAdHolder) activityTracker.activeCallbacks.get(articleActivity.getLocalClassName());
+                        ActivitySession adHolder = (ActivitySession) activityTracker.activeCallbacks.get(articleActivity.getLocalClassName());
                         if (adHolder != null) {
                             adHolder.show(articleActivity);
                             activityTracker.resumeCount = 0;
@@ -125,8 +118,8 @@ public final class ClickHandler implements View.OnClickListener {
                     view6.setVisibility(4);
                     // Results are dropped and page reset to 1 so the reload starts from the first
                     // page instead of appending to old items.
-                    articleListFragment.articleList = new ArrayList();
-                    articleListFragment.articleItems = new ArrayList();
+                    articleListFragment.articles = new ArrayList<>();
+                    articleListFragment.feedItems = new ArrayList<>();
                     articleListFragment.filterParamDate = "monthly";
                     articleListFragment.filterParamSort = "popular";
                     articleListFragment.page = 1;
@@ -153,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String str2 = articleListFragment.filterParamSort;
                     if (str2 != null) {
                         // Loads page 1 with "monthly" and "popular".
-                        articleListLoader.loadFeeds(true, id, i5, str, str2, true);
+                        articleListLoader.load(true, id, i5, str, str2, true);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("filterParamSort");
@@ -161,18 +154,17 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 case 3:
                     DashboardActivity dashboardActivity = (DashboardActivity)target;
-                    int i6 = DashboardActivity.DEFAULT_REQUEST_INDEX;
                     Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                    DashboardBinding dashboardBinding = dashboardActivity.binding;
+                    ActivityDashboardBinding dashboardBinding = dashboardActivity.getBinding();
                     Intrinsics.checkNotNull(dashboardBinding);
-                    View profileSettingMenu = dashboardBinding.profileSettingMenu;
-                    Intrinsics.checkNotNullExpressionValue(profileSettingMenu, "profileSettingMenu");
+                    View profileSettingMenu = dashboardBinding.profileMenu;
+                    Intrinsics.checkNotNullExpressionValue(profileSettingMenu, "profileMenu");
                     // GONE (8). The menu is closed before the login check, so it closes even when
                     // the user is not logged in.
                     profileSettingMenu.setVisibility(8);
                     // When ensureLoggedIn returns false, nothing further happens here.
                     if (dashboardActivity.ensureLoggedIn()) {
-                        DashboardActivity.trackAccountAction("notifications");
+                        dashboardActivity.trackAccountAction("notifications");
                         dashboardActivity.startActivity(new Intent(dashboardActivity.getApplicationContext(), UserNotificationsActivity.class));
                         break;
                     }
@@ -184,7 +176,6 @@ public final class ClickHandler implements View.OnClickListener {
                     break;
                 case 5:
                     FeedBackSettingActivity feedBackSettingActivity = (FeedBackSettingActivity)target;
-                    int i7 = FeedBackSettingActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(feedBackSettingActivity, "this$0");
                     FeedbackBinding feedbackBinding = feedBackSettingActivity.binding;
                     Intrinsics.checkNotNull(feedbackBinding);
@@ -209,7 +200,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 Toast.makeText(feedBackSettingActivity.getApplicationContext(), feedBackSettingActivity.getString(R.string.feedback_write_message), 0).show();
                                 break;
                             } else {
-                                FeedbackViewModel feedbackViewModel = (FeedbackViewModel) feedBackSettingActivity.viewModel.getValue();
+                                FeedbackViewModel feedbackViewModel = feedBackSettingActivity.viewModel.getValue();
                                 FeedBackRequest feedBackRequest = new FeedBackRequest();
                                 FeedbackBinding feedbackBinding3 = feedBackSettingActivity.binding;
                                 Intrinsics.checkNotNull(feedbackBinding3);
@@ -236,98 +227,50 @@ public final class ClickHandler implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(str3, "versionName");
                                 feedBackRequest.setAppVersion(str3);
                                 feedBackRequest.setOsVersion("Android " + Build.VERSION.RELEASE);
-                                // The result arrives through feedbackViewModel.feedbackResponse.
-                                BaseViewModel.request(feedbackViewModel, feedbackViewModel.repository.sendFeedBack(feedBackRequest), null, feedbackViewModel.feedbackResponse, null, 10, null);
+                                // The result arrives through feedbackViewModel.responseLiveData.
+                                feedbackViewModel.sendFeedBack(feedBackRequest);
                                 break;
                             }
                         }
                     }
                 case 6:
                     HomeFeedFragment homeFeedFragment = (HomeFeedFragment)target;
-                    int i8 = HomeFeedFragment.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter(homeFeedFragment, "this$0");
-                    homeFeedFragment.getViewModel().refresh();
+                    homeFeedFragment.getViewModel().loadHome();
                     break;
                 case 7:
                     ProfileActivity profileActivity = (ProfileActivity)target;
-                    int i9 = ProfileActivity.DEFAULT_TAB;
                     Intrinsics.checkNotNullParameter(profileActivity, "this$0");
                     // Logged-out users go to login instead. A logged-in user with a null
                     // profileUserId gets no action.
-                    if (profileActivity.getUserSession().isUserLogin()) {
-                        String str4 = profileActivity.profileUserId;
+                    if (profileActivity.profileManager.isUserLogin()) {
+                        String str4 = profileActivity.getProfileUserId();
                         if (str4 != null) {
-                            ((MessagesViewModel) profileActivity.messagesViewModel.getValue()).openConversation(str4, null, null);
+                            profileActivity.getMessagesViewModel().openConversation(str4, null, null, null);
                         }
                     } else {
                         profileActivity.startActivity(new Intent(profileActivity.getApplicationContext(), LoginActivity.class));
                     }
                     break;
-                case 8:
-                    ShowCaseDialog showCaseDialog = (ShowCaseDialog)target;
-                    Intrinsics.checkNotNullParameter(showCaseDialog, "this$0");
-                    OnboardingState onboardingState = (OnboardingState) showCaseDialog.onboardingState.getValue();
-                    // The intro is marked as seen before the dialog closes. apply() writes
-                    // asynchronously.
-                    SharedPreferences.Editor edit = onboardingState.prefs.edit();
-                    edit.putBoolean("pref_show_case_intro", true);
-                    edit.apply();
-                    // The follow-up message is posted only while allSeen() is false.
-                    if (!onboardingState.allSeen()) {
-                        onboardingState.mutableMessage.setValue("show_case");
-                    }
-                    showCaseDialog.dismiss();
-                    break;
                 case 10:
                     TagArticlesActivity tagArticlesActivity = (TagArticlesActivity)target;
-                    int i10 = TagArticlesActivity.CLASS_INIT;
                     Intrinsics.checkNotNullParameter(tagArticlesActivity, "this$0");
-                    AmazonActivityContant amazonActivityContant = tagArticlesActivity.binding;
-                    Intrinsics.checkNotNull(amazonActivityContant);
+                    TagArticlesBinding tagArticlesBinding = tagArticlesActivity.getBinding();
+                    Intrinsics.checkNotNull(tagArticlesBinding);
                     // Selects "last week". Only its dot is VISIBLE; the others and the sort menu
                     // become INVISIBLE.
-                    amazonActivityContant.dotLast24Hour.setVisibility(4);
-                    AmazonActivityContant amazonActivityContant2 = tagArticlesActivity.binding;
-                    Intrinsics.checkNotNull(amazonActivityContant2);
-                    amazonActivityContant2.dotLastWeek.setVisibility(0);
-                    AmazonActivityContant amazonActivityContant3 = tagArticlesActivity.binding;
-                    Intrinsics.checkNotNull(amazonActivityContant3);
-                    amazonActivityContant3.dotLastMonth.setVisibility(4);
-                    AmazonActivityContant amazonActivityContant4 = tagArticlesActivity.binding;
-                    Intrinsics.checkNotNull(amazonActivityContant4);
-                    amazonActivityContant4.dotAllTime.setVisibility(4);
-                    AmazonActivityContant amazonActivityContant5 = tagArticlesActivity.binding;
-                    Intrinsics.checkNotNull(amazonActivityContant5);
-                    amazonActivityContant5.popularitySortMenu.setVisibility(4);
-                    // Lists are cleared and page reset to 1 before loading so that old results are
-                    // not kept.
-                    tagArticlesActivity.articleList = new ArrayList();
-                    tagArticlesActivity.articleItems = new ArrayList();
-                    tagArticlesActivity.filterParamDate = "weekly";
-                    tagArticlesActivity.filterParamSort = "popular";
-                    tagArticlesActivity.page = 1;
+                    tagArticlesBinding.dotDaily.setVisibility(4);
+                    tagArticlesBinding.dotWeekly.setVisibility(0);
+                    tagArticlesBinding.dotMonthly.setVisibility(4);
+                    tagArticlesBinding.dotAllTime.setVisibility(4);
+                    tagArticlesBinding.popularitySortMenu.setVisibility(4);
+                    // The list is cleared and page reset to 1 before loading so that old results
+                    // are not kept.
+                    tagArticlesActivity.getItems().clear();
+                    tagArticlesActivity.setFilterParamDate("weekly");
+                    tagArticlesActivity.setFilterParamSort("popular");
+                    tagArticlesActivity.setPage(1);
                     tagArticlesActivity.loadArticles(true, true);
-                    break;
-                default:
-                    // Reached for every actionId other than 0–10.
-                    UserProfileInfoDetailActivity userProfileInfoDetailActivity = (UserProfileInfoDetailActivity)target;
-                    int i11 = UserProfileInfoDetailActivity.PLACEHOLDER;
-                    Intrinsics.checkNotNullParameter(userProfileInfoDetailActivity, "this$0");
-                    OptionDialogBuilder dialogBuilder = new OptionDialogBuilder(userProfileInfoDetailActivity);
-                    dialogBuilder.title = userProfileInfoDetailActivity.getString(R.string.change_profile_pic);
-                    dialogBuilder.description = userProfileInfoDetailActivity.getString(R.string.change_profile_pic_desc);
-                    dialogBuilder.firstOption = userProfileInfoDetailActivity.getString(R.string.gallery);
-                    dialogBuilder.secondOption = userProfileInfoDetailActivity.getString(R.string.camera);
-                    dialogBuilder.accentColor = userProfileInfoDetailActivity.getResources().getColor(R.color.tabIndicatorColor4Profile);
-                    dialogBuilder.buttonTextColor = userProfileInfoDetailActivity.getResources().getColor(R.color.constWhite);
-                    dialogBuilder.optionTextColor = userProfileInfoDetailActivity.getResources().getColor(R.color.constTextColor);
-                    dialogBuilder.titleColor = userProfileInfoDetailActivity.getResources().getColor(R.color.constTextColor);
-                    dialogBuilder.cancelable = true;
-                    // The callback ids 7 and 8 select which handler each option runs inside those
-                    // classes.
-                    dialogBuilder.firstOptionListener = new IndexedCallback(userProfileInfoDetailActivity, 7);
-                    dialogBuilder.secondOptionListener = new CallbackAdapter2(userProfileInfoDetailActivity, 8);
-                    dialogBuilder.show();
                     break;
             }
         } catch (Throwable throwable) {

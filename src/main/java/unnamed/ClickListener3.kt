@@ -1,13 +1,16 @@
 package unnamed
 
 import com.evnetia.androidside.R
-import com.evnetia.androidside.api.login.LoginRequest
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.dashboard.profile.follow.UserFollowerAndFollowingActivity
 import com.evnetia.androidside.ui.view.splash.EvnetiaSplash
-import io.reactivex.rxjava3.schedulers.Schedulers
 
+/**
+ * Click listener shared by several screens; kind selects the action run on target. Kinds 1 and 7
+ * (a details and an options bottom sheet) and the settings screen's kind (any other) do nothing:
+ * those classes of another version exist nowhere here.
+ */
 class ClickListener3 : android.view.View.OnClickListener {
 
     private val target: Any
@@ -22,42 +25,33 @@ class ClickListener3 : android.view.View.OnClickListener {
         when (kind) {
             0 -> {
                 val searchFragment = target as SearchFragment
-                val editText = searchFragment.editText
-                if (editText != null) {
-                    editText.text?.clear()
-                    searchFragment.onTextCleared()
-                }
+                val editText = searchFragment.binding.searchArea
+                editText.text?.clear()
+                // An empty search resets the page to its featured news.
+                searchFragment.search("")
             }
-            1 -> (target as DetailsBottomSheet).dismiss()
             2 -> {
                 val frag = target as LoginFragment
                 frag.viewModel.socialToken = "Email"
                 frag.trackLoginClicked()
-                ConfigHolder.getInstance().kind = false
                 val act = frag.requireActivity()
                 val root = frag.binding!!.root
                 TextViewUtils.hideKeyboard(act, root)
-                frag.binding!!.emailEditText.clearFocus()
-                frag.binding!!.passwordEditText.clearFocus()
-                val emailRaw = frag.binding!!.emailEditText.text.toString()
+                frag.binding!!.etMail.clearFocus()
+                frag.binding!!.etPassword.clearFocus()
+                val emailRaw = frag.binding!!.etMail.text.toString()
                 val email = emailRaw.trim()
-                var password = frag.binding!!.passwordEditText.text.toString()
+                var password = frag.binding!!.etPassword.text.toString()
                 password = password.trim()
                 if (email.isEmpty()) {
                     frag.binding!!.emailLayout.error = "Girilen bilgiler geçerli değildir."
-                    frag.binding!!.emailEditText.requestFocus()
+                    frag.binding!!.etMail.requestFocus()
                 } else if (password.isEmpty() || !Validator.isPasswordValid(password)) {
                     frag.binding!!.passwordLayout.error = "Şifre en az 6 karakterden oluşmalıdır."
-                    frag.binding!!.passwordEditText.requestFocus()
+                    frag.binding!!.etPassword.requestFocus()
                 } else {
-                    val viewModel = frag.viewModel
-                    viewModel.launchRequest(
-                        viewModel.prepareRequest(
-                            viewModel.loginService.doLogin(LoginRequest("password", email, password))
-                                .subscribeOn(Schedulers.io())
-                        ),
-                        resultData = viewModel.loginResult
-                    )
+                    // The view model marks the sign-in as no social one when it succeeds.
+                    frag.viewModel.login(email, password)
                 }
             }
             3 -> {
@@ -85,7 +79,6 @@ class ClickListener3 : android.view.View.OnClickListener {
                     apiProfileAct.startActivity(this)
                 }
             }
-            7 -> (target as OptionsBottomSheet).dismiss()
             8 -> {
                 val regFrag = target as RegisterFragment
                 val dlg = FullScreenDialog(regFrag.requireActivity())
@@ -98,10 +91,6 @@ class ClickListener3 : android.view.View.OnClickListener {
                 dlg.window?.attributes = layoutParams
                 dlg.window!!.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
                 dlg.show()
-            }
-            else -> {
-                val settingsFrag = target as SettingsFragment
-                settingsFrag.viewModel.updateSettings(true, true)
             }
         }
     }

@@ -1,9 +1,7 @@
 package unnamed
 
 import android.app.DatePickerDialog
-import android.graphics.Color
 import android.view.View
-import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.category.CategoryModel
@@ -12,7 +10,6 @@ import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity
 import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentActivity
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity
-import com.evnetia.androidside.util.widget.HeightWrappingViewPager
 import java.util.Calendar
 
 /**
@@ -22,7 +19,8 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
 
     /**
      * Each kind casts target to one type. A target of the wrong type throws ClassCastException.
-     * Any kind above 8 falls to the onboarding branch.
+     * Kinds 3 and 5 and those above 8 do nothing: their targets (a clickable list item, a closable
+     * sheet, the Zekiye onboarding pager) are classes of another version that exist nowhere here.
      */
     override fun onClick(view: View?) {
         when (kind) {
@@ -41,7 +39,7 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                     image.getBinding().tvToggle.text = image.getString(R.string.article_image_show)
                     image.getBinding().tvToggle.tag = true
                     for (item in image.getImageAdapter().currentList) {
-                        item.detailsVisible.update(false)
+                        item.detailsVisible.value = false
                     }
                 } else {
                     // The left arrow is hidden on the first page and the right arrow on the last.
@@ -62,12 +60,12 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                     image.getBinding().tvToggle.text = image.getString(R.string.article_image_hide)
                     image.getBinding().tvToggle.tag = null
                     for (item in image.getImageAdapter().currentList) {
-                        item.detailsVisible.update(true)
+                        item.detailsVisible.value = true
                     }
                 }
             }
             1 -> {
-                val fragment = target as CategoryFeedFragment
+                val fragment = target as ArticleListFragment
                 // Visibility values: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. Only the selected
                 // period's dot is shown.
                 fragment.binding!!.dotLast24Hour.visibility = 0
@@ -77,14 +75,14 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 fragment.binding!!.popularitySortMenu.visibility = 4
                 // Clearing both lists and resetting page to 1 starts the daily/popular feed from
                 // its first page. The list stays invisible until the load runs.
-                fragment.feedList = ArrayList()
-                fragment.pagedList = ArrayList()
+                fragment.articles = ArrayList()
+                fragment.feedItems = ArrayList()
                 fragment.filterParamDate = "daily"
                 fragment.filterParamSort = "popular"
                 fragment.page = 1
                 fragment.binding!!.rvCategoryFeeds.visibility = 4
                 val model: CategoryModel = fragment.categoryIdWithName
-                fragment.getLoader().load(
+                fragment.loader().load(
                     true,
                     model.id,
                     fragment.page,
@@ -102,23 +100,16 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 activity.binding!!.popularitySortMenu.visibility = 4
                 // The search restarts at page 1 with the monthly filter, and more loading stays
                 // off until this search runs.
-                activity.searchFilter = "monthly"
+                activity.filterParam = "monthly"
                 activity.filterParamSort = "popularity desc"
                 activity.page = 1
-                activity.canLoadMore = false
-                activity.getViewModel().search(
+                activity.hasLoaded = false
+                activity.viewModel.search(
                     activity.page,
                     activity.searchedWord,
-                    activity.searchFilter,
+                    activity.filterParam,
                     activity.filterParamSort
                 )
-            }
-            3 -> {
-                val item = target as ClickableItem
-                // This throws NullPointerException when view is null, so the listener is never
-                // called.
-                view!!
-                item.listener?.onItemClicked(item)
             }
             4 -> {
                 val activity = target as ProfileActivity
@@ -128,47 +119,21 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                     activity.followViewModel.unfollow(userId)
                 }
             }
-            5 -> {
-                (target as ClosableSheet).close()
-            }
             6 -> {
                 // no action beyond the type check
                 target as StyledPlayerControlView
             }
             7 -> {
                 val activity = target as TagArticlesActivity
-                activity.binding!!.tvPopular.setTextColor(Color.parseColor("#777777"))
-                if (activity.themeManager.isDarkMode()) {
-                    activity.binding!!.imPopular.setImageResource(R.drawable.ic_popular_menu_white)
-                    activity.binding!!.btnPopular.background = DrawableHelper.getDrawable(
-                        activity.applicationContext,
-                        R.drawable.custom_button_sort_unselected_dark_mode
-                    )
-                    activity.binding!!.btnMostRecent.background = DrawableHelper.getDrawable(
-                        activity.applicationContext,
-                        R.drawable.custom_button_sort_selected_dark_mode
-                    )
-                } else {
-                    activity.binding!!.imPopular.setImageResource(R.drawable.ic_popular_menu_black)
-                    activity.binding!!.btnPopular.background = DrawableHelper.getDrawable(
-                        activity.applicationContext,
-                        R.drawable.custom_button_sort_unselected
-                    )
-                    activity.binding!!.btnMostRecent.background = DrawableHelper.getDrawable(
-                        activity.applicationContext,
-                        R.drawable.custom_button_sort_selected
-                    )
-                }
-                activity.binding!!.tvMostRecent.setTextColor(Color.parseColor("#FFFFFF"))
+                // The tag screen has the date menu but no sort buttons to restyle.
                 activity.binding!!.popularitySortMenu.visibility = 4
-                // Lists, filters and page are reset so loadContent rebuilds the most-recent list
+                // The list, filters and page are reset so loadArticles rebuilds the most-recent list
                 // from page 1.
-                activity.mostRelatedTagsList = ArrayList()
-                activity.mostRecentList = ArrayList()
-                activity.searchFilter = ""
-                activity.sortFilter = ""
+                activity.items.clear()
+                activity.filterParamDate = ""
+                activity.filterParamSort = ""
                 activity.page = 1
-                activity.loadContent(true, true)
+                activity.loadArticles(true, true)
             }
             8 -> {
                 val activity = target as UserProfileInfoDetailActivity
@@ -184,19 +149,6 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 // Capping maxDate at the current time keeps a future birth date from being picked.
                 dialog.datePicker.maxDate = System.currentTimeMillis()
                 dialog.show()
-            }
-            else -> {
-                val binding = target as ZekiyeOnboardingBinding
-                val pager: ViewPager = binding.viewPager as HeightWrappingViewPager
-                val currentItem = pager.currentItem
-                // This cast throws ClassCastException if the pager holds any other adapter, before
-                // the page changes.
-                pager.adapter as ZekiyeOnboardingDialog.ZekiyePager
-                // This only advances while the index is below 3, so page 3 is the last one a click
-                // can reach.
-                if (currentItem < 3) {
-                    pager.currentItem = pager.currentItem + 1
-                }
             }
         }
     }

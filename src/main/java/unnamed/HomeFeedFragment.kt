@@ -82,7 +82,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
         }
     }
 
-    private val viewModel: HomeViewModel by viewModels()
+    val viewModel: HomeViewModel by viewModels()
     private var lastFetchTime: Long? = null
 
     lateinit var homeDataSource: Lazy<HomeDataSource>

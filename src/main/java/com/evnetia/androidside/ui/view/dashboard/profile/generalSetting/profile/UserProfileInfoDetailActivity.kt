@@ -62,7 +62,7 @@ class UserProfileInfoDetailActivity : BaseActivity() {
 
     private val viewModel: ProfileViewModel by viewModels()
     private lateinit var profileManager: UserProfileManager
-    private lateinit var calendar: Calendar
+    lateinit var calendar: Calendar
     private lateinit var dateFormat: SimpleDateFormat
     private var countries: List<Country> = mutableListOf()
     private lateinit var toolBar: androidx.appcompat.widget.Toolbar
