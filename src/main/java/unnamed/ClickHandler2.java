@@ -42,20 +42,18 @@ public final class ClickHandler2 implements View.OnClickListener {
         // ClassCastException.
         switch (actionKind) {
             case 0: {
-                int i = CommentActivity.DEFAULT_POSITION;
                 CommentActivity commentActivity = (CommentActivity) o;
                 Intrinsics.checkNotNullParameter(commentActivity, "this$0");
-                CommentRequests.loadComments(commentActivity.getCommentViewModel(), null, null, 3);
+                CommentViewModel.loadComments(commentActivity.getViewModel(), null, null, 3);
                 break;
             }
             case 1: {
-                int i = DashboardActivity.DEFAULT_REQUEST_INDEX;
                 DashboardActivity dashboardActivity = (DashboardActivity) o;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                DashboardBinding binding = dashboardActivity.binding;
+                ActivityDashboardBinding binding = dashboardActivity.getBinding();
                 // Fails fast if a click arrives while binding is still null.
                 Intrinsics.checkNotNull(binding);
-                binding.bottomNavigation.setSelectedItemId(R.id.navigation_evnetia_fab);
+                binding.vNavigation.setSelectedItemId(R.id.navigation_evnetia_fab);
                 break;
             }
             case 2: {
@@ -86,7 +84,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int i = ProfileActivity.DEFAULT_TAB;
                 ProfileActivity profileActivity = (ProfileActivity) o;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
 
@@ -99,8 +96,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Analytics.logEvent(bundle, "user_actions");
 
                 // The tab is selected first, then shown.
-                profileActivity.selectedTab = 2;
-                profileActivity.showSelectedTab();
+                profileActivity.setCurrentTab(2);
+                profileActivity.showArticlesTab();
                 break;
             }
             // Every kind outside 0-3 lands here, so an unknown kind still needs a ZekiyeActivity

@@ -45,7 +45,8 @@ import okhttp3.MultipartBody;
 /**
  * One listener shared by several screens: kind picks the branch and target is cast to the type
  * that branch expects, so a mismatched pair throws ClassCastException on click. Any kind outside 0
- * to 8 falls to the default branch.
+ * to 8 falls to the default branch. Kinds 3 (a click delegate) and 4 (a push properties dialog)
+ * do nothing: those classes of another version exist nowhere here.
  */
 public final class ClickHandler3 implements View.OnClickListener {
     public final int kind;
@@ -65,60 +66,47 @@ public final class ClickHandler3 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CommentActivity commentActivity = (CommentActivity) this.target;
-                int position = CommentActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(commentActivity, "this$0");
-                // Dated tab selected. View visibility values are 0 VISIBLE, 4 INVISIBLE and 8
-                // GONE, so tab 2's line keeps its space while the intelligence list is removed
-                // from layout.
-                commentActivity.getBinding().tab1.setBackgroundResource(R.drawable.bg_comment_tab_item);
-                commentActivity.getBinding().tab2.setBackgroundResource(0);
-                View viTab1Line = commentActivity.getBinding().viTab1Line;
-                Intrinsics.checkNotNullExpressionValue(viTab1Line, "viTab1Line");
-                viTab1Line.setVisibility(0);
-                View viTab2Line = commentActivity.getBinding().viTab2Line;
-                Intrinsics.checkNotNullExpressionValue(viTab2Line, "viTab2Line");
-                viTab2Line.setVisibility(4);
-                View rvDatedComments = commentActivity.getBinding().rvDatedComments;
-                Intrinsics.checkNotNullExpressionValue(rvDatedComments, "rvDatedComments");
+                // Dated tab selected: its tab gets the selected background and only its list is
+                // shown (8 is GONE).
+                commentActivity.vi.dateTab.setBackgroundResource(R.drawable.bg_comment_tab_item);
+                commentActivity.vi.intelligenceTab.setBackgroundResource(0);
+                View rvDatedComments = commentActivity.vi.recyclerDateComment;
+                Intrinsics.checkNotNullExpressionValue(rvDatedComments, "recyclerDateComment");
                 rvDatedComments.setVisibility(0);
-                View rvIntelligenceComments = commentActivity.getBinding().rvIntelligenceComments;
-                Intrinsics.checkNotNullExpressionValue(rvIntelligenceComments, "rvIntelligenceComments");
+                View rvIntelligenceComments = commentActivity.vi.recyclerIntelligenceComment;
+                Intrinsics.checkNotNullExpressionValue(rvIntelligenceComments, "recyclerIntelligenceComment");
                 rvIntelligenceComments.setVisibility(8);
-                // Set before the load call below, so the flag already reads false while that call
-                // runs.
-                commentActivity.getCommentViewModel().isIntelligenceTab = false;
+                // Set before the load call below, so the view model loads the recent order.
+                commentActivity.getViewModel().isPopularSort = false;
                 androidx.recyclerview.widget.ListAdapter adapter = commentActivity.adapterDateComment;
                 // Using the adapter before it is assigned throws here instead of doing nothing.
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterDateComment");
                     throw null;
                 }
-                // Loads only when the size read through adapter.d.f is zero. Returning to a filled
-                // tab keeps its items and sends no request.
+                // Loads only when the list is empty. Returning to a filled tab keeps its items
+                // and sends no request.
                 if (adapter.getCurrentList().size() == 0) {
-                    commentActivity.getCommentViewModel().loadDatedComments();
+                    CommentViewModel.loadComments(commentActivity.getViewModel(), null, null, 3);
                     return;
                 }
                 return;
             case 1:
                 ConversationsActivity conversationsActivity = (ConversationsActivity) this.target;
-                int code = ConversationsActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(conversationsActivity, "this$0");
-                ActivityConversationsBinding conversationsBinding = conversationsActivity.binding;
+                ActivityConversationsBinding conversationsBinding = conversationsActivity.getBinding();
                 Intrinsics.checkNotNull(conversationsBinding);
-                // While the clear icon is visible the button only empties the search text. It goes
-                // back only when the icon is hidden.
-                if (conversationsBinding.ivClearSearch.getVisibility() == 0) {
-                    ActivityConversationsBinding conversationsBinding2 = conversationsActivity.binding;
-                    Intrinsics.checkNotNull(conversationsBinding2);
-                    conversationsBinding2.etSearch.setText("");
+                // While a search is typed the button only empties the search text. It goes back
+                // only when the search is empty.
+                if (conversationsBinding.searchAreaFollower.getText().length() > 0) {
+                    conversationsBinding.searchAreaFollower.setText("");
                 } else {
                     conversationsActivity.onBackPressed();
                 }
                 return;
             case 2:
                 DashboardActivity dashboardActivity = (DashboardActivity) this.target;
-                int requestIndex = DashboardActivity.DEFAULT_REQUEST_INDEX;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 List<Fragment> fragments = dashboardActivity.getSupportFragmentManager().getFragments();
                 Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
@@ -137,29 +125,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                 }
                 dashboardActivity.onBackPressed();
                 return;
-            case 3:
-                ((ClickDelegate) this.target).handleClick();
-                return;
-            case 4:
-                PropertiesDialogFragment propertiesFragment = (PropertiesDialogFragment) this.target;
-                Intrinsics.checkNotNullParameter(propertiesFragment, "this$0");
-                PushRepository repository = propertiesFragment.pushRepository;
-                if (repository == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("pushRepository");
-                    throw null;
-                }
-                Single<ConfigResponse> config = repository.configService.get().getConfig();
-                O22 mapper = new O22(repository, 8);
-                Disposable disposable = config.map(mapper).subscribeOn(Schedulers.io()).subscribe();
-                CompositeDisposable disposableBag = propertiesFragment.scope;
-                Intrinsics.checkNotNullParameter(disposableBag, "disposableContainer");
-                disposableBag.add(disposable);
-                return;
             case 5:
                 HoroscopesActivity horoscopesActivity = (HoroscopesActivity) this.target;
-                int dummyIndex = HoroscopesActivity.DUMMY_INDEX;
                 Intrinsics.checkNotNullParameter(horoscopesActivity, "this$0");
-                BaseHolder baseHolder = horoscopesActivity.segmentTagHelper;
+                SegmentTagHelper baseHolder = horoscopesActivity.segmentTagHelper;
                 if (baseHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("segmentTagHelper");
                     throw null;
@@ -169,7 +138,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // Read at click time, so the stored value is whatever the switch shows at that
                 // moment.
                 boolean isChecked = ((SwitchCompat) horoscopesBinding.segmentSwitch).isChecked();
-                ((PreferencesStore) baseHolder.store).saveSegmentTagPref(isChecked, "Astroloji");
+                baseHolder.getStore().saveSegmentTagPref(isChecked, "Astroloji");
                 return;
             case 6:
                 MessagesActivity messagesActivity = (MessagesActivity) this.target;

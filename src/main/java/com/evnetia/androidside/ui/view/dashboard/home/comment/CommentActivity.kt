@@ -37,7 +37,7 @@ class CommentActivity : OptionsMenuHostActivity() {
 
     private val shareViewModel by viewModels<SidebarViewModel>()
     private val favoriteShareViewModel by viewModels<ReactionViewModel>()
-    private val viewModel by viewModels<CommentViewModel>()
+    val viewModel by viewModels<CommentViewModel>()
     private val stateViewModel by viewModels<LoginViewModel>()
 
     lateinit var emojiViewState: ArticleListItem

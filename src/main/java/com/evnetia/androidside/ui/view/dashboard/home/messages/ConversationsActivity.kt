@@ -64,7 +64,7 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 	/**
 	 * Throws if used before inflation in onCreate or after onDestroy.
 	 */
-	private val binding get() = _binding!!
+	val binding get() = _binding!!
 
 	private var currentPage = 1
 
