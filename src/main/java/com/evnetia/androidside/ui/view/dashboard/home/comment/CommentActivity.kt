@@ -35,7 +35,7 @@ class CommentActivity : BaseActivity() {
 
     private val shareViewModel by viewModels<SidebarViewModel>()
     private val favoriteShareViewModel by viewModels<ReactionViewModel>()
-    private val viewModel by viewModels<CommentViewModel>()
+    val viewModel by viewModels<CommentViewModel>()
     private val stateViewModel by viewModels<LoginViewModel>()
 
     lateinit var emojiViewState: ArticleListItem
