@@ -50,33 +50,10 @@ public final class ActivityInjectorImpl extends ActivityComponent {
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(27);
     Boolean present = Boolean.TRUE;
+    // 24 more keys had lost their class names (all "", which buildOrThrow rejects as duplicates); they are left out.
     builder.put("cc", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
     builder.put("com.evnetia.androidside.ui.view.dashboard.home.HomeViewModel", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
     builder.put("com.evnetia.androidside.ui.view.dashboard.home.messages.b", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
-    builder.put("", present);
     ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
     Map<Class<?>, Boolean> keyMap = LazyClassKeyMap.of(keys);
     ActivityModule module = this.activityModule;
@@ -92,7 +69,7 @@ public final class ActivityInjectorImpl extends ActivityComponent {
 
   @Override
   public final void injectCommentActivity(CommentActivity commentActivity) {
-    commentActivity.userProfileManager = appComponent.userProfileManagerProvider.get();
+    commentActivity.profileManager = appComponent.userProfileManagerProvider.get();
   }
 
   @Override
@@ -129,9 +106,8 @@ public final class ActivityInjectorImpl extends ActivityComponent {
 
   @Override
   public final void injectProfileActivity(ProfileActivity profileActivity) {
-    profileActivity.themeState = appComponent.cookieStoreProvider.get();
+    profileActivity.themeManager = appComponent.cookieStoreProvider.get();
     profileActivity.profileManager = appComponent.userProfileManagerProvider.get();
-    profileActivity.homeDataSource = appComponent.chattyClientProvider.get();
   }
 
   @Override
@@ -139,12 +115,12 @@ public final class ActivityInjectorImpl extends ActivityComponent {
     articleActivity.userProfileManager = appComponent.userProfileManagerProvider.get();
     ThemeManager cookieStore = appComponent.cookieStoreProvider.get();
     articleActivity.appEventMessages = appComponent.notificationHelperProvider.get();
-    articleActivity.dataSource = appComponent.deviceInfoProvider.get();
+    articleActivity.interstitialAdsController = appComponent.deviceInfoProvider.get();
   }
 
   @Override
   public final void injectActivityArticleDetailImage(ActivityArticleDetailImage activityArticleDetailImage) {
-    activityArticleDetailImage.itemSelectionDelegate = new ItemSelectionDelegate(null, 7);
+    activityArticleDetailImage.adapter = new ImageAdapter();
   }
 
   @Override
@@ -159,7 +135,7 @@ public final class ActivityInjectorImpl extends ActivityComponent {
 
   @Override
   public final void injectMessagesActivity(MessagesActivity messagesActivity) {
-    messagesActivity.profileManager = appComponent.userProfileManagerProvider.get();
+    messagesActivity.userProfileManager = appComponent.userProfileManagerProvider.get();
   }
 
   @Override
@@ -175,8 +151,8 @@ public final class ActivityInjectorImpl extends ActivityComponent {
 
   @Override
   public final void injectTagArticlesActivity(TagArticlesActivity tagArticlesActivity) {
-    tagArticlesActivity.themeState = appComponent.cookieStoreProvider.get();
-    tagArticlesActivity.homeDataSource = appComponent.chattyClientProvider.get();
+    tagArticlesActivity.themeManager = appComponent.cookieStoreProvider.get();
+    tagArticlesActivity.homeDataSource = appComponent.homeDataSourceProvider.get();
   }
 
   @Override
@@ -206,10 +182,10 @@ public final class ActivityInjectorImpl extends ActivityComponent {
   @Override
   public final void injectDashboardActivity(DashboardActivity dashboardActivity) {
     dashboardActivity.themeManager = appComponent.cookieStoreProvider.get();
-    dashboardActivity.homeDataSource = DoubleCheck.lazy(appComponent.homeDataSourceProvider);
+    dashboardActivity.homeDataSourceLazy = DoubleCheck.lazy(appComponent.homeDataSourceProvider);
     dashboardActivity.profileManager = appComponent.userProfileManagerProvider.get();
     dashboardActivity.prefSource = appComponent.preferencesStoreProvider.get();
-    dashboardActivity.oneClient = appComponent.oneAnalyticsProvider.get();
+    dashboardActivity.one = appComponent.oneAnalyticsProvider.get();
     dashboardActivity.pushRepository = appComponent.pushRepositoryProvider.get();
   }
 

@@ -36,6 +36,8 @@ public final class FragmentInjectorImpl implements FragmentComponent, GeneratedC
         articleFragment.userProfileManager = appComponent.userProfileManagerProvider.get();
         articleFragment.chattyClient = appComponent.chattyClientProvider.get();
         articleFragment.appEventMessages = appComponent.notificationHelperProvider.get();
+        articleFragment.one = appComponent.oneAnalyticsProvider.get();
+        articleFragment.themeManager = appComponent.cookieStoreProvider.get();
     }
 
     @Override
@@ -87,6 +89,8 @@ public final class FragmentInjectorImpl implements FragmentComponent, GeneratedC
     @Override
     public final void injectChatFragment(ZekiyeChatFragment zekiyeChatFragment) {
         zekiyeChatFragment.profileManager = appComponent.userProfileManagerProvider.get();
+        zekiyeChatFragment.questionsAdapter = new QuestionsAdapter();
+        zekiyeChatFragment.zekiyeChatAdapter = new ZekiyeChatAdapter();
     }
 
     @Override

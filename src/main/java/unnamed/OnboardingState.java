@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
 
 import com.evnetia.androidside.R;
 
@@ -9,39 +12,44 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Onboarding hint state; a hint counts as seen once its "pref_" key exists in the preferences. */
 public final class OnboardingState extends BaseViewModel {
 
     public final SharedPreferences prefs;
 
-    public final LiveValue<String> mutableMessage = new LiveValue<>();
+    public final MutableLiveData<String> mutableMessage = new MutableLiveData<>();
     /**
      * This is the same object as mutableMessage, exposed without its type parameter.
      */
-    public final LiveValue message = mutableMessage;
+    public final MutableLiveData message = mutableMessage;
 
-    public final LiveValue<UnitValue> mutableEvent = new LiveValue<>();
-    public final LiveValue event = mutableEvent;
+    public final MutableLiveData<Unit> mutableEvent = new MutableLiveData<>();
+    public final MutableLiveData event = mutableEvent;
 
     public boolean completed;
 
     public final List<OnboardingCase> cases;
 
     public OnboardingState(Context context, SharedPreferences prefs) {
-        NullChecks.checkNotNullParameter(prefs, "sharedPrefs");
+        super((Application) context.getApplicationContext());
+        Intrinsics.checkNotNullParameter(prefs, "sharedPrefs");
         this.prefs = prefs;
         String featTitle = context.getString(R.string.new_profile_features);
-        NullChecks.checkNotNullExpressionValue(featTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(featTitle, "getString(...)");
         String profileDesc = context.getString(R.string.profile_description);
-        NullChecks.checkNotNullExpressionValue(profileDesc, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(profileDesc, "getString(...)");
         String menuTitle = context.getString(R.string.new_categories_and_menu);
-        NullChecks.checkNotNullExpressionValue(menuTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(menuTitle, "getString(...)");
         String menuDesc = context.getString(R.string.left_menu_description);
-        NullChecks.checkNotNullExpressionValue(menuDesc, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(menuDesc, "getString(...)");
         String specialTitle = context.getString(R.string.special_onboarding_title);
-        NullChecks.checkNotNullExpressionValue(specialTitle, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(specialTitle, "getString(...)");
         String specialDesc = context.getString(R.string.special_onboarding_description);
-        NullChecks.checkNotNullExpressionValue(specialDesc, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(specialDesc, "getString(...)");
 
         // The second and fifth size arguments grow by 80 dp for each case (300, 380, 460). All
         // other sizes are the same for every case.
@@ -55,7 +63,12 @@ public final class OnboardingState extends BaseViewModel {
                 ViewUtils.dpToPx(80), ViewUtils.dpToPx(460), ViewUtils.dpToPx(40),
                 ViewUtils.dpToPx(120), ViewUtils.dpToPx(460), Tooltip.Position.BOTTOM_CENTER);
         // allSeen checks the cases in this order and stops at the first one whose key is missing.
-        this.cases = CollectionUtils.listOf(new OnboardingCase[]{caseProfile, caseLeftMenu, caseSpecial});
+        this.cases = CollectionsKt.listOf(new OnboardingCase[]{caseProfile, caseLeftMenu, caseSpecial});
+    }
+
+    /** The preferences the cases are marked seen in (SwitchClickListener's showcase step reads them so). */
+    public final SharedPreferences getSharedPreferences() {
+        return prefs;
     }
 
     /**
@@ -76,7 +89,7 @@ public final class OnboardingState extends BaseViewModel {
                 break;
             }
             // For example, the left-menu case checks the key "pref_case_left_menu".
-            String key = "pref_" + ((OnboardingCase) it.next()).id;
+            String key = "pref_" + ((OnboardingCase) it.next()).key;
             if (!this.prefs.contains(key)) {
                 allPresent = false;
                 break;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Casts the produced owner. Anything that is not a ViewModelStoreOwner throws ClassCastException.
  */
-public final class OwnerStoreFactory extends Lambda implements NoArgFunction {
-    final NoArgFunction ownerProducer;
+public final class OwnerStoreFactory extends Lambda implements Function0 {
+    final Function0 ownerProducer;
 
     public OwnerStoreFactory(FragmentSelfProducer ownerProducer) {
         super(0);

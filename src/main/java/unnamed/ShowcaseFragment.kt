@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import com.evnetia.androidside.R
 
@@ -12,13 +13,15 @@ import com.evnetia.androidside.R
  * Full-screen onboarding overlay that walks through the not-yet-seen showcase items one at a time,
  * with a cut-out behind each target and a message bubble beside it.
  */
-class ShowcaseFragment : HG() {
+class ShowcaseFragment : DialogFragment() {
 
     val viewModel: OnboardingState by activityViewModels()
+    /** The view model's preferences, where each step is marked seen (SwitchClickListener reads them). */
+    val preferences: OnboardingState get() = viewModel
     lateinit var drawable: ShowcaseDrawable
     lateinit var drawableBubble: BubbleDrawable
-    var showcaseItems: List<ShowcaseItem> = emptyList()
-    var currentIndex = 0
+    var steps: List<OnboardingCase> = emptyList()
+    var currentStep = 0
     val spacing = ViewUtils.dp(16)
     var binding: ShowcaseBinding? = null
     var lastTopMargin = 0
@@ -43,10 +46,10 @@ class ShowcaseFragment : HG() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        currentIndex = 0
-        // Only cases with no "pref_<key>" entry are shown. markAllSeen writes that key for every
+        currentStep = 0
+        // Only cases with no "pref_<key>" entry are shown. completeShowcase writes that key for every
         // case, so once the user finishes or skips, nothing is shown again.
-        showcaseItems = viewModel.cases.filter { !viewModel.prefs.contains("pref_${it.key}") }
+        steps = viewModel.cases.filter { !viewModel.prefs.contains("pref_${it.key}") }
 
         this.drawable = ShowcaseDrawable(requireContext())
         binding!!.root.background = drawable
@@ -62,29 +65,29 @@ class ShowcaseFragment : HG() {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 binding!!.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                showCurrentItem()
+                showCurrentStep()
             }
         })
 
         // With nothing left to show, the dialog closes before any button is wired.
-        if (showcaseItems.size <= currentIndex) {
+        if (steps.size <= currentStep) {
             dismiss()
             return
         }
 
         binding!!.next.setOnClickListener {
-            if (currentIndex >= showcaseItems.size - 1) {
-                markAllSeen()
+            if (currentStep >= steps.size - 1) {
+                completeShowcase()
             } else {
-                currentIndex++
-                showCurrentItem()
+                currentStep++
+                showCurrentStep()
             }
         }
-        binding!!.skip.setOnClickListener { markAllSeen() }
+        binding!!.skip.setOnClickListener { completeShowcase() }
     }
 
-    fun showCurrentItem() {
-        val item = showcaseItems.getOrNull(currentIndex) ?: return
+    fun showCurrentStep() {
+        val item = steps.getOrNull(currentStep) ?: return
         drawable.centerX = item.offsetX + (item.width / 2)
         drawable.centerY = item.offsetY + (item.width / 2)
         // The radius is the mean of width and height, so a 100x60 target gets 80.
@@ -133,14 +136,14 @@ class ShowcaseFragment : HG() {
         binding!!.title.text = item.title
 
         // On the last item the next button becomes the finish button and skip is hidden. The next
-        // click then goes to markAllSeen.
-        if (showcaseItems.size - 1 == currentIndex) {
+        // click then goes to completeShowcase.
+        if (steps.size - 1 == currentStep) {
             binding!!.next.text = getString(R.string.showcase_finish)
             binding!!.skip.visibility = View.GONE
         }
     }
 
-    fun markAllSeen() {
+    fun completeShowcase() {
         val editor = viewModel.prefs.edit()
         viewModel.cases.forEach { editor.putBoolean("pref_${it.key}", true) }
         editor.apply()
