@@ -170,7 +170,7 @@ public final class ActivityInjectorImpl extends ActivityComponent {
 
   @Override
   public final void injectMoreContentActivity(MoreContentActivity moreContentActivity) {
-    moreContentActivity.themeState = appComponent.cookieStoreProvider.get();
+    moreContentActivity.themeManager = appComponent.cookieStoreProvider.get();
   }
 
   @Override
