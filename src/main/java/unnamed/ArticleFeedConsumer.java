@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the article screen for a feed response. It passes every article's legacy id, in feed
@@ -29,7 +28,7 @@ public final class ArticleFeedConsumer<T> implements Consumer<ArticleFeedRespons
         List<ArticleModel> articles = response.getArticles();
         // A null article list opens nothing.
         if (articles != null) {
-            List<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articles, 10));
+            List<Long> ids = new ArrayList<>(articles.size());
             for (ArticleModel article : articles) {
                 Long legacyId = article.getLegacyId();
                 // A missing legacy id becomes 0, so ids keeps exactly one entry per article.
