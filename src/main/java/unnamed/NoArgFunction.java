@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Function that takes no arguments and returns an R.
  */
-public interface NoArgFunction<R> extends Callback5<R> {
+public interface NoArgFunction<R> extends Function0<R> {
     R invoke();
 }
