@@ -22,7 +22,7 @@ class CommentMoreDialogFragment : BottomSheetDialogFragment() {
      * Scoped to the activity, so a delete issued here reaches the same model the comment list
      * uses.
      */
-    private val viewModel: CommentViewModel by activityViewModels()
+    val viewModel: CommentViewModel by activityViewModels()
     private var binding: CommentMoreBinding? = null
 
     override fun getTheme() = R.style.AppTheme_BottomSheetDialog
