@@ -135,6 +135,13 @@ public final class CommentViewModel extends BaseViewModel {
             // A list load leaves comment-detail mode and hides the detail spinner.
             commentViewModel.inCommentDetail = false;
             commentViewModel.isDetailLoading.postValue(Boolean.FALSE);
+            // A list load is a first page (LoadCommentsMapper builds a new store from it);
+            // loadMoreComments asks for the pages after it.
+            if (commentViewModel.isPopularSort) {
+                commentViewModel.popularPage = 1;
+            } else {
+                commentViewModel.recentPage = 1;
+            }
             Single single = commentViewModel.commentDataSource.getComments(commentViewModel.getArticleId(), commentViewModel.isPopularSort ? commentViewModel.popularPage : commentViewModel.recentPage, commentViewModel.isPopularSort ? SORT_POPULAR : SORT_RECENT, num);
             // Results go to the live data of the sort active at call time, even if the sort
             // changes before the response arrives.

@@ -42,7 +42,7 @@ class CommentActivity : BaseActivity() {
     lateinit var adapterIntelligenceComment: CommentListAdapter
     lateinit var adapterDateComment: CommentListAdapter
 
-    lateinit var profileManager: UserProfileManager
+    lateinit var userProfileManager: UserProfileManager
 
     private var hasUser = false
     private var articleIndex = DEFAULT_POSITION
@@ -203,7 +203,9 @@ class CommentActivity : BaseActivity() {
         vi.recyclerIntelligenceComment.adapter = this.adapterIntelligenceComment
         this.adapterDateComment = CommentListAdapter(this, viewModel)
         vi.recyclerDateComment.adapter = adapterDateComment
-        CommentViewModel.loadComments(viewModel, null, null, 3)
+        // The screen is opened with arg_legacy_id: the article is loaded first, which stores its id
+        // and then loads the comments (or the one comment of arg_comment_id).
+        viewModel.loadArticleById()
         val layoutManager2 = vi.recyclerDateComment.layoutManager
         // PaginationScrollListener casts the layout manager to LinearLayoutManager, so both
         // recyclers must have one set before this point; a null or other manager throws here.
@@ -213,7 +215,7 @@ class CommentActivity : BaseActivity() {
 
         // Records whether a user existed at creation, so onResume can tell that a login happened
         // while this screen was in the background.
-        if (profileManager.user != null) hasUser = true
+        if (userProfileManager.user != null) hasUser = true
 
         vi.errorLayout.setOnClickListener { }
         vi.retryButton.setOnClickListener {
@@ -313,7 +315,7 @@ class CommentActivity : BaseActivity() {
         when (item.itemId) {
             android.R.id.home -> onBackPressed()
             R.id.actionAddFavorite -> {
-                if (profileManager.isUserLogin()) {
+                if (userProfileManager.isUserLogin()) {
                     viewModel.articleDetail.value?.article?.id?.let { id ->
                         favoriteShareViewModel.addToFavorites(id)
                     }
@@ -322,7 +324,7 @@ class CommentActivity : BaseActivity() {
                 }
             }
             R.id.actionDeleteFavorite -> {
-                if (profileManager.isUserLogin()) {
+                if (userProfileManager.isUserLogin()) {
                     // A delete is sent only while the loaded article is marked as favorite.
                     if (viewModel.articleDetail.value?.article?.isUserFavorite == true)
                         viewModel.articleDetail.value?.article?.id?.let { id ->
@@ -360,11 +362,11 @@ class CommentActivity : BaseActivity() {
         super.onResume()
         // Runs only when a user appeared after onCreate: existing child states are switched to
         // logged-in and ownership is set where userId matches the new user.
-        if (!hasUser && profileManager.user != null) {
+        if (!hasUser && userProfileManager.user != null) {
             val ns = viewModel.currentState
             if (ns != null) {
                 with(ns) {
-                    currentUser = profileManager.user
+                    currentUser = userProfileManager.user
                     childStates.forEach {
                         it.setUserLoggedIn(true)
                         it.isOwnComment = it.userId == currentUser?.id
