@@ -39,19 +39,19 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
             }
             3 -> {
                 val moreContentActivity = target as MoreContentActivity
-                moreContentActivity.binding!!.popularitySortText.setTextColor(Color.parseColor("#FFFFFF"))
+                moreContentActivity.binding!!.popularSortText.setTextColor(Color.parseColor("#FFFFFF"))
                 if (moreContentActivity.themeManager.isDarkMode()) {
-                    moreContentActivity.binding!!.popularitySortIcon.setImageResource(R.drawable.ic_popular_menu_black)
-                    moreContentActivity.binding!!.selectedSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_selected_dark_mode)
-                    moreContentActivity.binding!!.unselectedSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_unselected_dark_mode)
+                    moreContentActivity.binding!!.popularSortIcon.setImageResource(R.drawable.ic_popular_menu_black)
+                    moreContentActivity.binding!!.popularSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_selected_dark_mode)
+                    moreContentActivity.binding!!.latestSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_unselected_dark_mode)
                     moreContentActivity.binding!!.popularitySortMenu.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.layout_border_dark_mode)
                 } else {
-                    moreContentActivity.binding!!.popularitySortIcon.setImageResource(R.drawable.ic_popular_menu_white)
-                    moreContentActivity.binding!!.selectedSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_selected)
-                    moreContentActivity.binding!!.unselectedSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_unselected)
+                    moreContentActivity.binding!!.popularSortIcon.setImageResource(R.drawable.ic_popular_menu_white)
+                    moreContentActivity.binding!!.popularSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_selected)
+                    moreContentActivity.binding!!.latestSortButton.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.custom_button_sort_unselected)
                     moreContentActivity.binding!!.popularitySortMenu.background = ContextCompat.getDrawable(moreContentActivity.applicationContext, R.drawable.layout_border)
                 }
-                moreContentActivity.binding!!.sortLabel.setTextColor(Color.parseColor("#777777"))
+                moreContentActivity.binding!!.latestSortText.setTextColor(Color.parseColor("#777777"))
                 // The menu is shown only after its colours, icon and backgrounds match the current
                 // theme.
                 moreContentActivity.binding!!.popularitySortMenu.visibility = View.VISIBLE
