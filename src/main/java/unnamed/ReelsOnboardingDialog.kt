@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.datasource.DefaultDataSource
@@ -26,11 +27,14 @@ import com.evnetia.androidside.ui.view.dashboard.DashboardActivity
 
 class ReelsOnboardingDialog(
     activity: DashboardActivity,
-    options: GG,
+    options: DialogOptions,
     private val preferences: PreferencesStore,
 ) : Dialog(activity, R.style.ReelsDialogTheme) {
 
     lateinit var vi: DgReelsDialogBinding
+
+    /** The dialog's views, for its listeners. */
+    fun getBinding(): DgReelsDialogBinding = vi
 
     init {
         // This must run before setContentView, which setUpContent calls below, because requesting
@@ -54,7 +58,7 @@ class ReelsOnboardingDialog(
      * calls dismiss, so the onboarding counts as seen however it closes.
      */
     override fun dismiss() {
-        preferences.reelsOnboardingSeen = true
+        preferences.setReelsOnboardingSeen(true)
         super.dismiss()
     }
 
@@ -63,7 +67,7 @@ class ReelsOnboardingDialog(
         vi = DgReelsDialogBinding.inflate(layoutInflater)
         setContentView(vi.root)
 
-        val adapter = OnboardingPagerAdapter(activity)
+        val adapter = ReelsPager(activity)
         vi.vpPager.adapter = adapter
         vi.vpPager.addOnPageChangeListener(
             ReelsPageChangeListener(this, activity)
@@ -83,7 +87,7 @@ class ReelsOnboardingDialog(
         }
     }
 
-    inner class OnboardingPagerAdapter(private val context: Context): PagerAdapter() {
+    inner class ReelsPager(private val context: Context): PagerAdapter() {
         override fun getCount(): Int = 3
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -105,7 +109,7 @@ class ReelsOnboardingDialog(
             val view = layoutInflater.inflate(layout, viewGroup, false) as ViewGroup
             if (i == 0) {
                 view.findViewById<TextView?>(R.id.tv_message)?.let { textView ->
-                    textView.text = fromHtml(textView.context.getString(R.string.reels_onboarding_message_1))
+                    textView.text = HtmlCompat.fromHtml(textView.context.getString(R.string.reels_onboarding_message_1), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 }
                 view.findViewById<PlayerView?>(R.id.playerView)?.let {
                     // A PlayerView without a player gets a new looping player for the banner
@@ -128,7 +132,7 @@ class ReelsOnboardingDialog(
                         )
                         it.player = player
                         it.useController = false
-                        it.e()
+                        it.hideController()
                         player.prepare()
                     } else {
                         val uri = RawResourceDataSource.buildRawResourceUri(R.raw.reels_onbarding_video)

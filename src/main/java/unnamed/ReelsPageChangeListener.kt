@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.drawable.Drawable
 
-import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewpager.widget.ViewPager
 
 import com.evnetia.androidside.R
@@ -18,14 +18,14 @@ class ReelsPageChangeListener( val dialogHolder: ReelsOnboardingDialog,context: 
     }
 
     override fun onPageSelected(position: Int) {
-        val adapter = (dialogHolder.getBinding().pager as HeightWrappingViewPager).adapter as ReelsOnboardingDialog.ReelsPager
+        val adapter = (dialogHolder.getBinding().vpPager as HeightWrappingViewPager).adapter as ReelsOnboardingDialog.ReelsPager
         // Page index 2 gets the start text and gradient background.
         val isLast = position == 2
         with(dialogHolder.getBinding()) {
             // Text and background are set on every page change in both branches, so moving back
             // from page 2 restores the next-step text and blue button.
-            nextButton.text = if (isLast) context.getString(R.string.start_reels) else context.getString(R.string.next_one)
-            nextButton.background = DrawableHelper.getDrawable(
+            vNext.text = if (isLast) context.getString(R.string.start_reels) else context.getString(R.string.next_one)
+            vNext.background = AppCompatResources.getDrawable(
                 context,
                 if (isLast) R.drawable.bg_start_reels_gradient else R.drawable.custom_button_evnetia_blue
             )

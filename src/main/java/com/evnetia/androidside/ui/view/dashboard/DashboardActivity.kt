@@ -36,6 +36,7 @@ import com.evnetia.androidside.api.profile.UserModelKt
 import com.evnetia.androidside.ui.view.GenericGameActivity
 import com.evnetia.androidside.ui.view.dashboard.search.SearchFragmentViewModel
 import com.evnetia.androidside.ui.view.login.LoginActivity
+import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity
 import dagger.Lazy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -670,6 +671,13 @@ class DashboardActivity : BaseActivity() {
         }
 
         return true
+    }
+
+    /** Opens the reels screen, or the login screen for a logged-out user (the reels onboarding's last step). */
+    fun toReelsIfUserLogin() {
+        if (ensureLoggedIn()) {
+            startActivity(ReelsActivity.Companion.IntentFactory.createIntent(this))
+        }
     }
 
     override fun onBackPressed() {
