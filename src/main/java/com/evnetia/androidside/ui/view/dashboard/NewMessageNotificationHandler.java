@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the conversations screen when a new-message notification arrives. Other notification types
  * are ignored, and Unit is returned either way.
  */
-public final class NewMessageNotificationHandler extends Lambda implements Function1<Object, Unit> {
+public final class NewMessageNotificationHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final /* synthetic */ DashboardActivity dashboardActivity;
 

@@ -43,14 +43,14 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
     var currentReel: ReelItem? = null
 
     private val reelsInTheFeed = ArrayList<ReelItem>()
-    var isLoading = false
+    var isLoadingPage = false
 
     fun fetchReels(silent: Boolean){
         // Measured before launching, so it reflects the feed size before this page is appended;
         // under 20 items counts as a first load.
         val isFirstLoading = reelsInTheFeed.size < 20
         viewModelScope.launch {
-            isLoading = true
+            isLoadingPage = true
             if(!silent)loadingLiveData.value = true
             try{
                 val response = reelsRepository.loadPage(page)
@@ -80,11 +80,11 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
                 // index 3.
                 if (isFirstLoading) reelsInTheFeed.add(3, ReelItem(app, true, null, {}, {}))
                 reelItems.value = reelsInTheFeed
-                isLoading = false
+                isLoadingPage = false
             }catch (e: Throwable){
-                isLoading = false
+                isLoadingPage = false
                 // Rethrown so cancellation propagates instead of being reported as an error;
-                // isLoading is reset first.
+                // isLoadingPage is reset first.
                 if(e is CancellationException) throw e
                 if(!silent) loadingLiveData.value = false
                 errorLiveData.value = e
@@ -96,7 +96,7 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
 
     /** More reels, once the user nears the end, unless a page is loading or none is left. */
     fun fetchMoreReels() {
-        if (!isLoading && hasMore) fetchReels(true)
+        if (!isLoadingPage && hasMore) fetchReels(true)
     }
 
     /** Reels autoplay where the config's features allow sharing them; the first page follows. */
