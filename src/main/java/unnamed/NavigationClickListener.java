@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
-import com.evnetia.androidside.ui.view.dashboard.profile.follow.UserFollowerAndFollowingActivity;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int tabIndex;
@@ -15,13 +13,13 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // Each branch only read a screen's static field (the profile's, the follow list's), so
+        // the click has no effect.
         switch (tabIndex) {
             case 0: {
-                int tab = ProfileActivity.DEFAULT_TAB;
                 break;
             }
             default: {
-                int tab = UserFollowerAndFollowingActivity.DEFAULT_TAB;
             }
         }
     }

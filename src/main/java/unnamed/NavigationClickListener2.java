@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notification.UserNotificationsActivity;
-import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.SecurityAndPolicyActivity;
 
 public final class NavigationClickListener2 implements View.OnClickListener {
    public final int caseIndex;
@@ -15,16 +13,14 @@ public final class NavigationClickListener2 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      // Each branch only reads a static field and returns. The click has no other effect here.
+      // Each branch only read a static field (the home feed's, the security page's, the
+      // notifications page's) and returned. The click has no other effect here.
       switch (this.caseIndex) {
          case 0:
-            int initialIndex = HomeFeedFragment.INITIAL_INDEX;
             return;
          case 1:
-            int securityPage = SecurityAndPolicyActivity.DEFAULT_PAGE;
             return;
          default:
-            int notificationsPage = UserNotificationsActivity.DEFAULT_PAGE;
       }
    }
 }
