@@ -170,10 +170,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                     } catch (Exception unused) {
                         lastText = "";
                     }
-                    DateFormatter.INSTANCE.getClass();
-                    String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
-                    Intrinsics.checkNotNullExpressionValue(today, "format(...)");
-                    DateFormatter.compareWithToday(lastText, today);
                 }
                 MessagesBinding messagesBinding = messagesActivity.binding;
                 Intrinsics.checkNotNull(messagesBinding);
@@ -193,10 +189,8 @@ public final class ClickHandler3 implements View.OnClickListener {
                         MessagesBinding messagesBinding2 = messagesActivity.binding;
                         Intrinsics.checkNotNull(messagesBinding2);
                         String text = String.valueOf(messagesBinding2.etMessage.getText());
-                        String token = viewModel.getToken();
-                        // Each send uses a fresh random UUID as the multipart boundary.
-                        MultipartBody body = new MultipartBody.Builder(UUID.randomUUID().toString()).setType(MultipartBody.FORM).addFormDataPart("message", text).build();
-                        BaseViewModel.launchRequest(viewModel, viewModel.service.sendMessage(token, id, body), null, viewModel.sendMessageLiveData, null, 10);
+                        // The view model sends it as the multipart form field "message".
+                        viewModel.sendMessage(id, text);
                         unit = Unit.INSTANCE;
                     }
                     if (unit == null) {
@@ -214,9 +208,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                         MessagesBinding messagesBinding3 = messagesActivity.binding;
                         Intrinsics.checkNotNull(messagesBinding3);
                         String text2 = String.valueOf(messagesBinding3.etMessage.getText());
-                        String token2 = viewModel2.getToken();
-                        StartConversationRequest startConversationRequest = new StartConversationRequest(userId, text2);
-                        BaseViewModel.launchRequest(viewModel2, viewModel2.service.startConversationNew(token2, startConversationRequest), null, viewModel2.startConversationLiveData, null, 10);
+                        viewModel2.startConversation(userId, text2);
                     }
                     MessagesBinding messagesBinding4 = messagesActivity.binding;
                     Intrinsics.checkNotNull(messagesBinding4);
@@ -229,15 +221,14 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 8:
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-                ConfigValue current = ConfigHolder.current;
-                if (((ConfigHolder.Checker) null).isEnabled()) {
-                    int tagIndex = MoreTagActivity.DEFAULT_INDEX;
+                // One action a second at most.
+                if (ActionThrottle.isActionAllowed()) {
                     FragmentActivity activity = searchFragment.requireActivity();
-                    FragmentSearchBinding fragmentSearchBinding = searchFragment.binding;
+                    FragmentSearchBinding fragmentSearchBinding = searchFragment.getBinding();
                     Intrinsics.checkNotNull(fragmentSearchBinding);
                     // Surrounding whitespace is trimmed before the word is passed under
                     // MORE_TAG_SEARCH.
-                    String searchWord = StringsKt.trim(String.valueOf(fragmentSearchBinding.etSearch.getText())).toString();
+                    String searchWord = StringsKt.trim(String.valueOf(fragmentSearchBinding.searchArea.getText())).toString();
                     Intrinsics.checkNotNullParameter(searchWord, "searchWord");
                     Intent intent = new Intent(activity, MoreTagActivity.class);
                     intent.putExtra("MORE_TAG_SEARCH", searchWord);

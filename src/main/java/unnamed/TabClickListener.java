@@ -63,7 +63,6 @@ public final class TabClickListener implements View.OnClickListener {
             case "tag":
                 {
                     String tagName = title != null ? title : empty;
-                    int stable = TagArticlesActivity.$stable;
                     Intent intent = TagArticlesActivity.Companion.newIntent(fragment.requireContext(), model.id, tagName, null);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing instance of the
                     // target activity is reused and the activities above it are finished.
@@ -74,8 +73,7 @@ public final class TabClickListener implements View.OnClickListener {
             case "category":
                 {
                     String categoryName = title == null ? "" : title;
-                    int stable = CategoryFeedActivity.$stable;
-                    Intent intent = CategoryFeedActivity.Companion.newIntent(fragment.requireContext(), new CategoryModel(model.id, "", categoryName, null));
+                    Intent intent = CategoryFeedActivity.Launcher.createIntent(fragment.requireContext(), new CategoryModel(model.id, "", categoryName, null));
                     intent.setFlags(67108864);
                     fragment.startActivity(intent);
                     return;
@@ -92,7 +90,6 @@ public final class TabClickListener implements View.OnClickListener {
                 return;
         }
         // "emojile" and "bilpop" open the game screen
-        int stable = GenericGameActivity.$stable;
         // The raw type string goes to the game screen unchanged.
         fragment.startActivity(GenericGameActivity.Companion.newIntent(fragment.requireContext(), type));
     }
