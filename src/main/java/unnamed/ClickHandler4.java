@@ -44,17 +44,16 @@ public final class ClickHandler4 implements View.OnClickListener {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                int flags = DashboardActivity.stableFlags;
                 DashboardActivity activity = (DashboardActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DashboardBinding binding = activity.binding;
+                ActivityDashboardBinding binding = activity.getBinding();
                 Intrinsics.checkNotNull(binding);
-                // The badge is hidden before the login check, so it goes away even for logged-out
-                // users.
-                binding.profileBadge.setVisibility(8);
-                if (activity.isUserLoggedIn()) {
-                    DashboardActivity.logNavigation("profile");
-                    UserModel user = activity.getSessionStore().getUser();
+                // The profile menu is hidden before the login check, so it goes away even for
+                // logged-out users.
+                binding.profileMenu.setVisibility(8);
+                if (activity.ensureLoggedIn()) {
+                    activity.trackAccountAction("profile");
+                    UserModel user = activity.profileManager.getUser();
                     if (user != null) {
                         String id = user.getId();
                         if (id != null) {
@@ -73,17 +72,16 @@ public final class ClickHandler4 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The login method is recorded and progress is shown before the sign-in intent is
                 // built.
-                fragment.getViewModel().loginMethod = "Google";
-                fragment.showProgress();
-                String serverClientId = fragment.getString(R.string.google_server_client_id);
+                fragment.getViewModel().setSocialToken("Google");
+                fragment.getBinding().progressBar.setVisibility(0);
+                String serverClientId = fragment.getString(R.string.default_web_client_id);
                 GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                         .requestIdToken(serverClientId).requestEmail().build();
                 Intent intent = GoogleSignIn.getClient(fragment.requireActivity(), options).getSignInIntent();
-                fragment.startActivityForResult(intent, fragment.googleSignInRequestCode);
+                fragment.startActivityForResult(intent, fragment.getGoogleSignInRequestCode());
                 return;
             }
             case 2: {
-                int flags = MoreContentActivity.stableFlags;
                 MoreContentActivity activity = (MoreContentActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MoreContentBinding binding = activity.binding;
@@ -91,7 +89,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // This switches the sort to latest: popular is greyed, latest is highlighted, the
                 // filter indicator is hidden, and paging restarts before a new search.
                 int grayColor = Color.parseColor("#777777");
-                binding.popularText.setTextColor(grayColor);
+                binding.popularSortText.setTextColor(grayColor);
                 ThemeManager themeManager = activity.themeManager;
                 // themeManager and searchedWord are set later. Reaching this point before they are
                 // set throws instead of continuing.
@@ -102,53 +100,53 @@ public final class ClickHandler4 implements View.OnClickListener {
                 if (themeManager.isDarkMode()) {
                     MoreContentBinding iconBinding = activity.binding;
                     Intrinsics.checkNotNull(iconBinding);
-                    iconBinding.popularIcon.setImageResource(R.drawable.ic_popular_menu_white);
+                    iconBinding.popularSortIcon.setImageResource(R.drawable.ic_popular_menu_white);
                     MoreContentBinding unselectedBinding = activity.binding;
                     Intrinsics.checkNotNull(unselectedBinding);
                     Drawable unselected = ContextCompat
                             .getDrawable(activity.getApplicationContext(), R.drawable.custom_button_sort_unselected_dark_mode);
-                    unselectedBinding.popularButton.setBackground(unselected);
+                    unselectedBinding.popularSortButton.setBackground(unselected);
                     MoreContentBinding selectedBinding = activity.binding;
                     Intrinsics.checkNotNull(selectedBinding);
                     Drawable selected = ContextCompat
                             .getDrawable(activity.getApplicationContext(), R.drawable.custom_button_sort_selected_dark_mode);
-                    selectedBinding.latestButton.setBackground(selected);
+                    selectedBinding.latestSortButton.setBackground(selected);
                 } else {
                     MoreContentBinding iconBinding = activity.binding;
                     Intrinsics.checkNotNull(iconBinding);
-                    iconBinding.popularIcon.setImageResource(R.drawable.ic_popular_menu_black);
+                    iconBinding.popularSortIcon.setImageResource(R.drawable.ic_popular_menu_black);
                     MoreContentBinding unselectedBinding = activity.binding;
                     Intrinsics.checkNotNull(unselectedBinding);
                     Drawable unselected = ContextCompat
                             .getDrawable(activity.getApplicationContext(), R.drawable.custom_button_sort_unselected);
-                    unselectedBinding.popularButton.setBackground(unselected);
+                    unselectedBinding.popularSortButton.setBackground(unselected);
                     MoreContentBinding selectedBinding = activity.binding;
                     Intrinsics.checkNotNull(selectedBinding);
                     Drawable selected = ContextCompat
                             .getDrawable(activity.getApplicationContext(), R.drawable.custom_button_sort_selected);
-                    selectedBinding.latestButton.setBackground(selected);
+                    selectedBinding.latestSortButton.setBackground(selected);
                 }
                 MoreContentBinding textBinding = activity.binding;
                 Intrinsics.checkNotNull(textBinding);
                 int whiteColor = Color.parseColor("#FFFFFF");
-                textBinding.latestText.setTextColor(whiteColor);
+                textBinding.latestSortText.setTextColor(whiteColor);
                 MoreContentBinding indicatorBinding = activity.binding;
                 Intrinsics.checkNotNull(indicatorBinding);
-                indicatorBinding.filterIndicator.setVisibility(4);
+                indicatorBinding.popularitySortMenu.setVisibility(4);
                 // These fields must be reset before the search reads them back, so the search
                 // requests page 1 sorted by "updated desc" with no type filter.
-                activity.filterParamType = null;
+                activity.filterParam = null;
                 activity.filterParamSort = "updated desc";
-                activity.currentPage = 1;
-                activity.isLastPage = false;
+                activity.page = 1;
+                activity.hasLoaded = false;
                 MoreContentViewModel viewModel = activity.getViewModel();
                 String searchedWord = activity.searchedWord;
                 if (searchedWord == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchedWord");
                     throw null;
                 }
-                int page = activity.currentPage;
-                String filterType = activity.filterParamType;
+                int page = activity.page;
+                String filterType = activity.filterParam;
                 String filterSort = activity.filterParamSort;
                 if (filterSort == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("filterParamSort");
@@ -158,12 +156,11 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int flags = ProfileActivity.stableFlags;
                 ProfileActivity activity = (ProfileActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                String profileUserId = activity.userId;
+                String profileUserId = activity.getUserId();
                 // When the profile has no userId, the extra falls back to "".
                 String extraUserId = profileUserId != null ? profileUserId : userId;
                 Intent intent = new Intent(applicationContext, UserFollowerAndFollowingActivity.class);
