@@ -11,6 +11,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArti
 import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentActivity;
+import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentViewModel;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
 import java.util.ArrayList;
@@ -37,13 +38,12 @@ public final class ClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = ActivityArticleDetailImage.$stable;
                 ActivityArticleDetailImage activityArticleDetailImage = (ActivityArticleDetailImage) this.target;
                 Intrinsics.checkNotNullParameter(activityArticleDetailImage, "this$0");
                 // Moves on only while the current page is before the last; with 5 images, index 4
                 // is last and the click does nothing.
-                if (activityArticleDetailImage.getBinding().pager.getCurrentItem() < activityArticleDetailImage.getImageAdapter().getItemCount() - 1) {
-                    activityArticleDetailImage.getBinding().pager.d(activityArticleDetailImage.getBinding().pager.getCurrentItem() + 1, true);
+                if (activityArticleDetailImage.getBinding().viewPager.getCurrentItem() < activityArticleDetailImage.getImageAdapter().getItemCount() - 1) {
+                    activityArticleDetailImage.getBinding().viewPager.setCurrentItem(activityArticleDetailImage.getBinding().viewPager.getCurrentItem() + 1, true);
                     return;
                 }
                 return;
@@ -80,7 +80,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 // Fresh lists and page 1 restart the weekly, popular listing from its start before
                 // the load below.
                 articleListFragment.articles = new ArrayList<>();
-                articleListFragment.featuredItems = new ArrayList<>();
+                articleListFragment.feedItems = new ArrayList<>();
                 articleListFragment.filterParamDate = "weekly";
                 articleListFragment.filterParamSort = "popular";
                 articleListFragment.page = 1;
@@ -89,7 +89,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 View view7 = articleListBinding6.rvCategoryFeeds;
                 Intrinsics.checkNotNullExpressionValue(view7, "rvCategoryFeeds");
                 view7.setVisibility(4);
-                ArticleListLoader articleListLoader = articleListFragment.getLoader();
+                ArticleListLoader articleListLoader = articleListFragment.getViewModel();
                 CategoryModel categoryModel = articleListFragment.categoryIdWithName;
                 // categoryIdWithName must be set before this click; a null here always ends in a
                 // throw.
@@ -108,27 +108,26 @@ public final class ClickListener2 implements View.OnClickListener {
                 }
                 String str2 = articleListFragment.filterParamSort;
                 if (str2 != null) {
-                    articleListLoader.loadArticles(true, id, i4, str, str2, true);
+                    articleListLoader.load(true, id, i4, str, str2, true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("filterParamSort");
                     throw null;
                 }
             case 2:
-                int i5 = DashboardActivity.DEFAULT_REQUEST_INDEX;
                 DashboardActivity dashboardActivity = (DashboardActivity) this.target;
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
-                DashboardBinding dashboardBinding = dashboardActivity.binding;
+                ActivityDashboardBinding dashboardBinding = dashboardActivity.getBinding();
                 Intrinsics.checkNotNull(dashboardBinding);
-                View view8 = dashboardBinding.profileSettingMenu;
-                Intrinsics.checkNotNullExpressionValue(view8, "profileSettingMenu");
+                View view8 = dashboardBinding.profileMenu;
+                Intrinsics.checkNotNullExpressionValue(view8, "profileMenu");
                 // 8 is View.GONE; the settings menu closes whether or not the user turns out to be
                 // logged in.
                 view8.setVisibility(8);
                 // Conversations open only when ensureLoggedIn returns true; otherwise the click
                 // ends here.
                 if (dashboardActivity.ensureLoggedIn()) {
-                    DashboardActivity.trackAccountAction("messages");
+                    dashboardActivity.trackAccountAction("messages");
                     dashboardActivity.startActivity(new Intent(dashboardActivity, ConversationsActivity.class));
                     return;
                 }
@@ -158,7 +157,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 moreContentActivity.filterParamSort = "popularity desc";
                 moreContentActivity.page = 1;
                 moreContentActivity.hasLoaded = false;
-                MoreContentLoader moreContentLoader = moreContentActivity.getLoader();
+                MoreContentViewModel moreContentLoader = moreContentActivity.getViewModel();
                 String str3 = moreContentActivity.searchedWord;
                 // A null searchedWord always throws, so the search word must be set before this
                 // click.
@@ -170,49 +169,38 @@ public final class ClickListener2 implements View.OnClickListener {
                 String str4 = moreContentActivity.filterParam;
                 String str5 = moreContentActivity.filterParamSort;
                 if (str5 != null) {
-                    moreContentLoader.loadContent(i7, str3, str4, str5);
+                    moreContentLoader.search(i7, str3, str4, str5);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("filterParamSort");
                     throw null;
                 }
             case 4:
-                int i8 = ProfileActivity.DEFAULT_TAB;
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 Intrinsics.checkNotNullParameter(profileActivity, "this$0");
-                String str6 = profileActivity.profileId;
+                String str6 = profileActivity.getUserId();
                 // Without a profileId there is nothing to reload and the click is ignored.
                 if (str6 != null) {
-                    profileActivity.getLoader().loadProfile(str6);
+                    profileActivity.getProfileViewModel().loadProfile(str6);
                     return;
                 }
                 return;
             case 5:
-                int i9 = TagArticlesActivity.$stable;
                 TagArticlesActivity tagArticlesActivity = (TagArticlesActivity) this.target;
                 Intrinsics.checkNotNullParameter(tagArticlesActivity, "this$0");
-                TagArticlesBinding tagArticlesBinding = tagArticlesActivity.binding;
+                TagArticlesBinding tagArticlesBinding = tagArticlesActivity.getBinding();
                 Intrinsics.checkNotNull(tagArticlesBinding);
                 // This choice shows the daily dot, unlike the weekly choice made in the other list
                 // screens.
                 tagArticlesBinding.dotDaily.setVisibility(0);
-                TagArticlesBinding tagArticlesBinding2 = tagArticlesActivity.binding;
-                Intrinsics.checkNotNull(tagArticlesBinding2);
-                tagArticlesBinding2.dotWeekly.setVisibility(4);
-                TagArticlesBinding tagArticlesBinding3 = tagArticlesActivity.binding;
-                Intrinsics.checkNotNull(tagArticlesBinding3);
-                tagArticlesBinding3.dotMonthly.setVisibility(4);
-                TagArticlesBinding tagArticlesBinding4 = tagArticlesActivity.binding;
-                Intrinsics.checkNotNull(tagArticlesBinding4);
-                tagArticlesBinding4.dotAllTime.setVisibility(4);
-                TagArticlesBinding tagArticlesBinding5 = tagArticlesActivity.binding;
-                Intrinsics.checkNotNull(tagArticlesBinding5);
-                tagArticlesBinding5.popularitySortMenu.setVisibility(4);
-                tagArticlesActivity.articles = new ArrayList<>();
-                tagArticlesActivity.featuredItems = new ArrayList<>();
-                tagArticlesActivity.filterParamDate = "daily";
-                tagArticlesActivity.filterParamSort = "popular";
-                tagArticlesActivity.page = 1;
+                tagArticlesBinding.dotWeekly.setVisibility(4);
+                tagArticlesBinding.dotMonthly.setVisibility(4);
+                tagArticlesBinding.dotAllTime.setVisibility(4);
+                tagArticlesBinding.popularitySortMenu.setVisibility(4);
+                tagArticlesActivity.getItems().clear();
+                tagArticlesActivity.setFilterParamDate("daily");
+                tagArticlesActivity.setFilterParamSort("popular");
+                tagArticlesActivity.setPage(1);
                 tagArticlesActivity.loadArticles(true, true);
                 return;
         }

@@ -29,7 +29,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * One listener for several views. actionId selects both the action and target's type, so a
- * mismatched pair throws ClassCastException on click.
+ * mismatched pair throws ClassCastException on click. Action 3 (a push properties dialog, which
+ * exists nowhere here) does nothing.
  */
 public final class ClickListener4 implements View.OnClickListener {
     public final int actionId;
@@ -51,27 +52,18 @@ public final class ClickListener4 implements View.OnClickListener {
                 return;
             case 2:
                 CommentActivity commentActivity = (CommentActivity) this.target;
-                int i3 = CommentActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(commentActivity, "this$0");
-                // Switches to the second tab: the first tab loses its background and underline,
-                // and the second gains them.
-                commentActivity.getBinding().tab1.setBackgroundResource(0);
-                commentActivity.getBinding().tab2.setBackgroundResource(R.drawable.bg_comment_tab_item);
-                View viTab1Line = commentActivity.getBinding().viTab1Line;
-                Intrinsics.checkNotNullExpressionValue(viTab1Line, "viTab1Line");
-                // 4 is INVISIBLE, so the line keeps its space. Below, 8 (GONE) removes the dated
-                // list from layout and 0 is VISIBLE.
-                viTab1Line.setVisibility(4);
-                View viTab2Line = commentActivity.getBinding().viTab2Line;
-                Intrinsics.checkNotNullExpressionValue(viTab2Line, "viTab2Line");
-                viTab2Line.setVisibility(0);
-                View rvDatedComments = commentActivity.getBinding().rvDatedComments;
-                Intrinsics.checkNotNullExpressionValue(rvDatedComments, "rvDatedComments");
+                // Switches to the second tab: the first tab loses its background and the second
+                // gains it. 8 (GONE) removes the dated list from layout and 0 is VISIBLE.
+                commentActivity.vi.dateTab.setBackgroundResource(0);
+                commentActivity.vi.intelligenceTab.setBackgroundResource(R.drawable.bg_comment_tab_item);
+                View rvDatedComments = commentActivity.vi.recyclerDateComment;
+                Intrinsics.checkNotNullExpressionValue(rvDatedComments, "recyclerDateComment");
                 rvDatedComments.setVisibility(8);
-                View rvIntelligenceComments = commentActivity.getBinding().rvIntelligenceComments;
-                Intrinsics.checkNotNullExpressionValue(rvIntelligenceComments, "rvIntelligenceComments");
+                View rvIntelligenceComments = commentActivity.vi.recyclerIntelligenceComment;
+                Intrinsics.checkNotNullExpressionValue(rvIntelligenceComments, "recyclerIntelligenceComment");
                 rvIntelligenceComments.setVisibility(0);
-                commentActivity.getCommentViewModel().intelligenceSelected = true;
+                commentActivity.getViewModel().isPopularSort = true;
                 androidx.recyclerview.widget.ListAdapter adapter = commentActivity.adapterIntelligenceComment;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterIntelligenceComment");
@@ -80,29 +72,10 @@ public final class ClickListener4 implements View.OnClickListener {
                 // Comments load only when this list is still empty. Later clicks reuse the loaded
                 // items.
                 if (adapter.getCurrentList().size() == 0) {
-                    commentActivity.getCommentViewModel().loadComments();
+                    CommentViewModel.loadComments(commentActivity.getViewModel(), null, null, 3);
                     return;
                 }
                 return;
-            case 3:
-                PropertiesDialogFragment propertiesFragment = (PropertiesDialogFragment) this.target;
-                Intrinsics.checkNotNullParameter(propertiesFragment, "this$0");
-                PushRepository pushRepository = propertiesFragment.pushRepository;
-                if (pushRepository != null) {
-                    // Fetches the config with schedulers applied, runs the callback on success and
-                    // observes on the main scheduler.
-                    Single<ConfigResponse> configResult = FlowObserver.applySchedulers(pushRepository.configService.get().getConfig());
-                    RepositoryCallback callback = new RepositoryCallback(pushRepository, 7);
-                    Disposable subscription = configResult.doOnSuccess(callback).observeOn(AndroidSchedulers.mainThread()).subscribe();
-                    CompositeDisposable disposableBag = propertiesFragment.scope;
-                    Intrinsics.checkNotNullParameter(disposableBag, "disposableContainer");
-                    // The subscription is added to the fragment's scope so it is disposed along
-                    // with it.
-                    disposableBag.add(subscription);
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("pushRepository");
-                throw null;
             case 4:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
@@ -168,7 +141,7 @@ public final class ClickListener4 implements View.OnClickListener {
                 }
                 return;
             default:
-                AssistantChatFragment chatFragment = (AssistantChatFragment) this.target;
+                ZekiyeChatFragment chatFragment = (ZekiyeChatFragment) this.target;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 Intent intent2 = new Intent(chatFragment.requireActivity(), LoginActivity.class);
                 // Opens the login screen with isOpenRegister set to true.
