@@ -2,14 +2,12 @@ package unnamed;
 
 import com.evnetia.androidside.api.BaseResponse;
 import com.evnetia.androidside.api.common.SimpleResponse;
-import com.evnetia.androidside.api.zekiye.ConfigResponse;
 import com.evnetia.androidside.ui.model.notification.NotificationUnreadResponse;
 import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentChildViewState;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import kotlin.Unit;
 
 /**
  * The app's part of an R8-merged class: the Rx consumers (messages loading, the notification
@@ -29,29 +27,20 @@ public final class CallbackAdapter implements Consumer<Object>, Function<Object,
 
    @Override
    public void accept(Object value) {
-      // Kinds 4, 5 and 6 have their own targets; every other kind is treated as the config case,
-      // so value must be a ConfigResponse.
+      // Kinds 4 and 5 have their own targets. Kind 6 (a request view model's error event) and
+      // every other kind (an app config manager's server clock) name classes that exist nowhere
+      // here, and do nothing.
       switch (this.kind) {
          case 4:
             ((MessagesViewModel)this.target).loading.setValue(Boolean.TRUE);
             return;
          case 5: {
             NotificationUnreadResponse response = (NotificationUnreadResponse)value;
-            ((NotificationsPresenter)this.target).getView().updateNotificationBadge(response.getCount());
+            ((NotificationsViewModel)this.target).getSessionManager().updateNotificationBadge(response.getCount());
             return;
          }
-         case 6:
-            ((RequestViewModel)this.target).errorEvent.postValue(Unit.INSTANCE);
+         default:
             return;
-         default: {
-            ConfigResponse response = (ConfigResponse)value;
-            ServerClock clock = ((AppConfigManager)this.target).serverClock;
-            // Server time and the local wall-clock time of receipt are stored together as one sync
-            // point.
-            clock.serverTime = response.getData().getServerTime();
-            clock.syncedAt = System.currentTimeMillis();
-            return;
-         }
       }
    }
 

@@ -19,6 +19,7 @@ import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.follow.UserFollowerAndFollowingActivity;
 import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentActivity;
+import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentViewModel;
 import com.evnetia.androidside.ui.view.login.LoginActivity;
 
 

@@ -43,7 +43,7 @@ public final class MultiTypeHandler2 implements Function<Object, Object>, Consum
         // immediately otherwise. The number passed in is not used.
         if (mode == 3) {
             ((Number) flag).longValue();
-            NotificationViewModel notificationVm = (NotificationViewModel) payload;
+            NotificationsViewModel notificationVm = (NotificationsViewModel) payload;
             Single single;
             if (notificationVm.getSessionManager().isUserLogin()) {
                 Single unreadCount = notificationVm.notificationService.getNotificationsUnreadCount()
@@ -56,13 +56,9 @@ public final class MultiTypeHandler2 implements Function<Object, Object>, Consum
             }
             return single;
         }
-        // Every mode other than 3 needs a Boolean and a ChatViewModel payload.
-        boolean resolved = ((Boolean) flag).booleanValue();
-        ChatViewModel vm = (ChatViewModel) payload;
-        Single observable = vm.repository.fetch();
-        CallbackAdapter callback = new CallbackAdapter(vm, 9);
-        observable.getClass();
-        return observable.doOnSuccess(callback);
+        // Every other mode was the chat config fetch of a ChatViewModel, which exists nowhere here
+        // (the chat's server time comes from ChattyAuthInterceptor into TimeSync): no value.
+        return null;
     }
 
     @Override
