@@ -88,7 +88,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
 
     lateinit var chattyClient: ChattyClient
 
-    private var binding: FragmentFeedHomeBinding? = null
+    var binding: FragmentFeedHomeBinding? = null
     private val loadingSubject = BehaviorSubject.createDefault(false)
     private val scrollPositionSubject = BehaviorSubject.createDefault(INITIAL_INDEX)
 
