@@ -66,11 +66,6 @@ public final class OnboardingState extends BaseViewModel {
         this.cases = CollectionsKt.listOf(new OnboardingCase[]{caseProfile, caseLeftMenu, caseSpecial});
     }
 
-    /** The preferences the cases are marked seen in (SwitchClickListener's showcase step reads them so). */
-    public final SharedPreferences getSharedPreferences() {
-        return prefs;
-    }
-
     /**
      * Returns true only when every case has a "pref_" + id key in prefs. Only the key's presence
      * is checked, never its stored value. An empty case list returns true.

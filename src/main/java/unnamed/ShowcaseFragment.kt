@@ -16,12 +16,10 @@ import com.evnetia.androidside.R
 class ShowcaseFragment : DialogFragment() {
 
     val viewModel: OnboardingState by activityViewModels()
-    /** The view model's preferences, where each step is marked seen (SwitchClickListener reads them). */
-    val preferences: OnboardingState get() = viewModel
     lateinit var drawable: ShowcaseDrawable
     lateinit var drawableBubble: BubbleDrawable
-    var steps: List<OnboardingCase> = emptyList()
-    var currentStep = 0
+    var showcaseItems: List<OnboardingCase> = emptyList()
+    var currentIndex = 0
     val spacing = ViewUtils.dp(16)
     var binding: ShowcaseBinding? = null
     var lastTopMargin = 0
@@ -46,10 +44,10 @@ class ShowcaseFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        currentStep = 0
-        // Only cases with no "pref_<key>" entry are shown. completeShowcase writes that key for every
+        currentIndex = 0
+        // Only cases with no "pref_<key>" entry are shown. markAllSeen writes that key for every
         // case, so once the user finishes or skips, nothing is shown again.
-        steps = viewModel.cases.filter { !viewModel.prefs.contains("pref_${it.key}") }
+        showcaseItems = viewModel.cases.filter { !viewModel.prefs.contains("pref_${it.key}") }
 
         this.drawable = ShowcaseDrawable(requireContext())
         binding!!.root.background = drawable
@@ -65,29 +63,29 @@ class ShowcaseFragment : DialogFragment() {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 binding!!.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                showCurrentStep()
+                showCurrentItem()
             }
         })
 
         // With nothing left to show, the dialog closes before any button is wired.
-        if (steps.size <= currentStep) {
+        if (showcaseItems.size <= currentIndex) {
             dismiss()
             return
         }
 
         binding!!.next.setOnClickListener {
-            if (currentStep >= steps.size - 1) {
-                completeShowcase()
+            if (currentIndex >= showcaseItems.size - 1) {
+                markAllSeen()
             } else {
-                currentStep++
-                showCurrentStep()
+                currentIndex++
+                showCurrentItem()
             }
         }
-        binding!!.skip.setOnClickListener { completeShowcase() }
+        binding!!.skip.setOnClickListener { markAllSeen() }
     }
 
-    fun showCurrentStep() {
-        val item = steps.getOrNull(currentStep) ?: return
+    fun showCurrentItem() {
+        val item = showcaseItems.getOrNull(currentIndex) ?: return
         drawable.centerX = item.offsetX + (item.width / 2)
         drawable.centerY = item.offsetY + (item.width / 2)
         // The radius is the mean of width and height, so a 100x60 target gets 80.
@@ -136,14 +134,14 @@ class ShowcaseFragment : DialogFragment() {
         binding!!.title.text = item.title
 
         // On the last item the next button becomes the finish button and skip is hidden. The next
-        // click then goes to completeShowcase.
-        if (steps.size - 1 == currentStep) {
+        // click then goes to markAllSeen.
+        if (showcaseItems.size - 1 == currentIndex) {
             binding!!.next.text = getString(R.string.showcase_finish)
             binding!!.skip.visibility = View.GONE
         }
     }
 
-    fun completeShowcase() {
+    fun markAllSeen() {
         val editor = viewModel.prefs.edit()
         viewModel.cases.forEach { editor.putBoolean("pref_${it.key}", true) }
         editor.apply()
