@@ -363,7 +363,7 @@ class HomeWidgetAdapter(
                                 slidersId = widgetItem.id
                                 articles = items
                                 submitList(items.map {
-                                    AppUtils.toArticleUiModel(it)
+                                    ArticleMapper.toUiModel(it)
                                 })
                             }
                         }

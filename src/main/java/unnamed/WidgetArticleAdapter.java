@@ -94,7 +94,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 		ArrayList<ArticleUIModel> mappedList = new ArrayList<>(articles.size());
 		for (ArticleModel model : articles)
 		{
-			mappedList.add(AppUtils.toArticleUiModel(model));
+			mappedList.add(ArticleMapper.toUiModel(model));
 		}
 		this.articles.addAll(mappedList);
 
@@ -124,7 +124,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 		ArrayList<ArticleUIModel> mappedList = new ArrayList<>(articles.size());
 		for (ArticleModel model : articles)
 		{
-			mappedList.add(AppUtils.toArticleUiModel(model));
+			mappedList.add(ArticleMapper.toUiModel(model));
 		}
 		this.articles.addAll(mappedList);
 
@@ -140,7 +140,7 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 		allArticles.addAll(items);
 		for (ArticleModel model : items)
 		{
-			this.articles.add(AppUtils.toArticleUiModel(model));
+			this.articles.add(ArticleMapper.toUiModel(model));
 		}
 		page = response.getPagination().getPage();
 		hasMore = response.getPagination().getHasNextPage();
