@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.evnetia.androidside.api.ProfileDataSource;
 import com.evnetia.androidside.ui.view.dashboard.home.HoroscopeViewModel;
+import com.evnetia.androidside.ui.view.dashboard.home.comment.ReactionViewModel;
 import com.evnetia.androidside.ui.view.dashboard.search.SearchFragmentViewModel;
 import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentViewModel;
 import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagViewModel;
@@ -84,6 +85,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         if (modelClass == ArticleListLoader.class) {
             return new ArticleListLoader(getApplication(), component.homeServiceProvider.get());
+        }
+        if (modelClass == ReactionViewModel.class) {
+            return new ReactionViewModel(getApplication(), component.reactionServiceProvider.get(),
+                    component.userProfileManagerProvider.get());
         }
         return null;
     }
