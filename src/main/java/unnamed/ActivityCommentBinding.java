@@ -112,10 +112,9 @@ public final class ActivityCommentBinding {
             return;
         }
         final CommentViewModel model = viewModel;
-        model.isLoading.observe(lifecycleOwner, loading -> {
-            progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE);
-            showSort(model.isPopularSort);
-        });
+        model.loadingLiveData.observe(lifecycleOwner, loading ->
+                progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
+        model.isLoading.observe(lifecycleOwner, changed -> showSort(model.isPopularSort));
         model.popularComments.observe(lifecycleOwner, store -> showSort(model.isPopularSort));
         model.recentComments.observe(lifecycleOwner, store -> showSort(model.isPopularSort));
         model.childViewState.observe(lifecycleOwner, this::showReplyTarget);
