@@ -56,6 +56,8 @@ class ReelsActivity : BaseActivity() {
         binding!!.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 reelsAdapter.updatePlayback(position)
+                // The shown reel becomes the view model's current one (the emoji sheet reacts to it).
+                viewModel.reels.value?.getOrNull(position)?.select()
 
                 // Load the next page once the user gets close to the end of the list
                 if (reelsAdapter.itemCount - 8 < position) {
@@ -90,6 +92,9 @@ class ReelsActivity : BaseActivity() {
         ContextCompat.registerReceiver(this, volumeReceiver, IntentFilter("android.media.VOLUME_CHANGED_ACTION"), ContextCompat.RECEIVER_NOT_EXPORTED)
 
         binding!!.shimmerLayout.showShimmer(true)
+
+        // The reel the screen is opened on comes first.
+        if (intent.hasExtra("LEGACY_ID")) viewModel.legacyId = intent.getLongExtra("LEGACY_ID", 0L)
 
         // The config request is tied to viewModel.disposables, not to this activity's lifecycle.
         viewModel.disposables.add(viewModel.homeDataSourceLazy.get().getConfig()
@@ -177,7 +182,8 @@ class ReelsActivity : BaseActivity() {
 
     /** Each new list of reels goes to the pager. */
     private fun reelsListObserver() = Observer<List<ReelItem>> { reels ->
-        reelsAdapter.submitList(reels)
+        // A copy: the view model hands the same growing list each time, which the differ would skip.
+        reelsAdapter.submitList(reels?.toList())
     }
 
     /** The config is in: the placeholder gives way to the reels. */

@@ -10,10 +10,13 @@ import androidx.lifecycle.viewModelScope
 
 import com.evnetia.androidside.api.ArticleDataSource
 import com.evnetia.androidside.api.HomeDataSource
+import com.evnetia.androidside.api.common.ArticleModel
 import com.evnetia.androidside.api.misc.ConfigResponse
 import com.evnetia.androidside.api.profile.UserProfileManager
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.util.concurrent.CancellationException
 
@@ -45,6 +48,14 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
     private val reelsInTheFeed = ArrayList<ReelItem>()
     var isLoadingPage = false
 
+    /** The reel the screen was opened on (its LEGACY_ID): the first page starts with it. */
+    var legacyId: Long? = null
+
+    private fun reelOf(article: ArticleModel) = ReelItem(app, false, article, { state ->
+        currentReel = state
+        mutableSelectedReel.postValue(state)
+    }, { toggleVolume() }).also { item -> item.updateVolume(profileManager.getUserVolume()) }
+
     fun fetchReels(silent: Boolean){
         // Measured before launching, so it reflects the feed size before this page is appended;
         // under 20 items counts as a first load.
@@ -59,13 +70,25 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
 
                 hasMore = response.first.pagination?.hasNextPage == true
 
-                val fetchedReelList = response.first.data?.map { article ->
-                    ReelItem(app, false, article, {state ->
-                        currentReel = state
-                        mutableSelectedReel.postValue(state)
-
-                }, { toggleVolume() }).also { item -> item.updateVolume(profileManager.getUserVolume()) }
+                var fetchedReelList = response.first.data?.map { article -> reelOf(article)
                 }?.filter { r -> r.mediaItem() != null } ?: emptyList()
+
+                val startId = legacyId
+                if (startId != null) {
+                    legacyId = null
+                    val start = try {
+                        withContext(Dispatchers.IO) { articleDataSource.getSingleReels(startId).blockingGet() }.data
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        // Without it the feed opens as usual.
+                        null
+                    }
+                    if (start != null) {
+                        fetchedReelList = listOf(reelOf(start)).filter { r -> r.mediaItem() != null } +
+                            fetchedReelList.filter { r -> r.article?.legacyId != startId }
+                    }
+                }
 
                 reelsInTheFeed += fetchedReelList
                 // Reapplied to every item, including earlier pages.
