@@ -16,7 +16,7 @@ import com.vanniktech.emoji.EmojiUtils
 /**
  * The listener receives the position of the clicked row.
  */
-class ChatAdapter internal constructor(context: Context, items: ArrayList<ChatUIModel>, val listener: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder> (){
+class ChatAdapter(context: Context, items: ArrayList<ChatUIModel>, val listener: (Int) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder> (){
     lateinit var viewHolder: RecyclerView.ViewHolder
     val items: List<ChatUIModel> = items
 
