@@ -6,6 +6,7 @@ import kotlin.Unit;
 import com.evnetia.androidside.api.RefreshTokenTransformer;
 import com.evnetia.androidside.api.misc.ConfigResponse;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel;
+import com.evnetia.androidside.ui.view.dashboard.reels.ReelsViewModel;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
