@@ -39,6 +39,6 @@ class UserArticlesAdapter(
         holder.title.text = article.title
         holder.title.setTextColor(Color.parseColor(if (themeManager.isDarkMode()) "#FFFFFF" else "#191919"))
         ImageLoader.load(holder.image, article.image?.let { ImageKt.getStandardImage(it) })
-        holder.itemView.setOnClickListener { onClick(AppUtils.toArticleUiModel(article), "articles") }
+        holder.itemView.setOnClickListener { onClick(ArticleMapper.toUiModel(article), "articles") }
     }
 }
