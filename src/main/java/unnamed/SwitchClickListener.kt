@@ -157,22 +157,22 @@ class SwitchClickListener(
                 val fragment = target as ShowcaseFragment
                 // The step is marked seen only while currentStep is in range. Clicks after the
                 // last step skip the write and go straight to completion.
-                if (fragment.currentStep < fragment.steps.size) {
-                    val data = fragment.preferences
-                    val key = fragment.steps[fragment.currentStep].key
-                    val editor = data.sharedPreferences.edit()
+                if (fragment.currentIndex < fragment.showcaseItems.size) {
+                    val data = fragment.viewModel.prefs
+                    val key = fragment.showcaseItems[fragment.currentIndex].key
+                    val editor = data.edit()
                     // Stored under "pref_" plus the step key, e.g. key "search" gives
                     // "pref_search". apply() writes asynchronously.
                     editor.putBoolean("pref_".plus(key), true)
                     editor.apply()
-                    fragment.currentStep++
+                    fragment.currentIndex++
                 }
                 // Checked again after the increment, so the click on the last step completes the
                 // showcase.
-                if (fragment.currentStep >= fragment.steps.size) {
-                    fragment.completeShowcase()
+                if (fragment.currentIndex >= fragment.showcaseItems.size) {
+                    fragment.markAllSeen()
                 } else {
-                    fragment.showCurrentStep()
+                    fragment.showCurrentItem()
                 }
             }
 
