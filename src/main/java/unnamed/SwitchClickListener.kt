@@ -175,6 +175,7 @@ class SwitchClickListener(
                     fragment.showCurrentItem()
                 }
             }
+
             8 -> {
                 val activity = target as TagArticlesActivity
                 activity.items.clear()
