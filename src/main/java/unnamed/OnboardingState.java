@@ -54,14 +54,14 @@ public final class OnboardingState extends BaseViewModel {
         // The second and fifth size arguments grow by 80 dp for each case (300, 380, 460). All
         // other sizes are the same for every case.
         OnboardingCase caseProfile = new OnboardingCase("case_profile", featTitle, profileDesc,
-                ViewUtils.dpToPx(80), ViewUtils.dpToPx(300), ViewUtils.dpToPx(40),
-                ViewUtils.dpToPx(120), ViewUtils.dpToPx(300), Tooltip.Position.RIGHT_TOP);
+                DisplayUnits.dpToPx(80), DisplayUnits.dpToPx(300), DisplayUnits.dpToPx(40),
+                DisplayUnits.dpToPx(120), DisplayUnits.dpToPx(300), Tooltip.Position.RIGHT_TOP);
         OnboardingCase caseLeftMenu = new OnboardingCase("case_left_menu", menuTitle, menuDesc,
-                ViewUtils.dpToPx(80), ViewUtils.dpToPx(380), ViewUtils.dpToPx(40),
-                ViewUtils.dpToPx(120), ViewUtils.dpToPx(380), Tooltip.Position.LEFT_TOP);
+                DisplayUnits.dpToPx(80), DisplayUnits.dpToPx(380), DisplayUnits.dpToPx(40),
+                DisplayUnits.dpToPx(120), DisplayUnits.dpToPx(380), Tooltip.Position.LEFT_TOP);
         OnboardingCase caseSpecial = new OnboardingCase("case_special", specialTitle, specialDesc,
-                ViewUtils.dpToPx(80), ViewUtils.dpToPx(460), ViewUtils.dpToPx(40),
-                ViewUtils.dpToPx(120), ViewUtils.dpToPx(460), Tooltip.Position.BOTTOM_CENTER);
+                DisplayUnits.dpToPx(80), DisplayUnits.dpToPx(460), DisplayUnits.dpToPx(40),
+                DisplayUnits.dpToPx(120), DisplayUnits.dpToPx(460), Tooltip.Position.BOTTOM_CENTER);
         // allSeen checks the cases in this order and stops at the first one whose key is missing.
         this.cases = CollectionsKt.listOf(new OnboardingCase[]{caseProfile, caseLeftMenu, caseSpecial});
     }

@@ -20,7 +20,7 @@ class ShowcaseFragment : DialogFragment() {
     lateinit var drawableBubble: BubbleDrawable
     var showcaseItems: List<OnboardingCase> = emptyList()
     var currentIndex = 0
-    val spacing = ViewUtils.dp(16)
+    val spacing = DisplayUnits.dpToPx(16)
     var binding: ShowcaseBinding? = null
     var lastTopMargin = 0
 
@@ -119,9 +119,9 @@ class ShowcaseFragment : DialogFragment() {
         // If the bubble would run past the bottom, it sits 24dp above the target. Otherwise its
         // top is 8dp above the target, and never above lastTopMargin.
         if ((item.y + height) > binding!!.root.height) {
-            layoutParams.topMargin = item.y.toInt() - height - ViewUtils.dp(24)
+            layoutParams.topMargin = item.y.toInt() - height - DisplayUnits.dpToPx(24)
         } else {
-            val targetTop = item.y.toInt() - ViewUtils.dp(8)
+            val targetTop = item.y.toInt() - DisplayUnits.dpToPx(8)
             layoutParams.topMargin = if (lastTopMargin < targetTop) {
                 targetTop
             } else {

@@ -19,7 +19,7 @@ import unnamed.NotificationsViewModel;
  * Callback that takes the id of an opened push and marks that notification seen through the
  * notifications view model. It always returns Unit, whatever the request does.
  */
-public final class DashboardIdLoader extends Lambda implements Function1<Object, Unit> {
+public final class DashboardIdLoader extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final /* synthetic */ DashboardActivity dashboardActivity;
 

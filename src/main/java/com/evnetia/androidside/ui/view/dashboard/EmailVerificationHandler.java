@@ -9,7 +9,7 @@ import unnamed.NavigationViewModel;
 /**
  * Sends the auth verify token through the nav view model's login service to verify the email.
  */
-public final class EmailVerificationHandler extends Lambda implements Function1<Object, Unit> {
+public final class EmailVerificationHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     final /* synthetic */ DashboardActivity dashboardActivity;
 

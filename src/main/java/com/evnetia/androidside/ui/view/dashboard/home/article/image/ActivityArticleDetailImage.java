@@ -20,7 +20,7 @@ import unnamed.ClickHandler;
 import unnamed.ClickListener2;
 import unnamed.ClickRouter;
 import unnamed.ImageAdapter;
-import unnamed.InjectingActivity2;
+import unnamed.BaseActivity;
 import unnamed.PageChangeCallback;
 import unnamed.SwitchClickListener;
 
@@ -28,7 +28,7 @@ import unnamed.SwitchClickListener;
  * Shows article images in a pager with a position counter. The entries and the starting index
  * arrive as the intent extras ARTICLE_ENTRIES and ARTICLE_INDEX.
  */
-public final class ActivityArticleDetailImage extends InjectingActivity2 {
+public final class ActivityArticleDetailImage extends BaseActivity {
     public static final int DEFAULT_INDEX;
     public ArticleDetailImageBinding binding;
     public ImageAdapter adapter;
