@@ -69,7 +69,7 @@ public final class ActivityInjectorImpl extends ActivityComponent {
 
   @Override
   public final void injectCommentActivity(CommentActivity commentActivity) {
-    commentActivity.profileManager = appComponent.userProfileManagerProvider.get();
+    commentActivity.userProfileManager = appComponent.userProfileManagerProvider.get();
   }
 
   @Override

@@ -12,6 +12,7 @@ import com.evnetia.androidside.ui.view.GenericGameActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity;
+import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity.Companion.IntentFactory;
 import com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
@@ -181,7 +182,7 @@ public final class AppLinkHandler {
           List<String> segments = uri.getPathSegments();
           String articleId = (String) CollectionsKt.getOrNull(segments, 1);
           if (articleId != null) {
-            context.startActivity(ArticleActivity.Companion.createIntent(context,
+            context.startActivity(ArticleActivity.Launcher.createIntent(context,
                 Arrays.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer));
             launched = Unit.INSTANCE;
           }
@@ -231,7 +232,7 @@ public final class AppLinkHandler {
             String reelSegment = (String) (1 < segments.size() ? segments.get(1) : null);
             Unit started;
             if (reelSegment != null) {
-              Intent intent = ReelsActivity.Companion.IntentFactory.INSTANCE.createIntent(context,
+              Intent intent = IntentFactory.INSTANCE.createIntent(context,
                   Long.parseLong((String) CollectionsKt.lastOrNull(
                       StringsKt.split(reelSegment, new String[]{"-"}, false, 0))));
               intent.setFlags(67108864);
@@ -242,7 +243,7 @@ public final class AppLinkHandler {
             }
             // No reel segment opens the reels screen without a starting id.
             if (started == null) {
-              Intent intent = ReelsActivity.Companion.IntentFactory.INSTANCE.createIntent(context, null);
+              Intent intent = IntentFactory.INSTANCE.createIntent(context, null);
               intent.setFlags(67108864);
               context.startActivity(intent);
             }
@@ -299,7 +300,7 @@ public final class AppLinkHandler {
                 (String) StringsKt.split(lastPathSegment, new String[]{"?"}, false, 0).get(0),
                 new String[]{"-"}, false, 0);
             String articleId = (String) parts.get(parts.size() - 1);
-            context.startActivity(ArticleActivity.Companion.createIntent(context,
+            context.startActivity(ArticleActivity.Launcher.createIntent(context,
                 Arrays.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer));
             launched = Unit.INSTANCE;
           }

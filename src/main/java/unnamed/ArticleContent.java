@@ -245,7 +245,7 @@ public final class ArticleContent extends ListItem {
                 Context context = button.getContext();
                 Context context2 = button.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-                Intent intent = ProfileActivity.IntentBuilder.createIntent(context2, authorId);
+                Intent intent = ProfileActivity.IntentBuilder.newIntent(context2, authorId);
 
                 context.startActivity(intent);
             }

@@ -37,7 +37,7 @@ public final class ArticleFeedConsumer<T> implements Consumer<ArticleFeedRespons
             Long firstLegacyId = articles.get(0).getLegacyId();
             long init = firstLegacyId != null ? firstLegacyId : 0L;
             Context context = this.context;
-            context.startActivity(ArticleActivity.Companion.createIntent(
+            context.startActivity(ArticleActivity.Launcher.createIntent(
                     context,
                     ids,
                     init,

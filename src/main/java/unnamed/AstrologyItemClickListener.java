@@ -19,7 +19,7 @@ public final class AstrologyItemClickListener extends Lambda<Unit> implements Fu
     public final Unit invoke(AstrologyItem it) {
         // Forwards the item's route with a null second argument. The result is always
         // Unit.INSTANCE.
-        this.viewHolder.astrologyClickListener.invoke(it.getRoute(), null);
+        this.viewHolder.getAstrologyClickListener().invoke(it.getRoute(), null);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class FragmentInjectorImpl implements FragmentComponent, GeneratedC
 
     @Override
     public final void injectFeedTabsFragment(FeedTabsFragment feedTabsFragment) {
-        feedTabsFragment.setUserProfileManager(appComponent.userProfileManagerProvider.get());
+        feedTabsFragment.userProfileManager = appComponent.userProfileManagerProvider.get();
     }
 
     @Override

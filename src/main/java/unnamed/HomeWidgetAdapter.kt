@@ -326,9 +326,7 @@ class HomeWidgetAdapter(
             is SliderViewHolder -> {
                 holder.titleView.text = widgetItem.title
 
-                holder.headerView.setOnClickListener {
-                    holder.hrefClickListener(widgetItem.href, widgetItem.title)
-                }
+                holder.headerView.setOnClickListener(SwitchingClickListener(1, holder, widgetItem))
 
                 // 0 means no start drawable, so widgets without an icon clear any icon left over
                 // from a recycled holder.

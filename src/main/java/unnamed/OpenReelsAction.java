@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity;
+import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity.Companion.IntentFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +22,7 @@ public final class OpenReelsAction extends Lambda<Unit> implements Function0<Uni
         HomeFeedFragment homeFeedFragment = this.this$0;
         // Builds the reels intent with a null second argument and hands it to the fragment. The
         // Unit value means no result.
-        homeFeedFragment.startActivity(ReelsActivity.Companion.IntentFactory.INSTANCE.createIntent(homeFeedFragment.requireContext(), null));
+        homeFeedFragment.startActivity(IntentFactory.INSTANCE.createIntent(homeFeedFragment.requireContext(), null));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ProfileArticleClickHandler extends Lambda<Unit> implements Fu
         ProfileActivity activity = profileActivity;
         // Any Throwable from opening the link is caught and only logged, never propagated.
         try {
-            LinkOpener.openLink(activity, uri);
+            LinkOpener.open(activity, uri);
         } catch (Throwable failure) {
             Analytics.logError(failure);
         }

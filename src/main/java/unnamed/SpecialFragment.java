@@ -226,7 +226,7 @@ public final class SpecialFragment extends BaseInjectFragment {
                     Intrinsics.checkNotNullParameter(recommendation, "it");
                     // Opens the article screen with a one-element id list holding the tapped
                     // recommendation's legacy id.
-                    Intent intent = ArticleActivity.Companion.createIntent(SpecialFragment.this.requireContext(),
+                    Intent intent = ArticleActivity.Launcher.createIntent(SpecialFragment.this.requireContext(),
                             Arrays.asList(new Long[]{recommendation.getLegacyId()}), 0L, null);
                     SpecialFragment.this.startActivity(intent);
                     return Unit.INSTANCE;
@@ -361,7 +361,7 @@ public final class SpecialFragment extends BaseInjectFragment {
                     // An empty but non-null list still opens the activity, with no ids and a start
                     // id of 0.
                     final long longValue = (l2 != null) ? l2 : 0L;
-                    fragment.startActivity(ArticleActivity.Companion.createIntent(activity, list, longValue, null));
+                    fragment.startActivity(ArticleActivity.Launcher.createIntent(activity, list, longValue, null));
                 }
                 return Unit.INSTANCE;
             }

@@ -39,12 +39,12 @@ public final class SwitchingClickListener implements View.OnClickListener {
             }
             return;
          default:
-            HomeWidgetAdapter.WidgetViewHolder holder = (HomeWidgetAdapter.WidgetViewHolder)this.target;
+            SliderViewHolder holder = (SliderViewHolder)this.target;
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Widget widget = (Widget)this.content;
             Intrinsics.checkNotNullParameter(widget, "$widget");
-            // The widget's href is passed on unchanged to the holder's click listener.
-            holder.widgetClickListener.invoke(widget.getHref());
+            // The widget's href is passed on unchanged to the holder's click listener, with its title.
+            holder.getHrefClickListener().invoke(widget.getHref(), widget.getTitle());
       }
    }
 }

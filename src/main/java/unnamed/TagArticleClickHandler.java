@@ -38,7 +38,7 @@ public final class TagArticleClickHandler extends Lambda<Unit> implements Functi
                 Analytics.logError(th);
             }
         } else {
-            Intent i4 = ArticleActivity.Companion.createIntent(activity, java.util.Collections.singletonList(item.getArticleId()), item.getArticleId(), activity.getSource());
+            Intent i4 = ArticleActivity.Launcher.createIntent(activity, java.util.Collections.singletonList(item.getArticleId()), item.getArticleId(), activity.getSource());
             // 0x04000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             i4.setFlags(67108864);
             activity.startActivity(i4);

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -55,6 +60,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        installProviders();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull("the manifest names no launcher activity", intent);
@@ -76,6 +82,15 @@ public class StartApp {
         System.out.println("Screenshot: " + file.getAbsolutePath());
     }
 
+    /** Creates the manifest's content providers, as the system does when the app's process starts (Firebase's among them). */
+    public static void installProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+    }
+
     /** Runs the main looper, and follows each activity that the shown one starts, until none is left to start. */
     private static Activity settle(Activity activity) throws Exception {
         for (int i = 0; i < 20; i++) {
@@ -85,6 +100,11 @@ public class StartApp {
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
+                return activity;
+            }
+            if (next.getComponent() == null) {
+                // an implicit intent (the system's permission prompt, a browser) is the system's to show
+                System.out.println("Started outside the app: " + next.getAction());
                 return activity;
             }
             Class<?> type;

@@ -9,6 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import com.evnetia.androidside.R;
+import com.evnetia.androidside.start.StartApp;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+
+import unnamed.HomeFeedFragment;
+
 import localserver.LocalServer;
 
 import org.junit.AfterClass;
@@ -19,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The launcher starts, gets the config and the version config from the local server, and opens the dashboard. */
+/** The launcher starts, gets the config and the version config from the local server, and opens the dashboard on its home feed. */
 @RunWith(RobolectricTestRunner.class)
 public class EvnetiaSplashTest {
     private static LocalServer server;
@@ -52,5 +60,21 @@ public class EvnetiaSplashTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals("com.evnetia.androidside.ui.view.dashboard.DashboardActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // the dashboard opens on its home tab, whose feed comes from the local server
+        StartApp.installProviders();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        Fragment home = null;
+        for (int i = 0; i < 100 && (home == null || ((HomeFeedFragment) home).getBinding() == null
+                || ((HomeFeedFragment) home).getBinding().recyclerView.getAdapter() == null
+                || ((HomeFeedFragment) home).getBinding().recyclerView.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            home = dashboard.getSupportFragmentManager().findFragmentByTag("home");
+        }
+        assertTrue(home instanceof HomeFeedFragment);
+        assertTrue(home.isVisible());
+        assertEquals(R.id.navigation_home, dashboard.getBinding().vNavigation.getSelectedItemId());
+        assertTrue(((HomeFeedFragment) home).getBinding().recyclerView.getAdapter().getItemCount() > 0);
     }
 }
