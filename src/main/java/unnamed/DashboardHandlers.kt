@@ -172,27 +172,6 @@ class ClearCustomFragmentsListener(val activity: DashboardActivity, val kind: In
     }
 }
 
-/**
- * Removes the dashboard's fragments and goes home. A shown fragment with entries on its own back
- * stack pops one of them instead, and the fragments after it stay.
- */
-class ClearDirtyFragmentsListener(val activity: DashboardActivity, val kind: Int) : FragmentResultListener {
-    override fun onFragmentResult(requestKey: String, result: Bundle) {
-        Timber.tag("dashboard_navigation").d("ClearDirtyFragments")
-        for (fragment in activity.supportFragmentManager.fragments) {
-            Timber.tag("dashboard_navigation").d("Removing tab %s", checkNotNull(fragment::class.java.canonicalName).split(".").last())
-            if (fragment.isVisible && fragment.childFragmentManager.backStackEntryCount > 0) {
-                fragment.childFragmentManager.popBackStack()
-                break
-            }
-            activity.supportFragmentManager.commit { remove(fragment) }
-        }
-        activity.showTab(R.id.navigation_home)
-        activity.updateNavIcons(R.id.navigation_home)
-        activity.scheduleBadgeRefresh()
-    }
-}
-
 /** Once the home feed has loaded: the notification permission, then the one-tap sign-in offer. */
 class HomeContentLoadedListener(val activity: DashboardActivity, val kind: Int) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {

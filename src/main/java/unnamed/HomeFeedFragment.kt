@@ -67,7 +67,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
          * Three minutes, checked against the time of the last home data on each resume.
          */
         private val REFRESH_INTERVAL_MS = TimeUnit.MINUTES.toMillis(3)
-        private const val INITIAL_INDEX = 0
+        const val INITIAL_INDEX = 0
 
         /** Legacy ids of the articles that are not redirects, in list order. */
         fun articleIds(articles: List<ArticleModel>?): List<Long> {
@@ -300,9 +300,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
 
         // Pull-to-refresh stays off until the first home data arrives, which turns it on.
         binding!!.swipeRefresh.isEnabled = false
-        binding!!.swipeRefresh.setOnRefreshListener {
-            viewModel.loadHome()
-        }
+        binding!!.swipeRefresh.setOnRefreshListener(TaggedCallback(this, 4))
         binding!!.recyclerView.apply {
             // The list fades in when it is first made visible.
             TransitionManager.beginDelayedTransition(parent as ViewGroup, Fade(Fade.IN))

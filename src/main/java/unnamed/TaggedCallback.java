@@ -37,7 +37,7 @@ public final class TaggedCallback implements FragmentResultListener, SwipeRefres
                 int i = HomeFeedFragment.INITIAL_INDEX;
                 HomeFeedFragment fragment = (HomeFeedFragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "");
-                fragment.getViewModel().o();
+                fragment.getViewModel().loadHome();
                 return;
             default:
                 int i2 = UserNotificationsActivity.DEFAULT_PAGE;
@@ -83,7 +83,7 @@ public final class TaggedCallback implements FragmentResultListener, SwipeRefres
             transaction.remove(fragment);
             transaction.commit();
         }
-        DashboardActivity.showTab(activity, R.id.navigation_home);
+        activity.showTab(R.id.navigation_home);
         activity.updateNavIcons(R.id.navigation_home);
         activity.scheduleBadgeRefresh();
     }

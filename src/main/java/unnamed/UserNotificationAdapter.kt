@@ -28,7 +28,7 @@ import com.evnetia.androidside.ui.model.notification.UserNotificationTypes
  */
 class UserNotificationAdapter(
     @JvmField val context: Context,
-    private val notifications: ArrayList<NotificationModel>,
+    @JvmField val notifications: ArrayList<NotificationModel>,
     private val onUnseenListener: (List<NotificationModel>) -> Unit,
     @JvmField val onItemClickListener: (NotificationModel) -> Unit
 ) : RecyclerView.Adapter<UserNotificationAdapter.UserNotificationViewHolder>() {

@@ -47,6 +47,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.TaggedCallback
 import unnamed.ActivityDashboardBinding
 import unnamed.Analytics
 import unnamed.AppLinkHandler
@@ -58,7 +59,6 @@ import unnamed.BadgeRefreshTask
 import unnamed.BaseActivity
 import unnamed.CategoryMenuFragment
 import unnamed.ClearCustomFragmentsListener
-import unnamed.ClearDirtyFragmentsListener
 import unnamed.FeedTabsFragment as DiscoverFragment
 import unnamed.FabClickListener
 import unnamed.FragmentAttachHandler
@@ -450,7 +450,7 @@ class DashboardActivity : BaseActivity() {
         supportFragmentManager.setFragmentResultListener(
             "ClearDirtyFragments",
             this,
-            ClearDirtyFragmentsListener(this, 0)
+            TaggedCallback(this, 0)
         )
         supportFragmentManager.setFragmentResultListener(
             "HomeContentLoaded",

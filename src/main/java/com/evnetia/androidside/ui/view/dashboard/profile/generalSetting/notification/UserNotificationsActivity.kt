@@ -36,6 +36,7 @@ import timber.log.Timber
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import unnamed.ClickActionListener
+import unnamed.TaggedCallback
 import unnamed.Analytics
 import unnamed.BaseActivity
 import unnamed.NavigationClickListener2
@@ -51,13 +52,15 @@ class UserNotificationsActivity : BaseActivity() {
     private lateinit var toolBar: Toolbar
     lateinit var adapter: UserNotificationAdapter
 
+    @JvmField
     var isLastPage = false
 
     private var binding: ActivityUserNotificationsBinding? = null
 
     private val messagesViewModel: MessagesViewModel by viewModels()
     val notificationsViewModel: NotificationsViewModel by viewModels()
-    private var nextPage = 1
+    @JvmField
+    var nextPage = 1
     private val notificationsSubject: PublishSubject<List<NotificationModel>> = PublishSubject.create()
     private val disposableContainer = CompositeDisposable()
 
@@ -282,9 +285,7 @@ class UserNotificationsActivity : BaseActivity() {
 
         loadNotifications()
 
-        binding.swipeRefreshUserNotifications.setOnRefreshListener {
-            loadNotifications()
-        }
+        binding.swipeRefreshUserNotifications.setOnRefreshListener(TaggedCallback(this, 0))
     }
 
     override fun onDestroy() {
