@@ -43,10 +43,10 @@ public final class CallbackDispatcher implements Observer<Object> {
       } else {
         // If the email is unverified, verification is requested and Zekiye is not opened.
         if (activity.getProfileManager().isNotEmailVerified()) {
-          ((SessionViewModel) activity.sessionViewModel.getValue()).requestEmailVerification();
+          activity.getSessionViewModel().requestEmailVerification();
           return;
         }
-        int requestCode = ZekiyeActivity.requestCode;
+        int requestCode = ZekiyeActivity.INITIAL_INDEX;
         activity.startActivity(new Intent(activity, ZekiyeActivity.class));
       }
     }

@@ -24,8 +24,6 @@ import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActi
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notification.UserNotificationsActivity
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity
-import com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity
-import com.evnetia.androidside.ui.view.login.LoginActivity
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -202,21 +200,6 @@ class MessageBadgeConsumer(val activity: DashboardActivity, val kind: Int) : Con
     override fun accept(count: Int) {
         activity.messageCount = count
         activity.updateBadges()
-    }
-}
-
-/** 0 opens Zekiye (an unverified e-mail gets a verification mail instead), 1 the login, 2 the registration. */
-class NavigationEventHandler(val activity: DashboardActivity) : Observer<Int> {
-    override fun onChanged(value: Int) {
-        when (value) {
-            0 -> if (activity.profileManager.isNotEmailVerified()) {
-                activity.sessionViewModel.requestEmailVerification()
-            } else {
-                activity.startActivity(Intent(activity, ZekiyeActivity::class.java))
-            }
-            1 -> activity.startActivity(Intent(activity, LoginActivity::class.java))
-            2 -> activity.startActivity(Intent(activity, LoginActivity::class.java).putExtra("isOpenRegister", true))
-        }
     }
 }
 

@@ -79,7 +79,7 @@ import unnamed.NavItemReselectedListener
 import unnamed.NavItemSelectedListener
 import unnamed.NavUiEventHandler
 import unnamed.NavigateToSearchListener
-import unnamed.NavigationEventHandler
+import unnamed.CallbackDispatcher
 import unnamed.NavigationViewModel
 import unnamed.NotificationBadgeConsumer
 import unnamed.NotificationsClickListener
@@ -470,7 +470,7 @@ class DashboardActivity : BaseActivity() {
         binding!!.evnetiaLogo.setOnClickListener(LogoClickListener(0, navView, this))
         binding!!.homeLeftButton.setOnClickListener(LeftMenuClickListener(this, 2))
 
-        homeViewModel.navigationEvent.observe(this, NavigationEventHandler(this))
+        homeViewModel.navigationEvent.observe(this, CallbackDispatcher(this, 0))
         navViewModel.loadingState.observe(this, LoadingStateHandler(this))
         navViewModel.loginResult.observe(this, LoginResultHandler(this))
         sessionViewModel.sessionState.observe(this, SessionStateHandler(this))
