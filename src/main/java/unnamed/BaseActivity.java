@@ -130,6 +130,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
     }
 
     /** The search, special, more-content/tag/user, trending and horoscope view models; null for another class. */
+    private static ProfileDataSource profileDataSource(AppComponent2 component) {
+        return new ProfileDataSource(component.profileServiceProvider.get(),
+                component.preferencesStoreProvider.get(), component.userProfileManagerProvider.get());
+    }
+
     private BaseViewModel createBaseViewModel(Class<?> modelClass, AppComponent2 component) {
         if (modelClass == SearchFragmentViewModel.class) {
             return new SearchFragmentViewModel(getApplication(), component.homeServiceProvider.get(),
@@ -184,17 +189,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         if (modelClass == ArticleListLoader.class) {
             return new ArticleListLoader(getApplication(), component.homeServiceProvider.get());
         }
-        // h4: profile, follow, account and settings view models
-        ProfileDataSource profileDataSource = new ProfileDataSource(component.profileServiceProvider.get(),
-                component.preferencesStoreProvider.get(), component.userProfileManagerProvider.get());
+        // profile, follow, account and settings view models
         if (modelClass == ProfileViewModel.class) {
-            return new ProfileViewModel(getApplication(), component.profileServiceProvider.get(), profileDataSource);
+            return new ProfileViewModel(getApplication(), component.profileServiceProvider.get(), profileDataSource(component));
         }
         if (modelClass == FollowViewModel.class) {
             return new FollowViewModel(getApplication(), component.homeServiceProvider.get());
         }
         if (modelClass == LoginViewModel.class) {
-            return new LoginViewModel(getApplication(), component.loginServiceProvider.get(), profileDataSource, getApplicationContext());
+            return new LoginViewModel(getApplication(), component.loginServiceProvider.get(), profileDataSource(component), getApplicationContext());
         }
         if (modelClass == ChangePasswordViewModel.class) {
             return new ChangePasswordViewModel(getApplication(), component.profileServiceProvider.get());
@@ -219,8 +222,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
             return new ReactionViewModel(getApplication(), component.reactionServiceProvider.get(),
                     component.userProfileManagerProvider.get());
         }
-        // h3: the emoji reactions of the comment screen, the emoji sheets and the article page
-        // (add it once)
+        // the emoji reactions of the comment screen, the emoji sheets and the article page
         if (modelClass == SidebarViewModel.class) {
             SidebarViewModel model = new SidebarViewModel(getApplication(), component.articleDataSourceProvider.get(),
                     component.srvDataSourceProvider.get(), component.homeServiceProvider.get());
@@ -240,14 +242,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
                 if (modelClass == SplashViewModel.class) {
                     return (T) new SplashViewModel(getApplication(), component.homeServiceProvider.get(),
                             component.homeDataSourceProvider.get(),
-                            new ProfileDataSource(component.profileServiceProvider.get(),
-                                    component.preferencesStoreProvider.get(), component.userProfileManagerProvider.get()),
+                            profileDataSource(component),
                             component.userProfileManagerProvider.get());
                 }
                 if (modelClass == NavigationViewModel.class) {
                     return (T) new NavigationViewModel(getApplication(), component.loginServiceProvider.get(),
-                            new ProfileDataSource(component.profileServiceProvider.get(),
-                                    component.preferencesStoreProvider.get(), component.userProfileManagerProvider.get()),
+                            profileDataSource(component),
                             component.userProfileManagerProvider.get());
                 }
                 if (modelClass == SessionViewModel.class) {
@@ -288,13 +288,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
                     return (T) model;
                 }
                 if (modelClass == CommentViewModel.class) {
-                    // h3: the comment screen's intent extras (arg_legacy_id, arg_article_id,
+                    // the comment screen's intent extras (arg_legacy_id, arg_article_id,
                     // arg_comment_id, arg_child_comment_id) are its SavedStateHandle.
                     CommentViewModel model = new CommentViewModel(getApplication(),
                             SavedStateHandleSupport.createSavedStateHandle(extras),
                             new CommentDataSource(component.reactionServiceProvider.get(), component.preferencesStoreProvider.get()),
-                            new ProfileDataSource(component.profileServiceProvider.get(),
-                                    component.preferencesStoreProvider.get(), component.userProfileManagerProvider.get()),
+                            profileDataSource(component),
                             component.articleDataSourceProvider.get(), component.userProfileManagerProvider.get());
                     model.userProfileManager = component.userProfileManagerProvider.get();
                     return (T) model;
