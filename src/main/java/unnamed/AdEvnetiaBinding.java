@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -15,11 +16,11 @@ public final class AdEvnetiaBinding extends BaseAdBinding {
 
     public final FrameLayout frameLayout;
 
-    public AdEvnetiaBinding(BindingComponent component, View view) {
+    public AdEvnetiaBinding(DataBindingComponent component, View view) {
         this(component, view, BindingMapper.mapBindings(view, 2, null));
     }
 
-    private AdEvnetiaBinding(BindingComponent component, View view, Object[] bindings) {
+    private AdEvnetiaBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AdEvnetiaView) bindings[1]);
         this.dirtyFlags = -1;
         FrameLayout frameLayout = (FrameLayout) bindings[0];

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,12 +30,12 @@ public final class ArticleCardBinding extends ArticleCardBindingBase implements 
     public final ClickListener titleClickListener;
     public final ClickListener imageClickListener;
 
-    public ArticleCardBinding(BindingComponent bindingComponent, View root) {
+    public ArticleCardBinding(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: index 0 is the card root, 1 the image and 2 the title.
         this(bindingComponent, root, BindingBase.mapBindings(root, 3, null));
     }
 
-    private ArticleCardBinding(BindingComponent bindingComponent, View root, Object[] mapBindings) {
+    private ArticleCardBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         super(bindingComponent, root, 0);
         ((CardView) mapBindings[0]).setTag(null);
         this.imageView = (AppCompatImageView) mapBindings[1];

@@ -34,7 +34,7 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
 
     public CategoryArticleViewHolder(yB dataBindingComponent, View view) {
         // Five bound views are mapped from the inflated view.
-        this(dataBindingComponent, view, BindingMapper.s(view, 5, null));
+        this(dataBindingComponent, view, BindingMapper.mapBindings(view, 5, null));
     }
 
     // The bound views are mapped before the superclass is set up.

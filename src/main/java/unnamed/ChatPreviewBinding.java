@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,12 +20,12 @@ public final class ChatPreviewBinding extends ChatPreviewBindingBase implements 
     public final AppCompatTextView previewText;
     public final ClickListener clickCallback;
 
-    public ChatPreviewBinding(BindingComponent bindingComponent, View view) {
+    public ChatPreviewBinding(DataBindingComponent bindingComponent, View view) {
         // Three views, all with expressions, so no extra id map is needed.
         this(bindingComponent, view, BaseBinding.mapBindings(view, 3, null));
     }
 
-    private ChatPreviewBinding(BindingComponent bindingComponent, View view, Object[] objectsMapBindings) {
+    private ChatPreviewBinding(DataBindingComponent bindingComponent, View view, Object[] objectsMapBindings) {
         super(bindingComponent, view, 0);
         this.rootLayout = (FrameLayout) objectsMapBindings[0];
         this.rootLayout.setTag(null);

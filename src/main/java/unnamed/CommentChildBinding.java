@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -73,17 +74,17 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
     public final ClickListener mCallback6;
     public final ClickListener mCallback2;
 
-    public CommentChildBinding(BindingComponent bindingComponent, View root) {
+    public CommentChildBinding(DataBindingComponent bindingComponent, View root) {
         // 39 slots cover the bound views (0 to 26) and the id-only views in sViewsWithIds (27 to
         // 38).
-        this(bindingComponent, root, ViewDataBindingBase.mapBindings(root, 39, sViewsWithIds));
+        this(bindingComponent, root, BindingMapper.mapBindings(root, 39, sViewsWithIds));
     }
 
     /**
      * The casts must follow the base constructor's parameter order; a wrong slot index fails with
      * a ClassCastException here or binds the wrong view.
      */
-    private CommentChildBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommentChildBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[16]
             , (AppCompatButton) bindings[15]
@@ -432,7 +433,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             }
             updateLiveDataRegistration(4, ReplyViewModelExpanded);
             // A null holder or null value unboxes to false, so progressBar is hidden.
-            replyViewModelExpandedGetValue = ViewDataBindingBase.safeUnbox(
+            replyViewModelExpandedGetValue = BindingMapper.safeUnbox(
                     ReplyViewModelExpanded != null ? ReplyViewModelExpanded.getValue() : null);
         }
 
@@ -445,7 +446,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
                 CommentChildViewModelVisible = CommentChildViewModel.visible;
             }
             updateLiveDataRegistration(0, CommentChildViewModelVisible);
-            commentChildViewModelVisibleGetValue = ViewDataBindingBase.safeUnbox(
+            commentChildViewModelVisibleGetValue = BindingMapper.safeUnbox(
                     CommentChildViewModelVisible != null ? CommentChildViewModelVisible.getValue() : null);
         }
 
@@ -490,7 +491,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
                 CommentChildViewModelLoading = CommentChildViewModel.isLoading;
             }
             updateLiveDataRegistration(3, CommentChildViewModelLoading);
-            commentChildViewModelLoadingGetValue = ViewDataBindingBase.safeUnbox(
+            commentChildViewModelLoadingGetValue = BindingMapper.safeUnbox(
                     CommentChildViewModelLoading != null ? CommentChildViewModelLoading.getValue() : null);
         }
 
@@ -502,7 +503,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
                 CommentChildViewModelTitle = CommentChildViewModel.sending;
             }
             updateLiveDataRegistration(5, CommentChildViewModelTitle);
-            commentChildViewModelSendingGetValue = ViewDataBindingBase.safeUnbox(
+            commentChildViewModelSendingGetValue = BindingMapper.safeUnbox(
                     CommentChildViewModelTitle != null ? CommentChildViewModelTitle.getValue() : null);
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -55,13 +56,13 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
         sViewsWithIds.put(com.evnetia.androidside.R.id.llTitle, 19);
     }
 
-    public ExpertContentBinding(BindingComponent bindingComponent, View view) {
+    public ExpertContentBinding(DataBindingComponent bindingComponent, View view) {
         // The 20 slots are indices 0–17 for views with expressions, plus 18 and 19 from
         // sViewsWithIds.
         this(bindingComponent, view, BaseBinding.mapBindings(view, 20, sViewsWithIds));
     }
 
-    private ExpertContentBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ExpertContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast's index must match the slot the layout assigns to that view, in the base
         // constructor's parameter order. A mismatch fails with ClassCastException here.
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (TextView) bindings[13],

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.DataBindingComponent
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -14,7 +15,7 @@ import com.bumptech.glide.Glide
  * Views come from the eight-slot array filled by mapBindings. Slots 2, 3, 6, 1 and 4 go to the
  * base class; slots 0, 5 and 7 are kept here.
  */
-class MessageItemBinding private constructor(component: BindingComponent, view: View, os: Array<Any?>) : BaseDataBinding(component, view, os[2] as RelativeLayout, os[3] as AppCompatImageView, os[6] as TextView, os[1] as TextView, os[4] as TextView), ClickListener.ClickHandler {
+class MessageItemBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : BaseDataBinding(component, view, os[2] as RelativeLayout, os[3] as AppCompatImageView, os[6] as TextView, os[1] as TextView, os[4] as TextView), ClickListener.ClickHandler {
     // Dirty flags: 1 = item, 2 = lifecycle owner, 4 = initial binding
     var dirtyFlags: Long = -1L
     val iconView: AppCompatImageView
@@ -26,7 +27,7 @@ class MessageItemBinding private constructor(component: BindingComponent, view: 
     /**
      * The 8 must match the number of slots read from os below.
      */
-    constructor(component: BindingComponent, view: View) : this(component, view, BindingMapper.mapBindings(view, 8, null))
+    constructor(component: DataBindingComponent, view: View) : this(component, view, BindingMapper.mapBindings(view, 8, null))
 
     init {
         (os[0] as LinearLayout).tag = null

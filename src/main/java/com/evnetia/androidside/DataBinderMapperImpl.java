@@ -23,6 +23,7 @@ import unnamed.ArticleItemBinding;
 import unnamed.ArticleNewsBinding;
 import unnamed.ArticleSpecialBinding;
 import unnamed.ArticleViewHolder;
+import unnamed.BindingMapper;
 import unnamed.CategoryArticleViewHolder;
 import unnamed.ChatPreviewBinding;
 import unnamed.CommentBottomDescriptionBinding;
@@ -481,11 +482,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_reels_image_0".equals(tag)) {
             // The single image view is bound here and a full rebind is scheduled.
             ImageItemBinding binding = new ImageItemBinding(component, view,
-                (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                (AppCompatImageView) BindingMapper.mapBindings(view, 1, null)[0]);
             // The flags are first set to all ones (-1L). They are replaced by 2L under the lock
             // only after the root view holds this binding. requestRebind comes last, so it is
             // issued against the final flag value.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // The image view's tag is cleared, so only the root view carries a tag.
             binding.imageView.setTag(null);
             // The binding is stored under the keyed tag R.id.dataBinding, which is separate from
@@ -495,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Writing under the binding's monitor makes the new flag value visible to any thread
             // that later reads it while holding the same lock.
             synchronized (binding) {
-              binding.dirtyFlags = 2L;
+              binding.mDirtyFlags = 2L;
             }
             // The rebind is requested only after both tags and the flags are in place.
             binding.requestRebind();
@@ -591,6 +592,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /** The layout id for a root view's tag "layout/<layout name>_0" of a layout in this table, else 0. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The bindings' variables are set by number (BindingListAdapter's itemVariableId); they have no names here. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }
