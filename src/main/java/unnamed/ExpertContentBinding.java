@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +27,13 @@ import com.evnetia.androidside.api.common.ImageModel;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Binds one ArticleContent to the expert-content layout. Dirty bit 1 means the content changed and
  * bit 2 means the click listeners still need attaching.
  */
-public final class ExpertContentBinding extends ExpertContentBindingBase implements ClickListener.ClickHandler {
+public final class ExpertContentBinding extends ItemArticleBinding implements ClickListener.ClickHandler {
     /**
      * Views that have no binding expression but must still be captured go in slots 18 and 19 of
      * the 20-slot bindings array.
@@ -59,7 +64,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
     public ExpertContentBinding(DataBindingComponent bindingComponent, View view) {
         // The 20 slots are indices 0–17 for views with expressions, plus 18 and 19 from
         // sViewsWithIds.
-        this(bindingComponent, view, BaseBinding.mapBindings(view, 20, sViewsWithIds));
+        this(bindingComponent, view, BindingMapper.mapBindings(view, 20, sViewsWithIds));
     }
 
     private ExpertContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -129,7 +134,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
     }
 
     @Override
-    public final void handleClick(View view, int callbackId) {
+    public final void onClick(View view, int callbackId) {
         // Every author view routes to the same onAuthorClick, so only the View argument tells the
         // authors apart. With no content set, every click is ignored.
         switch (callbackId) {
@@ -242,7 +247,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
             List<AuthorModel> authors;
             AuthorModel author;
             if (article != null && (authors = article.getAuthors()) != null
-                    && (author = (AuthorModel) CollectionUtils2.getOrNull(0, authors)) != null) {
+                    && (author = (AuthorModel) CollectionsKt.getOrNull(authors, 0)) != null) {
                 firstUsername = author.getUsername();
             } else {
                 firstUsername = null;
@@ -258,7 +263,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
             }
             article = jsonContent.article;
             if (article != null && (authors = article.getAuthors()) != null
-                    && (author = (AuthorModel) CollectionUtils2.getOrNull(1, authors)) != null) {
+                    && (author = (AuthorModel) CollectionsKt.getOrNull(authors, 1)) != null) {
                 secondTitle = author.getTitle();
             } else {
                 secondTitle = null;
@@ -275,7 +280,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
             }
             article = jsonContent.article;
             if (article != null && (authors = article.getAuthors()) != null
-                    && (author = (AuthorModel) CollectionUtils2.getOrNull(0, authors)) != null) {
+                    && (author = (AuthorModel) CollectionsKt.getOrNull(authors, 0)) != null) {
                 firstTitle = author.getTitle();
             } else {
                 firstTitle = null;
@@ -283,7 +288,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
             article = jsonContent.article;
             ImageModel avatar;
             if (article != null && (authors = article.getAuthors()) != null
-                    && (author = (AuthorModel) CollectionUtils2.getOrNull(0, authors)) != null
+                    && (author = (AuthorModel) CollectionsKt.getOrNull(authors, 0)) != null
                     && (avatar = author.getAvatar()) != null) {
                 firstAvatarUrl = ImageKt.getStandardImage(avatar);
             } else {
@@ -291,7 +296,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
             }
             article = jsonContent.article;
             if (article != null && (authors = article.getAuthors()) != null
-                    && (author = (AuthorModel) CollectionUtils2.getOrNull(1, authors)) != null) {
+                    && (author = (AuthorModel) CollectionsKt.getOrNull(authors, 1)) != null) {
                 secondUsername = author.getUsername();
             } else {
                 secondUsername = null;
@@ -316,7 +321,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
             }
             article = jsonContent.article;
             if (article != null && (authors = article.getAuthors()) != null
-                    && (author = (AuthorModel) CollectionUtils2.getOrNull(1, authors)) != null
+                    && (author = (AuthorModel) CollectionsKt.getOrNull(authors, 1)) != null
                     && (avatar = author.getAvatar()) != null) {
                 secondAvatarUrl = ImageKt.getStandardImage(avatar);
             } else {
@@ -343,17 +348,17 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
             articleTitle = null;
         }
         if (contentDirty != 0L) {
-            ArticleBindingAdapters.loadImage(articleImage, articleImageUrl);
-            TextBindings.setText(this.firstAuthorTitle, firstTitle);
-            TextBindings.setText(secondAuthorTitle, secondTitle);
-            TextBindings.setText(firstAuthorName, firstUsername);
-            TextBindings.setText(secondAuthorName, secondUsername);
-            ArticleBindingAdapters.loadImage(categoryIcon, categoryPng);
-            ViewExtensions.setVisible(categoryIcon, hasCategoryIcon);
-            ViewExtensions.setVisible(contentTypeContainer, hasContentTag);
+            ImageLoader.load(articleImage, articleImageUrl);
+            TextViewBindingAdapter.setText(this.firstAuthorTitle, firstTitle);
+            TextViewBindingAdapter.setText(secondAuthorTitle, secondTitle);
+            TextViewBindingAdapter.setText(firstAuthorName, firstUsername);
+            TextViewBindingAdapter.setText(secondAuthorName, secondUsername);
+            ImageLoader.load(categoryIcon, categoryPng);
+            ViewKt.setVisible(categoryIcon, hasCategoryIcon);
+            ViewKt.setVisible(contentTypeContainer, hasContentTag);
             // hasAuthorName drives both this layout and secondAuthorAvatar's visibility further
             // down.
-            ViewExtensions.setVisible(secondAuthorLayout, hasAuthorName);
+            ViewKt.setVisible(secondAuthorLayout, hasAuthorName);
             // Expert content uses the blue style, special content the green one.
             View frameView = contentTypeFrame;
             Number background;
@@ -369,7 +374,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
             }
             if (background != null) {
                 int backgroundId = background.intValue();
-                frameView.setBackground(ResourceCompat.Drawables.get(frameView.getContext(), backgroundId));
+                frameView.setBackground(ContextCompat.getDrawable(frameView.getContext(), backgroundId));
             }
             AppCompatTextView labelView = contentTypeLabel;
             // These labels are literal strings, not resources, so they do not follow the device
@@ -386,7 +391,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
             }
             if (textColor != null) {
                 int colorId = textColor.intValue();
-                labelView.setTextColor(ResourceCompat.Colors.get(labelView.getContext(), colorId));
+                labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), colorId));
             }
             AppCompatImageView iconView = contentTypeIcon;
             Number tick;
@@ -411,12 +416,12 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
                 description = "";
             }
             descriptionView.setText(description);
-            ArticleBindingAdapters.loadAvatar(firstAuthorAvatar, firstAvatarUrl);
-            ViewExtensions.setVisible(this.secondAuthorAvatar, hasAuthorName);
-            ArticleBindingAdapters.loadAvatar(this.secondAuthorAvatar, secondAvatarUrl);
-            ArticleBindingAdapters.bindContent(contentList, jsonContent);
-            TextBindings.setText(dateText, updatedText);
-            TextBindings.setText(titleText, articleTitle);
+            BindingUtils.loadCircleAvatar(firstAuthorAvatar, firstAvatarUrl);
+            ViewKt.setVisible(this.secondAuthorAvatar, hasAuthorName);
+            BindingUtils.loadCircleAvatar(this.secondAuthorAvatar, secondAvatarUrl);
+            BindingUtils.setupRecyclerAdapter(contentList, jsonContent);
+            TextViewBindingAdapter.setText(dateText, updatedText);
+            TextViewBindingAdapter.setText(titleText, articleTitle);
         }
         // Bit 2 is set only by the constructor here, so the listeners are attached once, on the
         // first pass.
@@ -432,6 +437,14 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while either bit is pending, including before the first executeBindings.
@@ -440,7 +453,7 @@ public final class ExpertContentBinding extends ExpertContentBindingBase impleme
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so field changes never trigger a rebind.
         return false;
     }
