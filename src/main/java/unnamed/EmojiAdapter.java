@@ -1,23 +1,37 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.api.common.ReactionModel;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * The emoji reactions of an article page's emoji row (EntryAdapter's item_article_emoji): one cell
- * per reaction of data's article, with its count; a tap reports the reaction's id as added to
- * data's onEmojiClick.
+ * The emoji reactions of an emoji row (item_article_emoji on the article page, fragment_sheet_emoji
+ * in the emoji sheets): one item_emoji cell per reaction of data's article, with its count; a tap
+ * adds the reaction (true) or, on a reaction this row added, takes it back (false), through
+ * data's onEmojiClick, and shows the count so changed.
  */
 public final class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiHolder> {
     private ArticleListItem data;
+    private final Set<String> selected = new HashSet<>();
+
+    /** The bindings' adapter for an emoji row's list: installs an EmojiAdapter once, then hands it data. */
+    public static void bind(RecyclerView recyclerView, ArticleListItem data) {
+        if (recyclerView.getAdapter() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
+            recyclerView.setAdapter(new EmojiAdapter());
+        }
+        ((EmojiAdapter) recyclerView.getAdapter()).setData(data);
+    }
 
     public ArticleListItem getData() {
         return data;
@@ -36,19 +50,24 @@ public final class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiH
 
     @Override
     public EmojiHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TextView view = new TextView(parent.getContext());
-        int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
-        view.setPadding(pad, pad, pad, pad);
-        return new EmojiHolder(view);
+        return new EmojiHolder(ItemEmojiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
     public void onBindViewHolder(EmojiHolder holder, int position) {
         ReactionModel reaction = reactions().get(position);
-        holder.text.setText(reaction.getId() + " " + reaction.getCount());
-        holder.text.setOnClickListener(v -> {
+        holder.binding.setReaction(reaction);
+        holder.binding.getRoot().setActivated(selected.contains(reaction.getId()));
+        holder.binding.executePendingBindings();
+        holder.binding.getRoot().setOnClickListener(v -> {
             if (data != null) {
-                data.onEmojiClick.invoke(true, reaction.getId());
+                boolean add = selected.add(reaction.getId());
+                if (!add) {
+                    selected.remove(reaction.getId());
+                }
+                reaction.setCount(reaction.getCount() + (add ? 1 : -1));
+                data.onEmojiClick.invoke(add, reaction.getId());
+                notifyItemChanged(holder.getBindingAdapterPosition());
             }
         });
     }
@@ -59,11 +78,11 @@ public final class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiH
     }
 
     public static final class EmojiHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
+        public final ItemEmojiBinding binding;
 
-        public EmojiHolder(TextView view) {
-            super(view);
-            this.text = view;
+        public EmojiHolder(ItemEmojiBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

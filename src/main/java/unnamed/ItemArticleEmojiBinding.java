@@ -4,29 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.R;
 
-/** The views of item_article_emoji: the article's emoji row: the list of emoji reactions. */
-public final class ItemArticleEmojiBinding {
-    public final View root;
+/**
+ * Data binding of item_article_emoji (ArticleEmojiBinding), the article's emoji row: the list of
+ * emoji reactions; dataSource is the bound ArticleListItem.
+ */
+public abstract class ItemArticleEmojiBinding extends BindingMapper {
     public final RecyclerView recyclerView;
+    public ArticleListItem dataSource;
 
-    private ItemArticleEmojiBinding(View root) {
-        this.root = root;
-        recyclerView = root.findViewById(R.id.recyclerView);
-    }
-
-    public static ItemArticleEmojiBinding bind(View view) {
-        return new ItemArticleEmojiBinding(view);
+    protected ItemArticleEmojiBinding(Object obj, View view, RecyclerView recyclerView) {
+        super(obj, view, 1);
+        this.recyclerView = recyclerView;
     }
 
     public static ItemArticleEmojiBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_article_emoji, parent, attachToParent));
+        return DataBindingUtil.inflate(inflater, R.layout.item_article_emoji, parent, attachToParent);
     }
 
-    public View getRoot() {
-        return root;
+    public static ItemArticleEmojiBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }
