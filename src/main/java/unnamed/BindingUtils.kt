@@ -33,12 +33,7 @@ object BindingUtils {
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
-                // A tapped hashtag opens its tag feed.
-                val items = ic!!.buildHashtagItems().map { (it as HashtagListItem).hashtag }
-                adapter = HashTagAdapter { route, name ->
-                    val tag = items.firstOrNull { it.route == route }
-                    context.startActivity(com.evnetia.androidside.ui.view.tag.TagArticlesActivity.newIntent(context, tag?.id, name, route))
-                }.apply { submitList(items) }
+                adapter = HashtagAdapter(ic!!.buildHashtagItems())
             }
         }
     }
