@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.evnetia.androidside.api.common.ArticleModel;
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleOnlyItem;
+
+/**
+ * Binds one ArticleOnlyItem (variable 4) to item_entry_recommend: the recommended article's title
+ * and description; a tap opens it (the item's onClick). Dirty bit 1 means the item changed, bit 2
+ * is the initial pass, which also attaches the click listener.
+ */
+public final class EntryRecommendBinding extends ItemEntryRecommendBinding implements ClickListener.ClickHandler {
+    public long dirtyFlags = -1L;
+    public final LinearLayout rootLayout;
+    public final ClickListener rootClick;
+
+    public EntryRecommendBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, BindingMapper.mapBindings(view, 3, null));
+    }
+
+    private EntryRecommendBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
+        titleText.setTag(null);
+        descriptionText.setTag(null);
+        rootLayout = (LinearLayout) bindings[0];
+        rootLayout.setTag(null);
+        setRootTag(view);
+        this.rootClick = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            this.item = (ArticleOnlyItem) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(4);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(View view, int callbackId) {
+        ArticleOnlyItem item = this.item;
+        if (item != null) {
+            item.onClick(view);
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ArticleOnlyItem item = this.item;
+        String title = null;
+        String description = null;
+        if ((dirty & 3L) != 0L && item != null) {
+            ArticleModel article = item.article;
+            title = article.getTitle();
+            description = article.getDescription();
+        }
+        if ((dirty & 3L) != 0L) {
+            TextViewBindingAdapter.setText(titleText, title);
+            BindingUtils.setTextOrHide(descriptionText, description);
+        }
+        if ((dirty & 2L) != 0L) {
+            rootLayout.setOnClickListener(rootClick);
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
