@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
@@ -69,7 +70,7 @@ public final class EmojiSheetFragment2 extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Not attached to the parent here; the returned root is added by the fragment framework.
-        this.binding = FragmentSheetEmojiBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = (FragmentSheetEmojiBinding) BindingMapper.inflateInternal(layoutInflater, com.evnetia.androidside.R.layout.fragment_sheet_emoji, viewGroup, false, null);
         FragmentSheetEmojiBinding emojiBinding = this.binding;
         Intrinsics.checkNotNull(emojiBinding);
         View root = emojiBinding.getRoot();
@@ -126,9 +127,7 @@ public final class EmojiSheetFragment2 extends BaseDialogFragment {
             fragmentSheetEmojiBinding2.setViewState(emojiViewState2);
             FragmentSheetEmojiBinding fragmentSheetEmojiBinding3 = this.binding;
             Intrinsics.checkNotNull(fragmentSheetEmojiBinding3);
-            // Without a lifecycle owner, observable values bound in the layout would not update
-            // the view.
-            fragmentSheetEmojiBinding3.setLifecycleOwner(this);
+            fragmentSheetEmojiBinding3.setFragment(this);
             ArticleModel articleModel = ((SelectedArticleViewModel) this.sheetViewModel.getValue()).selectedArticle;
             // With no selected article, the view state is bound without one.
             if (articleModel != null) {
@@ -140,9 +139,11 @@ public final class EmojiSheetFragment2 extends BaseDialogFragment {
                     throw null;
                 }
             }
-            FragmentSheetEmojiBinding rootBinding = this.binding;
+            ViewDataBinding rootBinding = this.binding;
             Intrinsics.checkNotNull(rootBinding);
-            rootBinding.executePendingBindings();
+            // Without a lifecycle owner, observable values bound in the layout would not update
+            // the view.
+            rootBinding.setLifecycleOwner(this);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("emojiViewState");
             throw null;
