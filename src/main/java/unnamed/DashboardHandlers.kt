@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentOnAttachListener
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
@@ -173,6 +174,10 @@ class ClearCustomFragmentsListener(val activity: DashboardActivity, val kind: In
 /** Once the home feed has loaded: the notification permission, then the one-tap sign-in offer. */
 class HomeContentLoadedListener(val activity: DashboardActivity, val kind: Int) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
+        // the coach-marks over the loaded home, until each case's "pref_case_*" flag is written
+        if (!ViewModelProvider(activity)[OnboardingState::class.java].allSeen() && activity.supportFragmentManager.findFragmentByTag("showcase") == null) {
+            ShowcaseFragment().show(activity.supportFragmentManager, "showcase")
+        }
         activity.requestNotificationPermission()
         activity.lifecycleScope.launch { initOneTap(activity) }
     }
