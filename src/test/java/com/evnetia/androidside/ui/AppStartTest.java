@@ -9,10 +9,7 @@ import android.os.Looper;
 
 import com.evnetia.androidside.api.misc.ConfigResponse;
 
-import localserver.LocalServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.evnetia.androidside.LocalServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,19 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The Application from the manifest starts, injected, and reads its config from the local server. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalServer.startAll();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
-    }
-
+public class AppStartTest extends LocalServerTest {
     @Test
     public void appStartsInjectedAndGetsTheConfig() {
         EvnetiaApp app = (EvnetiaApp) RuntimeEnvironment.getApplication();

@@ -14,10 +14,7 @@ import com.evnetia.androidside.start.StartApp;
 import unnamed.HomeFeedFragment;
 import unnamed.ShowcaseFragment;
 
-import localserver.LocalServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.evnetia.androidside.LocalServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The dashboard shows its coach-marks over the loaded home feed until they are skipped or finished, then never again. */
 @RunWith(RobolectricTestRunner.class)
-public class CoachMarksTest {
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalServer.startAll();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
-    }
-
+public class CoachMarksTest extends LocalServerTest {
     /** The coach-marks fragment once the home feed has loaded, or null. */
     private static Fragment showcaseOf(DashboardActivity dashboard) throws InterruptedException {
         for (int i = 0; i < 100; i++) {

@@ -17,10 +17,7 @@ import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 
 import unnamed.HomeFeedFragment;
 
-import localserver.LocalServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.evnetia.androidside.LocalServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,19 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The launcher starts, gets the config and the version config from the local server, and opens the dashboard on its home feed. */
 @RunWith(RobolectricTestRunner.class)
-public class EvnetiaSplashTest {
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalServer.startAll();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
-    }
-
+public class EvnetiaSplashTest extends LocalServerTest {
     @Test
     public void launcherGetsTheConfigAndOpensTheDashboard() throws Exception {
         ActivityController<EvnetiaSplash> controller = Robolectric.buildActivity(EvnetiaSplash.class).setup();
