@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -11,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentOnAttachListener
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,9 +19,6 @@ import com.evnetia.androidside.R
 import com.evnetia.androidside.api.BaseResponse
 import com.evnetia.androidside.api.login.LoginModel
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity
-import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActivity
-import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
-import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notification.UserNotificationsActivity
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.flow.FlowCollector
@@ -79,63 +74,6 @@ class ProfilePhotoClickListener(val activity: DashboardActivity, val kind: Int) 
     }
 }
 
-/** Opens the user's own profile. */
-class ProfileScreenClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
-        activity.binding!!.profileMenu.visibility = View.GONE
-        if (activity.ensureLoggedIn()) {
-            activity.trackAccountAction("profile")
-            val intent = Intent(activity, ProfileActivity::class.java)
-            intent.putExtra("USER_ID", activity.profileManager.user?.id ?: "")
-            activity.startActivity(intent)
-        }
-    }
-}
-
-/** Opens the conversations. */
-class MessageClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
-        activity.binding!!.profileMenu.visibility = View.GONE
-        if (activity.ensureLoggedIn()) {
-            activity.trackAccountAction("messages")
-            activity.startActivity(Intent(activity, ConversationsActivity::class.java))
-        }
-    }
-}
-
-/** Opens the notifications. */
-class NotificationsClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
-        activity.binding!!.profileMenu.visibility = View.GONE
-        if (activity.ensureLoggedIn()) {
-            activity.trackAccountAction("notifications")
-            activity.startActivity(Intent(activity.applicationContext, UserNotificationsActivity::class.java))
-        }
-    }
-}
-
-/** The FAB shows the Discover tab. */
-class FabClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
-        activity.binding!!.vNavigation.selectedItemId = R.id.navigation_evnetia_fab
-    }
-}
-
-/** Opens the left menu, or closes the custom fragment that is open. */
-class LeftMenuClickListener(val activity: DashboardActivity, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
-        val customShown = listOf("left_menu", "search_custom")
-            .mapNotNull(activity.supportFragmentManager::findFragmentByTag)
-            .any { it.isVisible }
-        if (customShown) {
-            activity.onBackPressed()
-        } else {
-            activity.showCustomFragment(null, "left_menu")
-            activity.updateNavIcons(null)
-        }
-    }
-}
-
 /** The logo goes back to the home tab. */
 class LogoClickListener(val kind: Int, val navView: BottomNavigationView, val activity: DashboardActivity) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -143,14 +81,6 @@ class LogoClickListener(val kind: Int, val navView: BottomNavigationView, val ac
         navView.selectedItemId = R.id.navigation_home
         activity.showTab(R.id.navigation_home)
         activity.updateNavIcons(R.id.navigation_home)
-    }
-}
-
-/** A fragment asks for the search screen, with its arguments. */
-class NavigateToSearchListener(val activity: DashboardActivity, val kind: Int) : FragmentResultListener {
-    override fun onFragmentResult(requestKey: String, result: Bundle) {
-        activity.updateNavIcons(null)
-        activity.showCustomFragment(result, "search_custom")
     }
 }
 

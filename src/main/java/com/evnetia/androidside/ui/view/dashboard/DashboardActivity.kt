@@ -60,33 +60,33 @@ import unnamed.BaseActivity
 import unnamed.CategoryMenuFragment
 import unnamed.ClearCustomFragmentsListener
 import unnamed.FeedTabsFragment as DiscoverFragment
-import unnamed.FabClickListener
+import unnamed.ClickHandler2
 import unnamed.FragmentAttachHandler
 import unnamed.GlobalLayoutHandler
 import unnamed.HomeContentLoadedListener
 import unnamed.HomeFeedFragment
 import unnamed.HomeViewModel
 import unnamed.ImageLoader
-import unnamed.LeftMenuClickListener
+import unnamed.ClickHandler3
 import unnamed.LoadingStateHandler
 import unnamed.LoginResultHandler
 import unnamed.LoginStateConsumer
 import unnamed.LogoClickListener
 import unnamed.MessageBadgeConsumer
-import unnamed.MessageClickListener
+import unnamed.ClickListener2
 import unnamed.NavErrorHandler
 import unnamed.NavItemReselectedListener
 import unnamed.NavItemSelectedListener
 import unnamed.NavUiEventHandler
-import unnamed.NavigateToSearchListener
+import unnamed.MultiActionHandler
 import unnamed.CallbackDispatcher
 import unnamed.NavigationViewModel
 import unnamed.NotificationBadgeConsumer
-import unnamed.NotificationsClickListener
+import unnamed.ClickHandler
 import unnamed.OneApi
 import unnamed.OneTapEligibility
 import unnamed.ProfilePhotoClickListener
-import unnamed.ProfileScreenClickListener
+import unnamed.ClickHandler4
 import unnamed.PushRepository
 import unnamed.SearchFragment
 import unnamed.SessionErrorHandler
@@ -430,12 +430,12 @@ class DashboardActivity : BaseActivity() {
         }
 
         binding!!.profilePhoto.setOnClickListener(ProfilePhotoClickListener(this, 2))
-        binding!!.goProfileScreen.setOnClickListener(ProfileScreenClickListener(this, 0))
+        binding!!.goProfileScreen.setOnClickListener(ClickHandler4(this, 0))
 
         supportFragmentManager.setFragmentResultListener(
             "NavigateToSearch",
             this,
-            NavigateToSearchListener(this, 1)
+            MultiActionHandler(this, 1)
         )
         supportFragmentManager.setFragmentResultListener(
             "BackStackChange",
@@ -458,8 +458,8 @@ class DashboardActivity : BaseActivity() {
             HomeContentLoadedListener(this, 1)
         )
 
-        binding!!.goMessage.setOnClickListener(MessageClickListener(this, 2))
-        binding!!.goNotifications.setOnClickListener(NotificationsClickListener(this, 3))
+        binding!!.goMessage.setOnClickListener(ClickListener2(this, 2))
+        binding!!.goNotifications.setOnClickListener(ClickHandler(this, 3))
 
         val loginStateObserver = LambdaObserver(LoginStateConsumer(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         profileManager.observeLoginStates()
@@ -468,7 +468,7 @@ class DashboardActivity : BaseActivity() {
         disposables.add(loginStateObserver)
 
         binding!!.evnetiaLogo.setOnClickListener(LogoClickListener(0, navView, this))
-        binding!!.homeLeftButton.setOnClickListener(LeftMenuClickListener(this, 2))
+        binding!!.homeLeftButton.setOnClickListener(ClickHandler3(this, 2))
 
         homeViewModel.navigationEvent.observe(this, CallbackDispatcher(this, 0))
         navViewModel.loadingState.observe(this, LoadingStateHandler(this))
@@ -478,7 +478,7 @@ class DashboardActivity : BaseActivity() {
         collectWithLifecycle(this, navViewModel.errorEvents, NavErrorHandler(this))
         collectWithLifecycle(this, navViewModel.uiEvents, NavUiEventHandler(this))
 
-        binding!!.vFabHome.setOnClickListener(FabClickListener(this, 1))
+        binding!!.vFabHome.setOnClickListener(ClickHandler2(this, 1))
 
         applyTabIconTint()
 
