@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -24,12 +23,13 @@ import com.evnetia.androidside.api.category.CategoryModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ArticleListFragment;
+import unnamed.BaseActivity;
 import unnamed.CategoryFeedBinding;
 
 /**
  * Shows the article list for one category, which arrives as JSON under ARTICLE_CATEGORY_DATA.
  */
-public final class CategoryFeedActivity extends AppCompatActivity {
+public final class CategoryFeedActivity extends BaseActivity {
 
     public static final class Launcher {
 

@@ -1,0 +1,207 @@
+package com.evnetia.androidside.ui.view.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnetia.androidside.R;
+import com.evnetia.androidside.api.category.CategoryModel;
+import com.evnetia.androidside.api.common.ArticleModel;
+import com.evnetia.androidside.api.common.Widget;
+import com.evnetia.androidside.start.StartApp;
+import com.evnetia.androidside.ui.view.dashboard.category.feed.CategoryFeedActivity;
+import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ArticleListFragment;
+import unnamed.CategoryMenuFragment;
+import unnamed.HomeFeedFragment;
+import unnamed.LeftMenuAdapter;
+import unnamed.LeftMenuFragment;
+import unnamed.TagItem;
+import unnamed.TagsArticleModel;
+import unnamed.WidgetAdapterContract;
+import unnamed.WidgetArticleAdapter;
+
+/** The dashboard's feeds against the local server: home widgets, the left menu, category and tag feeds, night mode. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardFeedsTest {
+    private static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LocalServer.startAll();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Before
+    public void providers() throws Exception {
+        StartApp.installProviders();
+    }
+
+    @After
+    public void dayMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /** Runs the main looper while rx io threads answer, until done. */
+    private static void waitUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static DashboardActivity dashboard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
+        return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+    }
+
+    private static Intent started(Activity activity, Class<?> target) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
+        }
+        throw new AssertionError("not started: " + target.getName());
+    }
+
+    private static RecyclerView.ViewHolder bound(RecyclerView.Adapter adapter, RecyclerView parent, int position) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    @Test
+    public void homeFeedShowsTheWidgetsInOrderAndOpensAnArticle() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        HomeFeedFragment[] home = new HomeFeedFragment[1];
+        waitUntil(() -> (home[0] = (HomeFeedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("home")) != null
+                && home[0].getBinding() != null && home[0].getBinding().recyclerView.getAdapter() != null);
+        List<String> ids = new ArrayList<>();
+        for (Widget w : home[0].getViewModel().getHomeData().getValue().getData().getWidgetMap().getWidgets()) ids.add(w.getId());
+        assertEquals(List.of("banner_reels", "ads_top", "headlines", "currencies", "ads_currency", "latest", "trends",
+                "news_economy_finance", "astrology", "sport", "hashtag", "special_contents", "technology", "yazio", "gunun_anketi"), ids);
+        RecyclerView list = home[0].getBinding().recyclerView;
+        List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> adapters = ((ConcatAdapter) list.getAdapter()).getAdapters();
+        assertEquals("banner_reels", ((WidgetAdapterContract) adapters.get(0)).getFirstWidgetId());
+        assertEquals("ads_top", ((WidgetAdapterContract) adapters.get(1)).getFirstWidgetId());
+        WidgetArticleAdapter latest = null;
+        for (RecyclerView.Adapter<?> a : adapters) if (a instanceof WidgetArticleAdapter && ((WidgetArticleAdapter) a).isFirstWidgetId("latest")) latest = (WidgetArticleAdapter) a;
+        // row 0 is the widget's header, row 1 its first article
+        bound(latest, list, 1).itemView.performClick();
+        Intent article = started(dashboard, com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity.class);
+        assertEquals(latest.articles.get(0).legacyId, article.getLongExtra("ARTICLE_SELECTED", -1));
+        assertEquals(10, ((List<?>) article.getSerializableExtra("ARTICLE_LEGACY_ID")).size());
+    }
+
+    private static CategoryMenuFragment openMenu(DashboardActivity dashboard) throws Exception {
+        waitUntil(() -> dashboard.getBinding() != null && dashboard.getSupportFragmentManager().findFragmentByTag("home") != null);
+        dashboard.getBinding().homeLeftButton.performClick();
+        CategoryMenuFragment[] menu = new CategoryMenuFragment[1];
+        waitUntil(() -> (menu[0] = (CategoryMenuFragment) dashboard.getSupportFragmentManager().findFragmentByTag("left_menu")) != null
+                && menu[0].binding != null && tree(menu[0]) != null && tree(menu[0]).getRvList().getAdapter() != null);
+        return menu[0];
+    }
+
+    private static LeftMenuFragment tree(CategoryMenuFragment menu) {
+        Fragment child = menu.getChildFragmentManager().findFragmentById(menu.binding.flContainer.getId());
+        return child instanceof LeftMenuFragment && child.getView() != null ? (LeftMenuFragment) child : null;
+    }
+
+    @Test
+    public void leftMenuListsTheCategoriesAndOpensACategoryFeed() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        RecyclerView rv = tree(openMenu(dashboard)).getRvList();
+        LeftMenuAdapter adapter = (LeftMenuAdapter) rv.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            names.add(((LeftMenuAdapter.ItemViewHolder) bound(adapter, rv, i)).getTitleView().getText().toString());
+        }
+        assertEquals(List.of("Gündem", "Ekonomi", "Spor", "Teknoloji", "Eğlence", "Yaşam", "Vitrin"), names);
+        bound(adapter, rv, 0).itemView.performClick();
+        CategoryFeedActivity feed = Robolectric.buildActivity(CategoryFeedActivity.class, started(dashboard, CategoryFeedActivity.class)).setup().get();
+        ArticleListFragment[] list = new ArticleListFragment[1];
+        waitUntil(() -> (list[0] = (ArticleListFragment) feed.getSupportFragmentManager().findFragmentById(R.id.content)) != null
+                && !list[0].articles.isEmpty());
+        assertEquals("50187b5d295c043264000144", list[0].categoryIdWithName.getId());
+        assertEquals(4, list[0].articles.size());
+    }
+
+    @Test
+    public void categoryFeedPagesAndSortsByLastWeeksPopular() throws Exception {
+        Intent intent = CategoryFeedActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(),
+                new CategoryModel("64a00000000000000000000b", null, "Yaşam", "/yasam"));
+        CategoryFeedActivity feed = Robolectric.buildActivity(CategoryFeedActivity.class, intent).setup().get();
+        ArticleListFragment[] list = new ArticleListFragment[1];
+        waitUntil(() -> (list[0] = (ArticleListFragment) feed.getSupportFragmentManager().findFragmentById(R.id.content)) != null
+                && list[0].articles.size() == 20);
+        // scrolled to its last row, the list asks for page 2: the 21st article of the category and its subcategories
+        list[0].binding.rvCategoryFeeds.scrollToPosition(19);
+        waitUntil(() -> list[0].articles.size() == 21);
+        assertEquals(2, list[0].page);
+        // last week, most viewed first: the six older articles drop out
+        list[0].binding.lastWeekRow.performClick();
+        waitUntil(() -> list[0].articles.size() == 15);
+        assertEquals(1, list[0].page);
+        long previous = Long.MAX_VALUE;
+        for (ArticleModel a : list[0].articles) {
+            assertTrue(a.getStats().getViews() <= previous);
+            previous = a.getStats().getViews();
+        }
+        assertEquals(Long.valueOf(100019), list[0].articles.get(0).getLegacyId());
+    }
+
+    @Test
+    public void tagFeedListsTheTagsArticles() throws Exception {
+        Intent intent = TagArticlesActivity.newIntent(RuntimeEnvironment.getApplication(), "64a100000000000000000001", "Son Dakika", null);
+        TagArticlesActivity tag = Robolectric.buildActivity(TagArticlesActivity.class, intent).setup().get();
+        waitUntil(() -> !tag.getItems().isEmpty() && !tag.isLoading());
+        List<String> titles = new ArrayList<>();
+        for (TagItem item : tag.getItems()) titles.add(((TagsArticleModel) item).getTitle());
+        assertEquals(List.of("İstanbul'da metro hatlarına yeni düzenleme", "Merkez Bankası faiz kararını açıkladı",
+                "Marmara'da 4,1 büyüklüğünde deprem"), titles);
+        assertEquals(3, tag.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nightModeSwitchInTheMenuSwitchesTheTheme() throws Exception {
+        CategoryMenuFragment menu = openMenu(dashboard());
+        assertFalse(menu.binding.swNightMode.isChecked());
+        menu.binding.swNightMode.setChecked(true);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(menu.themeManager.isNightMode());
+        menu.binding.swNightMode.setChecked(false);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertFalse(menu.themeManager.isNightMode());
+    }
+}
