@@ -154,7 +154,7 @@ public class DashboardFeedsTest {
         waitUntil(() -> (list[0] = (ArticleListFragment) feed.getSupportFragmentManager().findFragmentById(R.id.content)) != null
                 && !list[0].articles.isEmpty());
         assertEquals("50187b5d295c043264000144", list[0].categoryIdWithName.getId());
-        assertEquals(4, list[0].articles.size());
+        assertEquals(4, list[0].binding.rvCategoryFeeds.getAdapter().getItemCount());
     }
 
     @Test
@@ -169,6 +169,7 @@ public class DashboardFeedsTest {
         list[0].binding.rvCategoryFeeds.scrollToPosition(19);
         waitUntil(() -> list[0].articles.size() == 21);
         assertEquals(2, list[0].page);
+        assertEquals(21, list[0].binding.rvCategoryFeeds.getAdapter().getItemCount());
         // last week, most viewed first: the six older articles drop out
         list[0].binding.lastWeekRow.performClick();
         waitUntil(() -> list[0].articles.size() == 15);
