@@ -72,11 +72,8 @@ class ArticleListFragment : BaseInjectFragment(1) {
         showRows()
 
         binding.defaultSortButton.setOnClickListener(ClickActionListener(this, 1))
-        binding.popularSortButton.setOnClickListener {
-            binding.popularitySortMenu.visibility =
-                if (binding.popularitySortMenu.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-        }
-        binding.last24HourRow.setOnClickListener(SwitchClickListener(this, 1))
+        binding.popularSortButton.setOnClickListener(SwitchClickListener(this, 1))
+        binding.last24HourRow.setOnClickListener(ClickRouter(this, 1))
         binding.lastWeekRow.setOnClickListener(ClickListener2(this, 1))
         binding.lastMonthRow.setOnClickListener(ClickHandler(this, 2))
 

@@ -180,6 +180,9 @@ public class DashboardFeedsTest {
             previous = a.getStats().getViews();
         }
         assertEquals(Long.valueOf(100019), list[0].articles.get(0).getLegacyId());
+        // back to the last 24 hours: the twelve horoscopes and one more
+        list[0].binding.last24HourRow.performClick();
+        waitUntil(() -> list[0].articles.size() == 13);
     }
 
     @Test
