@@ -27,12 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import localserver.LocalServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import com.evnetia.androidside.LocalServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,19 +49,7 @@ import unnamed.WidgetArticleAdapter;
 
 /** The dashboard's feeds against the local server: home widgets, the left menu, category and tag feeds, night mode. */
 @RunWith(RobolectricTestRunner.class)
-public class DashboardFeedsTest {
-    private static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalServer.startAll();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
-    }
-
+public class DashboardFeedsTest extends LocalServerTest {
     @Before
     public void providers() throws Exception {
         StartApp.installProviders();
