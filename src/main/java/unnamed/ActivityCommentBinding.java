@@ -4,142 +4,134 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.R;
-import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentChildViewState;
+import com.vanniktech.emoji.EmojiEditText;
 
 /**
- * The views of activity_comment (the comment screen) and what its data binding did: the list of
- * the current sort is shown and its tab marked, the spinner follows the view model's loading, and
- * the write box names the comment being answered and is emptied once it is sent. The bound values are observed once both the
- * view model and the lifecycle owner are set.
+ * The data binding of activity_comment (the comment screen): the article's header, the two
+ * sorted comment lists with their tabs, the comment being answered and the write box. Its
+ * variables are the emoji row (executor), the login view model (stateViewModel) and the
+ * CommentViewModel (viewModel); CommentChildBinding binds them.
  */
-public final class ActivityCommentBinding {
-    public final View root;
-    public final Toolbar toolbar;
-    public final ImageButton backButton;
-    public final TextView dateTab;
-    public final TextView intelligenceTab;
+public abstract class ActivityCommentBinding extends BindingMapper {
+    public final ConstraintLayout commentInputLayout;
+    public final AppCompatButton actionButton;
+    public final AppCompatImageButton writeCommentButton;
+    public final ConstraintLayout childCommentLayout;
+    public final AppCompatImageView articleImage;
+    public final AppCompatImageView commentAvatar;
+    public final AppCompatTextView commentText;
+    public final AppCompatTextView commentSubtitle;
+    public final AppCompatTextView commentUsername;
+    public final ProgressBar sendProgress;
+    public final TextView authorTitle;
+    public final TextView secondAuthorTitle;
+    public final TextView authorName;
+    public final TextView secondAuthorName;
+    public final EmojiEditText commentInput;
+    public final AppCompatImageView categoryIcon;
+    public final AppCompatImageView authorAvatar;
+    public final AppCompatImageView secondAuthorAvatar;
+    public final ProgressBar commentsProgress;
     public final RecyclerView recyclerDateComment;
+    public final RecyclerView commentRecycler;
+    public final RecyclerView articleRecycler;
     public final RecyclerView recyclerIntelligenceComment;
-    public final ProgressBar progressBar;
-    public final View errorLayout;
+    public final Toolbar toolbar;
+    public final AppCompatTextView articleDate;
+    public final AppCompatTextView dateTab;
+    public final AppCompatTextView intelligenceTab;
+    public final AppCompatTextView articleTitle;
+    public final View dateTabLine;
+    public final View intelligenceTabLine;
+    public final ImageButton backButton;
+    public final LinearLayout errorLayout;
     public final Button retryButton;
-    public final EditText commentInput;
-    public final Button writeCommentButton;
 
-    private CommentViewModel viewModel;
-    private LoginViewModel stateViewModel;
-    private ArticleListItem executor;
-    private LifecycleOwner lifecycleOwner;
+    protected ArticleListItem mCommentViewModel;
+    protected LoginViewModel mReplyViewModel;
+    protected CommentViewModel mCommentChildViewModel;
 
-    private ActivityCommentBinding(View root) {
-        this.root = root;
-        toolbar = root.findViewById(R.id.toolbar);
-        backButton = root.findViewById(R.id.backButton);
-        dateTab = root.findViewById(R.id.dateTab);
-        intelligenceTab = root.findViewById(R.id.intelligenceTab);
-        recyclerDateComment = root.findViewById(R.id.recyclerDateComment);
-        recyclerIntelligenceComment = root.findViewById(R.id.recyclerIntelligenceComment);
-        progressBar = root.findViewById(R.id.progressBar);
-        errorLayout = root.findViewById(R.id.errorLayout);
-        retryButton = root.findViewById(R.id.retryButton);
-        commentInput = root.findViewById(R.id.commentInput);
-        writeCommentButton = root.findViewById(R.id.writeCommentButton);
+    protected ActivityCommentBinding(Object component, View root, ConstraintLayout commentInputLayout,
+            AppCompatButton actionButton, AppCompatImageButton writeCommentButton,
+            ConstraintLayout childCommentLayout, AppCompatImageView articleImage,
+            AppCompatImageView commentAvatar, AppCompatTextView commentText,
+            AppCompatTextView commentSubtitle, AppCompatTextView commentUsername,
+            ProgressBar sendProgress, TextView authorTitle, TextView secondAuthorTitle,
+            TextView authorName, TextView secondAuthorName, EmojiEditText commentInput,
+            AppCompatImageView categoryIcon, AppCompatImageView authorAvatar,
+            AppCompatImageView secondAuthorAvatar, ProgressBar commentsProgress,
+            RecyclerView recyclerDateComment, RecyclerView commentRecycler,
+            RecyclerView articleRecycler, RecyclerView recyclerIntelligenceComment, Toolbar toolbar,
+            AppCompatTextView articleDate, AppCompatTextView dateTab,
+            AppCompatTextView intelligenceTab, AppCompatTextView articleTitle, View dateTabLine,
+            View intelligenceTabLine, ImageButton backButton, LinearLayout errorLayout,
+            Button retryButton) {
+        super(component, root, 7);
+        this.commentInputLayout = commentInputLayout;
+        this.actionButton = actionButton;
+        this.writeCommentButton = writeCommentButton;
+        this.childCommentLayout = childCommentLayout;
+        this.articleImage = articleImage;
+        this.commentAvatar = commentAvatar;
+        this.commentText = commentText;
+        this.commentSubtitle = commentSubtitle;
+        this.commentUsername = commentUsername;
+        this.sendProgress = sendProgress;
+        this.authorTitle = authorTitle;
+        this.secondAuthorTitle = secondAuthorTitle;
+        this.authorName = authorName;
+        this.secondAuthorName = secondAuthorName;
+        this.commentInput = commentInput;
+        this.categoryIcon = categoryIcon;
+        this.authorAvatar = authorAvatar;
+        this.secondAuthorAvatar = secondAuthorAvatar;
+        this.commentsProgress = commentsProgress;
+        this.recyclerDateComment = recyclerDateComment;
+        this.commentRecycler = commentRecycler;
+        this.articleRecycler = articleRecycler;
+        this.recyclerIntelligenceComment = recyclerIntelligenceComment;
+        this.toolbar = toolbar;
+        this.articleDate = articleDate;
+        this.dateTab = dateTab;
+        this.intelligenceTab = intelligenceTab;
+        this.articleTitle = articleTitle;
+        this.dateTabLine = dateTabLine;
+        this.intelligenceTabLine = intelligenceTabLine;
+        this.backButton = backButton;
+        this.errorLayout = errorLayout;
+        this.retryButton = retryButton;
     }
 
-    public static ActivityCommentBinding bind(View view) {
-        return new ActivityCommentBinding(view);
-    }
+    public abstract void setExecutor(ArticleListItem executor);
+
+    public abstract void setStateViewModel(LoginViewModel stateViewModel);
+
+    public abstract void setViewModel(CommentViewModel viewModel);
 
     public static ActivityCommentBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     public static ActivityCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.activity_comment, parent, attachToParent));
+        return DataBindingUtil.inflate(inflater, R.layout.activity_comment, parent, attachToParent);
     }
 
-    public View getRoot() {
-        return root;
-    }
-
-    public void setViewModel(CommentViewModel viewModel) {
-        this.viewModel = viewModel;
-        observe();
-    }
-
-    public CommentViewModel getViewModel() {
-        return viewModel;
-    }
-
-    public void setStateViewModel(LoginViewModel stateViewModel) {
-        this.stateViewModel = stateViewModel;
-    }
-
-    public LoginViewModel getStateViewModel() {
-        return stateViewModel;
-    }
-
-    public void setExecutor(ArticleListItem executor) {
-        this.executor = executor;
-    }
-
-    public ArticleListItem getExecutor() {
-        return executor;
-    }
-
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
-        observe();
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
-    }
-
-    private void observe() {
-        if (viewModel == null || lifecycleOwner == null) {
-            return;
-        }
-        final CommentViewModel model = viewModel;
-        model.loadingLiveData.observe(lifecycleOwner, loading ->
-                progressBar.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.GONE));
-        model.isLoading.observe(lifecycleOwner, changed -> showSort(model.isPopularSort));
-        model.popularComments.observe(lifecycleOwner, store -> showSort(model.isPopularSort));
-        model.recentComments.observe(lifecycleOwner, store -> showSort(model.isPopularSort));
-        model.childViewState.observe(lifecycleOwner, this::showReplyTarget);
-    }
-
-    private void showSort(boolean popular) {
-        recyclerIntelligenceComment.setVisibility(popular ? View.VISIBLE : View.GONE);
-        recyclerDateComment.setVisibility(popular ? View.GONE : View.VISIBLE);
-        int selected = ContextCompat.getColor(root.getContext(), R.color.comment_tab_selected);
-        int unselected = ContextCompat.getColor(root.getContext(), R.color.comment_tab_unselected);
-        intelligenceTab.setTextColor(popular ? selected : unselected);
-        dateTab.setTextColor(popular ? unselected : selected);
-    }
-
-    private void showReplyTarget(CommentChildViewState target) {
-        if (target == null) {
-            // The view model clears the target once a comment or reply is sent.
-            commentInput.setText("");
-        }
-        if (target == null || target.comment == null || target.comment.getUser() == null) {
-            commentInput.setHint(R.string.comment_write_hint);
-            return;
-        }
-        commentInput.setHint(root.getContext().getString(R.string.comment_reply_hint,
-                target.comment.getUser().getUsername()));
-        commentInput.requestFocus();
+    public static ActivityCommentBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

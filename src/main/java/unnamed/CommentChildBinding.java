@@ -31,13 +31,20 @@ import com.vanniktech.emoji.EmojiEditText;
 
 import java.util.List;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import android.widget.Button;
+import android.widget.ImageButton;
+import com.evnetia.androidside.R;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Data binding for the child comment screen. Each bit of mDirtyFlags marks one input whose views
  * must be rebound: 0x1 visible, 0x2 childViewState, 0x4 commentList, 0x8 isLoading, 0x10 the reply
  * view model's loading, 0x20 sending, 0x40 articleDetail, 0x80/0x100/0x200 the three variables,
  * and 0x400 the first full bind.
  */
-public final class CommentChildBinding extends CommentChildBindingBase implements ClickListener.ClickHandler {
+public final class CommentChildBinding extends ActivityCommentBinding implements ClickListener.ClickHandler {
 
     /**
      * Views that have ids but no binding expressions, mapped to slots 27 to 38 after the bound
@@ -58,6 +65,9 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
         sViewsWithIds.put(com.evnetia.androidside.R.id.rvDatedComments, 36);
         sViewsWithIds.put(com.evnetia.androidside.R.id.rvIntelligenceComments, 37);
         sViewsWithIds.put(com.evnetia.androidside.R.id.textView2, 38);
+        sViewsWithIds.put(com.evnetia.androidside.R.id.backButton, 39);
+        sViewsWithIds.put(com.evnetia.androidside.R.id.errorLayout, 40);
+        sViewsWithIds.put(com.evnetia.androidside.R.id.retryButton, 41);
     }
 
     // Bit set of the bindings that still have to be executed.
@@ -77,7 +87,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
     public CommentChildBinding(DataBindingComponent bindingComponent, View root) {
         // 39 slots cover the bound views (0 to 26) and the id-only views in sViewsWithIds (27 to
         // 38).
-        this(bindingComponent, root, BindingMapper.mapBindings(root, 39, sViewsWithIds));
+        this(bindingComponent, root, BindingMapper.mapBindings(root, 42, sViewsWithIds));
     }
 
     /**
@@ -116,10 +126,13 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             , (AppCompatTextView) bindings[2]
             , (View) bindings[34]
             , (View) bindings[35]
+            , (ImageButton) bindings[39]
+            , (LinearLayout) bindings[40]
+            , (Button) bindings[41]
             );
         this.commentInputLayout.setTag(null);
         this.actionButton.setTag(null);
-        this.sendButton.setTag(null);
+        this.writeCommentButton.setTag(null);
         this.childCommentLayout.setTag(null);
         this.articleImage.setTag(null);
         this.commentAvatar.setTag(null);
@@ -167,16 +180,16 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
     }
 
     @Override
-    public final boolean setVariableValue(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setCommentViewModel((ArticleListItem) variable);
+            setExecutor((ArticleListItem) variable);
         }
         else if (6 == variableId) {
-            setReplyViewModel((LoginViewModel) variable);
+            setStateViewModel((LoginViewModel) variable);
         }
         else if (8 == variableId) {
-            setCommentChildViewModel((CommentViewModel) variable);
+            setViewModel((CommentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -185,7 +198,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
     }
 
     @Override
-    public final void setCommentViewModel(ArticleListItem CommentViewModel) {
+    public final void setExecutor(ArticleListItem CommentViewModel) {
         this.mCommentViewModel = CommentViewModel;
         synchronized(this) {
             // 0x80 is only in mask 0x484, so a new value only rebinds the comment list.
@@ -196,7 +209,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
     }
 
     @Override
-    public final void setReplyViewModel(LoginViewModel ReplyViewModel) {
+    public final void setStateViewModel(LoginViewModel ReplyViewModel) {
         this.mReplyViewModel = ReplyViewModel;
         synchronized(this) {
             // 0x100 is only in mask 0x510, so a new value only rebinds progressBar.
@@ -207,7 +220,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
     }
 
     @Override
-    public final void setCommentChildViewModel(CommentViewModel CommentChildViewModel) {
+    public final void setViewModel(CommentViewModel CommentChildViewModel) {
         this.mCommentChildViewModel = CommentChildViewModel;
         synchronized(this) {
             // 0x200 is in every mask of the form 0x6xx, so a new value rebinds all views derived
@@ -283,17 +296,17 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         switch(sourceId) {
             // Id 1 is attached to categoryIcon.
             case 1: {
                 CommentViewModel viewModel = mCommentChildViewModel;
                 if (viewModel != null) {
-                    MutableLiveValue<ArticleContent> articleDetail = viewModel.articleDetail;
+                    MutableLiveData<ArticleContent> articleDetail = viewModel.articleDetail;
                     if (articleDetail != null) {
                         ArticleContent content = articleDetail.getValue();
                         if (content != null) {
-                            content.openCategoryClick(callbackArg_0);
+                            content.onCategoryClick(callbackArg_0);
                         }
                     }
                 }
@@ -304,11 +317,11 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             case 2: {
                 CommentViewModel viewModel = mCommentChildViewModel;
                 if (viewModel != null) {
-                    MutableLiveValue<ArticleContent> articleDetail = viewModel.articleDetail;
+                    MutableLiveData<ArticleContent> articleDetail = viewModel.articleDetail;
                     if (articleDetail != null) {
                         ArticleContent content = articleDetail.getValue();
                         if (content != null) {
-                            content.openAuthorClick(callbackArg_0);
+                            content.onAuthorClick(callbackArg_0);
                         }
                     }
                 }
@@ -317,11 +330,11 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             case 3: {
                 CommentViewModel viewModel = mCommentChildViewModel;
                 if (viewModel != null) {
-                    MutableLiveValue<ArticleContent> articleDetail = viewModel.articleDetail;
+                    MutableLiveData<ArticleContent> articleDetail = viewModel.articleDetail;
                     if (articleDetail != null) {
                         ArticleContent content = articleDetail.getValue();
                         if (content != null) {
-                            content.openAuthorClick(callbackArg_0);
+                            content.onAuthorClick(callbackArg_0);
                         }
                     }
                 }
@@ -330,11 +343,11 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             case 4: {
                 CommentViewModel viewModel = mCommentChildViewModel;
                 if (viewModel != null) {
-                    MutableLiveValue<ArticleContent> articleDetail = viewModel.articleDetail;
+                    MutableLiveData<ArticleContent> articleDetail = viewModel.articleDetail;
                     if (articleDetail != null) {
                         ArticleContent content = articleDetail.getValue();
                         if (content != null) {
-                            content.openAuthorClick(callbackArg_0);
+                            content.onAuthorClick(callbackArg_0);
                         }
                     }
                 }
@@ -343,11 +356,11 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             case 5: {
                 CommentViewModel viewModel = mCommentChildViewModel;
                 if (viewModel != null) {
-                    MutableLiveValue<ArticleContent> articleDetail = viewModel.articleDetail;
+                    MutableLiveData<ArticleContent> articleDetail = viewModel.articleDetail;
                     if (articleDetail != null) {
                         ArticleContent content = articleDetail.getValue();
                         if (content != null) {
-                            content.openAuthorClick(callbackArg_0);
+                            content.onAuthorClick(callbackArg_0);
                         }
                     }
                 }
@@ -356,11 +369,11 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             case 6: {
                 CommentViewModel viewModel = mCommentChildViewModel;
                 if (viewModel != null) {
-                    MutableLiveValue<ArticleContent> articleDetail = viewModel.articleDetail;
+                    MutableLiveData<ArticleContent> articleDetail = viewModel.articleDetail;
                     if (articleDetail != null) {
                         ArticleContent content = articleDetail.getValue();
                         if (content != null) {
-                            content.openAuthorClick(callbackArg_0);
+                            content.onAuthorClick(callbackArg_0);
                         }
                     }
                 }
@@ -369,11 +382,11 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             case 7: {
                 CommentViewModel viewModel = mCommentChildViewModel;
                 if (viewModel != null) {
-                    MutableLiveValue<ArticleContent> articleDetail = viewModel.articleDetail;
+                    MutableLiveData<ArticleContent> articleDetail = viewModel.articleDetail;
                     if (articleDetail != null) {
                         ArticleContent content = articleDetail.getValue();
                         if (content != null) {
-                            content.openAuthorClick(callbackArg_0);
+                            content.onAuthorClick(callbackArg_0);
                         }
                     }
                 }
@@ -403,33 +416,21 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             mDirtyFlags = 0L;
         }
         ArticleListItem CommentViewModel = mCommentViewModel;
-        LoadingViewModel ReplyViewModel = mReplyViewModel;
+        LoginViewModel ReplyViewModel = mReplyViewModel;
         CommentViewModel CommentChildViewModel = mCommentChildViewModel;
 
         // 0x484 = commentList changed (0x4), its variable replaced (0x80) or first bind (0x400).
+        // The list is the emoji row's (the executor variable): its article's reactions.
         boolean commentListDirty = (dirtyFlags & 0x484L) != 0L;
-        List<CommentListItem> commentListList = null;
-        if (commentListDirty) {
-            MutableLiveValue<List<CommentListItem>> CommentChildViewModelCommentList = null;
-            if (CommentViewModel != null) {
-                CommentChildViewModelCommentList = CommentViewModel.commentList;
-            }
-            // The local id 2 must equal the onFieldChange case that sets bit 0x4; otherwise list
-            // updates would never trigger a rebind.
-            updateLiveDataRegistration(2, CommentChildViewModelCommentList);
-            if (CommentChildViewModelCommentList != null) {
-                commentListList = CommentChildViewModelCommentList.getValue();
-            }
-        }
 
         // 0x510 = the observed loading value (0x10), the reply variable (0x100) or first bind
         // (0x400).
         boolean replyExpandedDirty = (dirtyFlags & 0x510L) != 0L;
         boolean replyViewModelExpandedGetValue = false;
         if (replyExpandedDirty) {
-            MutableErrorLiveData<Boolean> ReplyViewModelExpanded = null;
+            MutableLiveData<Boolean> ReplyViewModelExpanded = null;
             if (ReplyViewModel != null) {
-                ReplyViewModelExpanded = ReplyViewModel.loading;
+                ReplyViewModelExpanded = ReplyViewModel.loadingLiveData;
             }
             updateLiveDataRegistration(4, ReplyViewModelExpanded);
             // A null holder or null value unboxes to false, so progressBar is hidden.
@@ -441,7 +442,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
         // 0x601 = visible (0x1), the child view model (0x200) or first bind (0x400); a null value
         // counts as false.
         if ((dirtyFlags & 0x601L) != 0L) {
-            MutableLiveValue<Boolean> CommentChildViewModelVisible = null;
+            MutableLiveData<Boolean> CommentChildViewModelVisible = null;
             if (CommentChildViewModel != null) {
                 CommentChildViewModelVisible = CommentChildViewModel.visible;
             }
@@ -458,7 +459,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
         // 0x602 covers childViewState. With no state, all strings stay null and hasViewState is
         // false.
         if ((dirtyFlags & 0x602L) != 0L) {
-            MutableLiveValue<CommentChildViewState> CommentChildViewModelViewState = null;
+            MutableLiveData<CommentChildViewState> CommentChildViewModelViewState = null;
             if (CommentChildViewModel != null) {
                 CommentChildViewModelViewState = CommentChildViewModel.childViewState;
             }
@@ -478,7 +479,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
                 // Only the comment text falls back to ""; username and subtitle may be bound as
                 // null.
                 commentText = text != null ? text : "";
-                viewStateSubtitle = commentChildViewModelViewStateGetValue.getSubtitle();
+                viewStateSubtitle = commentChildViewModelViewStateGetValue.getFormattedDate();
             }
             hasViewState = commentChildViewModelViewStateGetValue != null;
         }
@@ -486,7 +487,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
         boolean commentChildViewModelLoadingGetValue = false;
         // 0x608 covers isLoading; a null value counts as false.
         if ((dirtyFlags & 0x608L) != 0L) {
-            MutableErrorLiveData<Boolean> CommentChildViewModelLoading = null;
+            MutableLiveData<Boolean> CommentChildViewModelLoading = null;
             if (CommentChildViewModel != null) {
                 CommentChildViewModelLoading = CommentChildViewModel.isLoading;
             }
@@ -498,7 +499,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
         boolean commentChildViewModelSendingGetValue = false;
         // 0x620 covers sending; a null value counts as false, leaving the input enabled.
         if ((dirtyFlags & 0x620L) != 0L) {
-            MutableLiveValue<Boolean> CommentChildViewModelTitle = null;
+            MutableLiveData<Boolean> CommentChildViewModelTitle = null;
             if (CommentChildViewModel != null) {
                 CommentChildViewModelTitle = CommentChildViewModel.sending;
             }
@@ -523,7 +524,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
         // 0x640 covers articleDetail. Without an article, every field below stays at its null or
         // false default.
         if ((dirtyFlags & 0x640L) != 0L) {
-            MutableLiveValue<ArticleContent> CommentViewModelArticleDetail = null;
+            MutableLiveData<ArticleContent> CommentViewModelArticleDetail = null;
             if (CommentChildViewModel != null) {
                 CommentViewModelArticleDetail = CommentChildViewModel.articleDetail;
             }
@@ -547,7 +548,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
                 // getOrNull leaves the author null instead of throwing when the list is shorter.
                 // For example, with one author, the second author's name, title and avatar all
                 // stay null.
-                AuthorModel articleDataArticleAuthors0 = authors != null ? CollectionUtils.getOrNull(0, authors) : null;
+                AuthorModel articleDataArticleAuthors0 = authors != null ? CollectionsKt.getOrNull(authors, 0) : null;
                 if (articleDataArticleAuthors0 != null) {
                     articleDataAuthors0Title = articleDataArticleAuthors0.getTitle();
                 }
@@ -557,7 +558,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
                 String categoryIconsPng = icons != null ? icons.getPng() : null;
                 javaLangStringCategoryIconsPng = categoryIconsPng != null ? categoryIconsPng : "";
 
-                AuthorModel articleDataArticleAuthors1 = authors != null ? CollectionUtils.getOrNull(1, authors) : null;
+                AuthorModel articleDataArticleAuthors1 = authors != null ? CollectionsKt.getOrNull(authors, 1) : null;
                 ImageModel articleDataAuthorsAvatar = articleDataArticleAuthors1 != null ? articleDataArticleAuthors1.getAvatar() : null;
                 if (articleDataAuthorsAvatar != null) {
                     javaLangStringImagesAuthorAvatarCircularImage = ImageKt.getStandardImage(articleDataAuthorsAvatar);
@@ -595,40 +596,47 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             // commentInputLayout and actionButton swap: when visible is true, the input is gone
             // and the action button shows.
             this.commentInputLayout.setVisibility(commentChildViewModelVisibleGetValue ? View.GONE : View.VISIBLE);
-            ViewBindingAdapter.setVisible(this.actionButton, commentChildViewModelVisibleGetValue);
+            this.actionButton.setVisibility(commentChildViewModelVisibleGetValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             // While sending, both the send button and the input are disabled and the send progress
             // is shown, which blocks a second send.
             boolean inputEnabled = !commentChildViewModelSendingGetValue;
-            this.sendButton.setEnabled(inputEnabled);
-            ViewBindingAdapter.setVisible(this.sendProgress, commentChildViewModelSendingGetValue);
+            this.writeCommentButton.setEnabled(inputEnabled);
+            this.sendProgress.setVisibility(commentChildViewModelSendingGetValue ? View.VISIBLE : View.GONE);
             this.commentInput.setEnabled(inputEnabled);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            ViewBindingAdapter.setVisible(this.childCommentLayout, hasViewState);
-            ViewBindingAdapter.setImageUrl(this.commentAvatar, viewStateAvatarUrl);
-            TextBindingAdapter.setText(this.commentText, commentText);
-            TextBindingAdapter.setText(this.commentSubtitle, viewStateSubtitle);
-            TextBindingAdapter.setText(this.commentUsername, commentUsername);
+            this.childCommentLayout.setVisibility(hasViewState ? View.VISIBLE : View.GONE);
+            ImageLoader.load(this.commentAvatar, viewStateAvatarUrl);
+            TextViewBindingAdapter.setText(this.commentText, commentText);
+            TextViewBindingAdapter.setText(this.commentSubtitle, viewStateSubtitle);
+            TextViewBindingAdapter.setText(this.commentUsername, commentUsername);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
-            BindingAdapters.loadImage(this.articleImage, articleDataImagesImageOriginal);
-            TextBindingAdapter.setText(this.authorTitle, articleDataAuthors0Title);
-            TextBindingAdapter.setText(this.secondAuthorTitle, articleDataAuthors1Title);
-            TextBindingAdapter.setText(this.authorName, articleDataAuthorsUsername);
-            TextBindingAdapter.setText(this.secondAuthorName, articleDataArticleAuthorsUsername);
-            BindingAdapters.loadImage(this.categoryIcon, javaLangStringCategoryIconsPng);
-            ViewBindingAdapter.setVisible(this.categoryIcon, hasCategoryIcon);
+            ImageLoader.load(this.articleImage, articleDataImagesImageOriginal);
+            TextViewBindingAdapter.setText(this.authorTitle, articleDataAuthors0Title);
+            TextViewBindingAdapter.setText(this.secondAuthorTitle, articleDataAuthors1Title);
+            TextViewBindingAdapter.setText(this.authorName, articleDataAuthorsUsername);
+            TextViewBindingAdapter.setText(this.secondAuthorName, articleDataArticleAuthorsUsername);
+            ImageLoader.load(this.categoryIcon, javaLangStringCategoryIconsPng);
+            this.categoryIcon.setVisibility(hasCategoryIcon ? View.VISIBLE : View.GONE);
             // The author row and the second avatar follow hasAuthorName, not whether each author
             // exists.
-            ViewBindingAdapter.setVisible(this.mboundView9, articleDataArticleHasAuthorName);
-            BindingAdapters.loadAvatar(this.authorAvatar, articleDataAuthorsAvatarCircularImage);
-            ViewBindingAdapter.setVisible(this.secondAuthorAvatar, articleDataArticleHasAuthorName);
-            BindingAdapters.loadAvatar(this.secondAuthorAvatar, javaLangStringImagesAuthorAvatarCircularImage);
-            BindingAdapters.setArticle(this.articleRecycler, articleDetailGetValue);
-            TextBindingAdapter.setText(this.articleDate, videoChildDate);
-            TextBindingAdapter.setText(this.articleTitle, articleDataTitle);
+            this.mboundView9.setVisibility(articleDataArticleHasAuthorName ? View.VISIBLE : View.GONE);
+            ImageLoader.load(this.authorAvatar, articleDataAuthorsAvatarCircularImage, R.drawable.empty_avatar, true);
+            this.secondAuthorAvatar.setVisibility(articleDataArticleHasAuthorName ? View.VISIBLE : View.GONE);
+            ImageLoader.load(this.secondAuthorAvatar, javaLangStringImagesAuthorAvatarCircularImage, R.drawable.empty_avatar, true);
+            // The emoji row reacts to the loaded article; the article's hashtags list below it.
+            if (CommentViewModel != null && articleDetailGetValue != null) {
+                CommentViewModel.setArticle(articleDetailGetValue.article);
+            }
+            if (this.commentRecycler.getAdapter() != null) {
+                this.commentRecycler.getAdapter().notifyDataSetChanged();
+            }
+            BindingUtils.setupAdapterWithOwner(this.articleRecycler, articleDetailGetValue != null ? articleDetailGetValue.buildHashtagItems() : null, null);
+            TextViewBindingAdapter.setText(this.articleDate, videoChildDate);
+            TextViewBindingAdapter.setText(this.articleTitle, articleDataTitle);
         }
         // Listeners are set only when 0x400 is set, which the constructor does once; they do not
         // depend on any data.
@@ -650,16 +658,26 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
             this.secondAuthorAvatar.setOnClickListener(mCallback2);
         }
         if (replyExpandedDirty) {
-            ViewBindingAdapter.setVisible(this.progressBar, replyViewModelExpandedGetValue);
+            this.progressBar.setVisibility(replyViewModelExpandedGetValue ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            ViewBindingAdapter.setVisible(this.commentsProgress, commentChildViewModelLoadingGetValue);
+            this.commentsProgress.setVisibility(commentChildViewModelLoadingGetValue ? View.VISIBLE : View.GONE);
         }
         if (commentListDirty) {
             // Runs when the list holder or the comment variable changes or on the first bind; a
             // null list is passed as is.
-            BindingAdapters.setItems(this.commentRecycler, commentListList, null);
+            EmojiAdapter emojiAdapter = new EmojiAdapter();
+            emojiAdapter.setData(CommentViewModel);
+            this.commentRecycler.setAdapter(emojiAdapter);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x400L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -674,7 +692,7 @@ public final class CommentChildBinding extends CommentChildBindingBase implement
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 :

@@ -7,13 +7,17 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.common.CommentModel;
 import com.evnetia.androidside.api.profile.UserModel;
 import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentChildViewState;
 
-public final class CommentChildBinding2 extends BaseCommentBinding implements ClickListener.ClickHandler {
+import kotlin.jvm.internal.Intrinsics;
+
+public class CommentChildBinding2 extends CommentHolderCommentParentBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray ID_TO_INDEX = new SparseIntArray();
 
     static {
@@ -124,7 +128,7 @@ public final class CommentChildBinding2 extends BaseCommentBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeState0(fieldId);
@@ -202,7 +206,7 @@ public final class CommentChildBinding2 extends BaseCommentBinding implements Cl
             case 5:
                 state = this.viewState;
                 commentViewModel = this.listener;
-                if (commentViewModel != null) commentViewModel.selectChildView(state);
+                if (commentViewModel != null) commentViewModel.onReplyClick(state);
                 break;
             case 6:
                 state = this.viewState;
@@ -248,7 +252,7 @@ public final class CommentChildBinding2 extends BaseCommentBinding implements Cl
                 } else {
                     authorName = null;
                 }
-                subtitle = state.getSubtitle();
+                subtitle = state.getFormattedDate();
                 CommentModel answerComment = state.comment;
                 isEnable = answerComment != null ? answerComment.isAnswerEnable() : false;
                 CommentModel textComment = state.comment;
@@ -266,7 +270,7 @@ public final class CommentChildBinding2 extends BaseCommentBinding implements Cl
             }
 
             if ((flags & 0x54L) != 0L) {
-                MutableLiveData<String> likeCountData = (state != null) ? state.likeCount : null;
+                MutableLiveData<String> likeCountData = (state != null) ? state.likesLabel : null;
                 updateLiveDataRegistration(2, likeCountData);
                 likeInfo = likeCountData != null ? likeCountData.getValue() : null;
             }
@@ -278,15 +282,15 @@ public final class CommentChildBinding2 extends BaseCommentBinding implements Cl
             }
         }
         if ((flags & 0x50L) != 0L) {
-            ViewBindingAdapter.showIf(this.answersText, isEnable);
+            this.answersText.setVisibility(isEnable ? View.VISIBLE : View.GONE);
             AppCompatImageView imageView1 = this.avatarImage;
             Intrinsics.checkNotNullParameter(imageView1, "view");
-            ImageBindingAdapter.loadImage(imageView1, authorAvatarUrl, R.drawable.empty_avatar, false, 12);
+            ImageLoader.load(imageView1, authorAvatarUrl, R.drawable.empty_avatar, false);
 
             AppCompatTextView appCompatTextView1 = this.commentText;
             Intrinsics.checkNotNullParameter(appCompatTextView1, "view");
             if (authorComment != null) {
-                TextViewBindingAdapter.setCollapsibleText(appCompatTextView1, authorComment, 3, true, null);
+                appCompatTextView1.setText(authorComment);
             }
 
             TextViewHelper.setTextIfChanged(this.subtitleText, subtitle);
@@ -303,10 +307,10 @@ public final class CommentChildBinding2 extends BaseCommentBinding implements Cl
             this.replyImage.setOnClickListener(this.clickHandlerLike2);
         }
         if ((flags & 0x52L) != 0L) {
-            ViewBindingAdapter.hideIf(this.likeCountText, actionsVisible);
-            ViewBindingAdapter.hideIf(this.likeImage, actionsVisible);
-            ViewBindingAdapter.hideIf(this.likeLabel, actionsVisible);
-            ViewBindingAdapter.showIf(this.progress, actionsVisible);
+            this.likeCountText.setVisibility(actionsVisible ? View.GONE : View.VISIBLE);
+            this.likeImage.setVisibility(actionsVisible ? View.GONE : View.VISIBLE);
+            this.likeLabel.setVisibility(actionsVisible ? View.GONE : View.VISIBLE);
+            this.progress.setVisibility(actionsVisible ? View.VISIBLE : View.GONE);
         }
         if ((flags & 0x54L) != 0L) {
             TextViewHelper.setTextIfChanged(this.likeCountText, likeInfo);
@@ -323,7 +327,15 @@ public final class CommentChildBinding2 extends BaseCommentBinding implements Cl
             }
         }
         if ((flags & 0x51L) != 0L)
-            ViewBindingAdapter.showIf(this.replyImage, replyEnable);
+            this.replyImage.setVisibility(replyEnable ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 64;
+        }
+        requestRebind();
     }
 
     @Override

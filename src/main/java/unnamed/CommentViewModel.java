@@ -86,6 +86,10 @@ public final class CommentViewModel extends BaseViewModel {
     public final MutableLiveData<String> reportMessage = new MutableLiveData<>();
     public final MutableLiveData<Pair<List<CommentModel>, PaginationModel>> commentPage = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isDetailLoading = new MutableLiveData<>();
+    // The comment screen's binding: visible swaps the write box for its action button (this
+    // screen keeps the write box); sending disables the write box while a comment is sent.
+    public final MutableLiveData<Boolean> visible = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> sending = new MutableLiveData<>(Boolean.FALSE);
 
     public boolean hasMorePopular = true;
     public boolean hasMoreRecent = true;
@@ -385,9 +389,17 @@ public final class CommentViewModel extends BaseViewModel {
         Single request = target != null
                 ? commentDataSource.reply(target.getCommentId(), null, text.trim())
                 : commentDataSource.create(getArticleId(), text.trim());
-        executeSingle(request, null, new Function1() {
+        sending.setValue(Boolean.TRUE);
+        executeSingle(request, new Function1<Throwable, Unit>() {
+            @Override
+            public final Unit invoke(Throwable t) {
+                sending.postValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+        }, new Function1() {
             @Override
             public final Object invoke(Object o) {
+                sending.postValue(Boolean.FALSE);
                 childViewState.postValue(null);
                 CommentViewModel.loadComments(CommentViewModel.this, null, null, 3);
                 return Unit.INSTANCE;

@@ -14,6 +14,7 @@ import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.login.LoginActivity
+import com.vanniktech.emoji.EmojiManager
 import unnamed.ActivityCommentBinding
 import unnamed.ArticleListItem
 import unnamed.AdConfigModel
@@ -22,6 +23,7 @@ import unnamed.CommentListAdapter
 import unnamed.CommentMoreDialogFragment
 import unnamed.CommentStateStore
 import unnamed.CommentViewModel
+import unnamed.EmojiProviderFactory
 import unnamed.FlowObserver
 import unnamed.ListItem
 import unnamed.LoginViewModel
@@ -49,6 +51,8 @@ class CommentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The write box is an EmojiEditText, which needs the emoji set installed (as MessagesActivity does).
+        EmojiManager.install(EmojiProviderFactory(27))
         vi = ActivityCommentBinding.inflate(layoutInflater)
 
         vi.setViewModel(viewModel)
@@ -189,14 +193,20 @@ class CommentActivity : BaseActivity() {
         // Each tab shows its own order (recent or popular); the list of that order is loaded anew.
         vi.dateTab.setOnClickListener {
             viewModel.isPopularSort = false
+            showSort(false)
             CommentViewModel.loadComments(viewModel, null, null, 3)
         }
         vi.intelligenceTab.setOnClickListener {
             viewModel.isPopularSort = true
+            showSort(true)
             CommentViewModel.loadComments(viewModel, null, null, 3)
         }
         vi.writeCommentButton.setOnClickListener {
             viewModel.sendComment(vi.commentInput.text?.toString())
+        }
+        // The view model clears the comment being answered once a comment or reply is sent.
+        FlowObserver.observe(this, viewModel.childViewState) {
+            if (it == null) vi.commentInput.setText("")
         }
 
         this.adapterIntelligenceComment = CommentListAdapter(this, viewModel)
@@ -224,6 +234,18 @@ class CommentActivity : BaseActivity() {
         }
 
 
+    }
+
+    /** Shows the list of the chosen order and marks its tab. */
+    private fun showSort(popular: Boolean) {
+        vi.recyclerIntelligenceComment.visibility = if (popular) View.VISIBLE else View.GONE
+        vi.recyclerDateComment.visibility = if (popular) View.GONE else View.VISIBLE
+        vi.intelligenceTabLine.visibility = if (popular) View.VISIBLE else View.INVISIBLE
+        vi.dateTabLine.visibility = if (popular) View.INVISIBLE else View.VISIBLE
+        val selected = getColor(R.color.comment_tab_selected)
+        val unselected = getColor(R.color.comment_tab_unselected)
+        vi.intelligenceTab.setTextColor(if (popular) selected else unselected)
+        vi.dateTab.setTextColor(if (popular) unselected else selected)
     }
 
     fun openArticle() {

@@ -36,6 +36,8 @@ public final class CommentChildViewState extends ListItem implements Parcelable 
     // Whether a user is logged in, and whether that user wrote this comment; the comment's menu
     // offers delete on one's own comments and report and block on the others.
     public boolean userLoggedIn;
+    // The row's menu button (report, delete, block) shows while a user is logged in.
+    public final MutableLiveData<Boolean> replyVisible = new MutableLiveData<>(false);
     public boolean isOwnComment;
 
     public CommentChildViewState(CommentModel comment, int depth) {
@@ -79,6 +81,7 @@ public final class CommentChildViewState extends ListItem implements Parcelable 
 
     public final void setUserLoggedIn(boolean loggedIn) {
         this.userLoggedIn = loggedIn;
+        this.replyVisible.setValue(loggedIn);
     }
 
     public final void setLikeInProgress(boolean inProgress) {
