@@ -4,23 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evnetia.androidside.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-/** The views of activity_reels that ReelsActivity uses. */
-public final class ActivityReelsBinding {
-    private final View root;
-    public final ViewPager2 viewPager;
-    public final View backButton;
+/** activity_reels: the reels pager under its close button, shadow and loading shimmer. */
+public abstract class ActivityReelsBinding extends BindingMapper {
+    public final AppCompatImageView backButton;
     public final ShimmerFrameLayout shimmerLayout;
+    public final View vShadow;
+    public final ViewPager2 viewPager;
 
-    private ActivityReelsBinding(View root) {
-        this.root = root;
-        this.viewPager = root.findViewById(R.id.view_pager);
-        this.backButton = root.findViewById(R.id.back_button);
-        this.shimmerLayout = root.findViewById(R.id.shimmer_layout);
+    protected ActivityReelsBinding(Object component, View root, int localFieldCount, AppCompatImageView backButton, ShimmerFrameLayout shimmerLayout, View vShadow, ViewPager2 viewPager) {
+        super(component, root, localFieldCount);
+        this.backButton = backButton;
+        this.shimmerLayout = shimmerLayout;
+        this.vShadow = vShadow;
+        this.viewPager = viewPager;
     }
 
     public static ActivityReelsBinding inflate(LayoutInflater inflater) {
@@ -28,14 +31,10 @@ public final class ActivityReelsBinding {
     }
 
     public static ActivityReelsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.activity_reels, parent, attachToParent));
+        return DataBindingUtil.inflate(inflater, R.layout.activity_reels, parent, attachToParent);
     }
 
     public static ActivityReelsBinding bind(View view) {
-        return new ActivityReelsBinding(view);
-    }
-
-    public View getRoot() {
-        return root;
+        return DataBindingUtil.bind(view);
     }
 }

@@ -7,14 +7,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Binds one item's image URL. Bit 1 of mDirtyFlags marks the item as changed.
  */
-public final class ImageItemBinding extends BindingMapper {
-    public final AppCompatImageView imageView;
+public final class ImageItemBinding extends ItemReelsImageBinding {
     public ItemState item;
     public long mDirtyFlags;
 
     public ImageItemBinding(Object obj, View view, AppCompatImageView imageView) {
-        super(obj, view, 0);
-        this.imageView = imageView;
+        super(obj, view, 0, imageView);
     }
 
     @Override
@@ -31,6 +29,14 @@ public final class ImageItemBinding extends BindingMapper {
         notifyPropertyChanged(4);
         requestRebind();
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -64,7 +70,7 @@ public final class ImageItemBinding extends BindingMapper {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.api.common.CategoryEntityModel;
@@ -34,7 +36,7 @@ public final class ItemReelsRootBinding {
     public final ImageView ivShare;
     public final ImageView vEmoji;
     /** The binding of the content layout in container. */
-    public ReelContentBinding parentHolder;
+    public ViewDataBinding parentHolder;
 
     private ItemReelsRootBinding(View root) {
         this.root = root;
@@ -61,7 +63,7 @@ public final class ItemReelsRootBinding {
     }
 
     /** Takes the content layout's binding. */
-    public void bindItem(ReelContentBinding content) {
+    public void bindItem(ViewDataBinding content) {
         this.parentHolder = content;
     }
 

@@ -1,47 +1,26 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import androidx.lifecycle.LifecycleOwner;
-
+import androidx.databinding.DataBindingUtil;
 import com.evnetia.androidside.R;
-import com.evnetia.androidside.api.common.EntriesModel;
 
-/**
- * item_reels_html: an embed or HTML reel (HtmlContent) in a web view: the embed's source page if
- * it has one, else the entry's HTML. ReelsAdapter resumes and pauses it as pages are selected.
- */
-public final class ItemReelsWebBinding extends ReelContentBinding {
+/** item_reels_html: an embed or HTML reel in a web view; ReelsAdapter resumes and pauses it as pages are selected. */
+public abstract class ItemReelsWebBinding extends BindingMapper {
     public final WebView webView;
 
-    @SuppressLint("SetJavaScriptEnabled")
-    ItemReelsWebBinding(View root) {
-        super(root);
-        this.webView = root.findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+    protected ItemReelsWebBinding(Object component, View root, int localFieldCount, WebView webView) {
+        super(component, root, localFieldCount);
+        this.webView = webView;
     }
 
-    @Override
-    public void bind(Object content, ReelItem reel, LifecycleOwner lifecycleOwner) {
-        if (!(content instanceof HtmlContent)) {
-            return;
-        }
-        HtmlContent html = (HtmlContent) content;
-        if (!html.url.isEmpty()) {
-            webView.loadUrl(html.url);
-            return;
-        }
-        EntriesModel entry = html.entry;
-        String markup = entry.getEmbedData() != null ? entry.getEmbedData().getHtml() : null;
-        if (markup == null && entry.getVideoData() != null) {
-            markup = entry.getVideoData().getHtml();
-        }
-        if (markup != null) {
-            webView.loadDataWithBaseURL(null, markup, "text/html", "utf-8", null);
-        }
+    public static ItemReelsWebBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_reels_html, parent, attachToParent);
+    }
+
+    public static ItemReelsWebBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

@@ -1,34 +1,35 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
-import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingUtil;
 
 import com.evnetia.androidside.R;
-import com.evnetia.androidside.api.common.EntriesVideoModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
- * item_reels_youtube: a YouTube reel (YoutubeContent): its video cued in the YouTube player;
- * ReelsAdapter plays and pauses it as pages are selected.
+ * item_reels_youtube: a YouTube reel: its thumbnail under a play overlay, then the video in the
+ * YouTube player; ReelsAdapter plays and pauses it as pages are selected.
  */
-public final class ItemReelsYoutubeBinding extends ReelContentBinding {
+public abstract class ItemReelsYoutubeBinding extends BindingMapper {
+    public final FrameLayout playOverlay;
     public final YouTubePlayerView youtubePlayerView;
+    public ReelVideoItem item;
 
-    ItemReelsYoutubeBinding(View root) {
-        super(root);
-        this.youtubePlayerView = root.findViewById(R.id.youtube_player_view);
+    protected ItemReelsYoutubeBinding(Object component, View root, int localFieldCount, FrameLayout playOverlay, YouTubePlayerView youtubePlayerView) {
+        super(component, root, localFieldCount);
+        this.playOverlay = playOverlay;
+        this.youtubePlayerView = youtubePlayerView;
     }
 
-    @Override
-    public void bind(Object content, ReelItem reel, LifecycleOwner lifecycleOwner) {
-        if (!(content instanceof YoutubeContent)) {
-            return;
-        }
-        EntriesVideoModel video = ((YoutubeContent) content).entry.getVideoData();
-        final String videoId = video != null ? video.getId() : null;
-        if (videoId != null) {
-            youtubePlayerView.getYouTubePlayerWhenReady(player -> player.cueVideo(videoId, 0f));
-        }
+    public static ItemReelsYoutubeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_reels_youtube, parent, attachToParent);
+    }
+
+    public static ItemReelsYoutubeBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

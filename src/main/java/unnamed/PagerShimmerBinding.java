@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.evnetia.androidside.R;
 
-public final class PagerShimmerBinding extends BaseBinding {
+public final class PagerShimmerBinding extends ActivityReelsBinding {
 
    /**
     * Maps view ids to slots in the bindings array. Slot 0 is the root, so an array size of 5
@@ -34,7 +35,7 @@ public final class PagerShimmerBinding extends BaseBinding {
    }
 
    private PagerShimmerBinding(DataBindingComponent component, View view, Object[] bindings) {
-      super(component, view, (AppCompatImageView) bindings[3], (ShimmerFrameLayout) bindings[4], (View) bindings[2], (ViewPager2) bindings[1]);
+      super(component, view, 0, (AppCompatImageView) bindings[3], (ShimmerFrameLayout) bindings[4], (View) bindings[2], (ViewPager2) bindings[1]);
       this.root = (FrameLayout) bindings[0];
       // The root's tag is cleared before setRootTag(view) runs.
       this.root.setTag(null);
@@ -69,12 +70,20 @@ public final class PagerShimmerBinding extends BaseBinding {
     * ignored.
     */
    @Override
-   public final boolean onFieldChange(Object object, int fieldId, int localFieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
    public final boolean setVariable(int variableId, Object value) {
       return true;
+   }
+
+   /** No expressions to bind: the first pass only clears the flags. */
+   @Override
+   protected final void executeBindings() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
    }
 }

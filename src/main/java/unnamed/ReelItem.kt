@@ -43,10 +43,11 @@ class ReelItem(
     /** The pager's view type for this reel (its layout). */
     val contentType: Int
         get() = if (isAd) 16 else when (val c = content) {
-            is EntriesModel -> if (c.mode == "oio-embed") 4 else 3
+            is ItemState -> 3
+            is EntriesModel -> 4
             is HtmlContent -> 5
             is ReelContentWithLiveData -> 6
-            is YoutubeContent -> 7
+            is ReelVideoItem -> 7
             is WebmContent -> 8
             else -> 20
         }
@@ -67,10 +68,10 @@ class ReelItem(
 
     private fun contentOf(entry: EntriesModel): Any? = when (entry.mode) {
         "embed", "html" -> HtmlContent(entry)
-        "image" -> if (ImageKt.getStandardImage(entry.image) != null && ImageKt.isGif(entry.image) && ImageKt.isGifPathOk(entry.image)) WebmContent(entry) else entry
+        "image" -> if (ImageKt.getStandardImage(entry.image) != null && ImageKt.isGif(entry.image) && ImageKt.isGifPathOk(entry.image)) WebmContent(entry) else ItemState(entry, EmptyStringHandler.INSTANCE)
         "oio-embed" -> entry
         "video" -> when {
-            entry.videoData?.source == "youtube" -> YoutubeContent(entry)
+            entry.videoData?.source == "youtube" -> ReelVideoItem(entry)
             !entry.videoData?.url.isNullOrEmpty() -> ReelContentWithLiveData(entry, false)
             !entry.videoData?.html.isNullOrEmpty() -> HtmlContent(entry)
             else -> null

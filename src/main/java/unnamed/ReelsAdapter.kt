@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.DiffUtil
@@ -102,9 +104,13 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
         with (holder.binding) {
             bindReel(getItem(position))
             parentHolder?.let {
-                // The content item is shown in the nested layout now rather than on the next
+                // The content item goes into binding variable 4 (the reel, whose volume the video
+                // follows, into 3). executePendingBindings applies it now rather than on the next
                 // frame.
-                it.bind(reel, getItem(position), lifecycleOwner)
+                it.setVariable(4, reel)
+                it.setVariable(3, getItem(position))
+                it.lifecycleOwner = lifecycleOwner
+                it.executePendingBindings()
 
                 // The nested view is recorded under this position for updatePlayback. Layouts not
                 // matched here are never touched by playback control.
@@ -160,7 +166,14 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
             else -> 0
         }
 
-        val bind = ReelContentBinding.inflate(inflater, layout, parent)
+        val bind =
+            DataBindingUtil.inflate<ViewDataBinding>(
+                inflater,
+                layout,
+                parent,
+                false,
+                null
+            )
 
         binding.bindItem(bind)
 

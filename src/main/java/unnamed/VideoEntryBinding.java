@@ -5,9 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evnetia.androidside.api.common.EntriesVideoModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoEntryBinding extends ItemReelsYoutubeBinding
         implements ClickListener.ClickHandler {
@@ -21,8 +25,11 @@ public final class VideoEntryBinding extends ItemReelsYoutubeBinding
 
     public VideoEntryBinding(DataBindingComponent component, View view) {
         // Four slots: 0 root layout, 1 player view, 2 play overlay, 3 thumbnail.
-        Object[] bindings = BindingMapper.mapBindings(view, 4, null);
-        super(component, view, (FrameLayout) bindings[2], (YouTubePlayerView) bindings[1]);
+        this(component, view, BindingMapper.mapBindings(view, 4, null));
+    }
+
+    private VideoEntryBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 2, (FrameLayout) bindings[2], (YouTubePlayerView) bindings[1]);
         pendingFlags = -1L;
         playOverlay.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -74,7 +81,7 @@ public final class VideoEntryBinding extends ItemReelsYoutubeBinding
     }
 
     @Override
-    public final void handleClick(View view, int clickId) {
+    public final void onClick(View view, int clickId) {
         ReelVideoItem item = this.item;
         if (item != null) {
             MutableLiveData<String> playingVideoId = item.playingVideoId;
@@ -82,14 +89,14 @@ public final class VideoEntryBinding extends ItemReelsYoutubeBinding
             String data = (vData != null) ? vData.getId() : null;
             // This LiveData is observed under local id 0, so the update sets bit 1 and rebinds the
             // player.
-            playingVideoId.k(data);
-            item.showOverlay.k(Boolean.FALSE);
+            playingVideoId.setValue(data);
+            item.showOverlay.setValue(Boolean.FALSE);
         }
 
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long pendingFlags;
         // Snapshot and clear under the lock so changes arriving during binding schedule another
         // pass.
@@ -140,7 +147,7 @@ public final class VideoEntryBinding extends ItemReelsYoutubeBinding
 
         // overlayVisible is only computed under mask 14, so it is applied under the same mask.
         if ((14L & pendingFlags) != 0L) {
-            BindingAdapters.setVisible(this.playOverlay, overlayVisible);
+            this.playOverlay.setVisibility(overlayVisible ? View.VISIBLE : View.GONE);
         }
 
         if ((8L & pendingFlags) != 0L) {
@@ -148,12 +155,12 @@ public final class VideoEntryBinding extends ItemReelsYoutubeBinding
         }
 
         if ((12L & pendingFlags) != 0L) {
-            BindingAdapters.loadImage(this.thumbnailView, thumbnailUrl);
+            ImageLoader.load(this.thumbnailView, thumbnailUrl, null, false, null, null);
         }
 
         if ((13L & pendingFlags) != 0L) {
             YouTubePlayerView playerView = this.youtubePlayerView;
-            Intrinsics.f(playerView, "view");
+            Intrinsics.checkNotNullExpressionValue(playerView, "view");
             // With no video id the player is hidden but keeps its space: 4 is INVISIBLE, 0 is
             // VISIBLE.
             if (videoId != null) {
@@ -166,6 +173,14 @@ public final class VideoEntryBinding extends ItemReelsYoutubeBinding
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
@@ -173,7 +188,7 @@ public final class VideoEntryBinding extends ItemReelsYoutubeBinding
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 object = (MutableLiveData) object;
