@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import android.text.format.DateUtils
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -11,16 +12,20 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.google.android.material.button.MaterialButton
 import com.evnetia.androidside.R
 import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentActivity
-import com.webtoonscorp.android.readmore.ReadMoreTextView
 
 /**
  * Article items
  */
-class ArticleItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : ListItemBinding(bindingComponent, view, bindings[11] as MaterialButton?, bindings[12] as FrameLayout?, bindings[5] as AppCompatTextView?, bindings[3] as AppCompatImageView?, bindings[4] as AppCompatTextView?, bindings[6] as AppCompatTextView?, bindings[7] as AppCompatTextView?, bindings[9] as ReadMoreTextView?, bindings[8] as AppCompatTextView?, bindings[2] as LinearLayoutCompat?, bindings[13] as View?, bindings[1] as AppCompatImageView?), ClickListener.ClickHandler {
+class ArticleItemBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : ItemReelsRootBinding(bindingComponent, view, bindings[11] as MaterialButton?, bindings[12] as FrameLayout?, bindings[5] as AppCompatTextView?, bindings[3] as AppCompatImageView?, bindings[4] as AppCompatTextView?, bindings[6] as AppCompatTextView?, bindings[7] as AppCompatTextView?, bindings[9] as AppCompatTextView?, bindings[8] as AppCompatTextView?, bindings[2] as LinearLayoutCompat?, bindings[13] as View?, bindings[1] as AppCompatImageView?), ClickListener.ClickHandler {
     /**
      * Dirty bits are 1 badge icon URL, 2 parent, 4 reaction count, 8 volume icon, 0x10 item and
      * 0x20 first bind, always changed under synchronized(this).
@@ -39,23 +44,23 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, BindingMapper.mapBindings(view, 15, sViewsWithIds))
 
     init {
-        productButton.setTag(null)
+        btnSeeProduct.setTag(null)
         commentCountText.setTag(null)
         badgeIcon.setTag(null)
         reactionCountText.setTag(null)
-        shareText.setTag(null)
+        ivShare.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         // Slot 10 is not passed to the base class, so it is kept here.
         thumbnail2 = bindings[10] as ImageView
         thumbnail2.setTag(null)
-        categoryText.setTag(null)
-        descriptionText.setTag(null)
-        titleText.setTag(null)
-        reactionsLayout.setTag(null)
-        volumeIcon.setTag(null)
+        tvCategory.setTag(null)
+        tvDesc.setTag(null)
+        tvTitle.setTag(null)
+        vEmoji.setTag(null)
+        vVolume.setTag(null)
         setRootTag(view)
-        // Ids 1 to 5 select the onClick branches for reactionsLayout, reactionCountText,
-        // commentCountText, shareText and productButton.
+        // Ids 1 to 5 select the onClick branches for vEmoji, reactionCountText,
+        // commentCountText, ivShare and btnSeeProduct.
         mCallback2 = ClickListener(this, 2)
         mCallback4 = ClickListener(this, 4)
         mCallback5 = ClickListener(this, 5)
@@ -72,20 +77,20 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
         // Variable id 4 is the item, which marks 0x10 and schedules a rebind; the parent (id 1) is
         // stored without marking anything dirty.
         if (4 == variableId) {
-            item = variable as ArticleViewModel?
+            item = variable as ReelItem?
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
             notifyPropertyChanged(4)
             requestRebind()
         } else if (1 == variableId) {
-            parent = variable as BindingMapper?
+            parentHolder = variable as ViewDataBinding?
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setParent(parent: BindingMapper?) {
-        this.parent = parent
+    override fun bindItem(parent: ViewDataBinding?) {
+        this.parentHolder = parent
     }
 
     /**
@@ -121,13 +126,13 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
             1 -> {
                 val h = item
                 if (h != null) {
-                    h.onItemClick.invoke(h)
+                    h.select()
                 }
             }
             2 -> {
                 val h = item
                 if (h != null) {
-                    h.onItemClick.invoke(h)
+                    h.select()
                 }
             }
             3 -> {
@@ -180,15 +185,14 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
                             val p0 = Uri.parse(productUrl)
                             // Falls back to the plain link opener when the in-app browser fails
                             runCatching {
-                                LinkClickHandler.Builder().build().launchUrl(view.context, p0)
+                                CustomTabsIntent.Builder().build().launchUrl(view.context, p0)
                             }.onFailure {
-                                LinkFallback.openUrl(view.context, productUrl)
+                                LinkOpener.open(view.context, productUrl)
                             }
                         }
                     }
                     val error = result.exceptionOrNull()
                     if (error != null) {
-                        ErrorReporter.report(error)
                         Analytics.logError(error)
                     }
                 }
@@ -196,7 +200,7 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
         }
     }
 
-    override fun executePendingBindings() {
+    override fun executeBindings() {
         val localMFlags: Long
         // Flags are read and cleared under the lock, so a change made during this pass marks a new
         // pass instead of being lost.
@@ -222,14 +226,14 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
             // Plain fields are read only when the item changed or on the first bind; with a null
             // item they keep their defaults.
             if (localMFlags and 0x30L != 0L && h != null) {
-                clickHandler = h.clickHandler
+                clickHandler = View.OnClickListener { h.toggleVolume() }
                 title = h.article?.title ?: ""
-                description = h.getDescriptionText()
+                description = h.descriptionText
                 // The category text is the sponsored label, empty in reels mode, or otherwise the
                 // category name plus " | " and the relative created time.
-                if (h.isSponsored()) {
-                    string3 = h.context.getString(R.string.sponsored)
-                } else if (h.isReelsMode) {
+                if (h.isSponsored) {
+                    string3 = h.app.getString(R.string.sponsored)
+                } else if (h.isAd) {
                     string3 = ""
                 } else {
                     val article = h.article
@@ -237,13 +241,13 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
                     // If the created date cannot be parsed or formatted, only the time part is
                     // dropped.
                     val date = runCatching {
-                        " | " + RelativeTimeFormatter().format(DateFormatter.parse(article?.dates?.created))
+                        " | " + DateUtils.getRelativeTimeSpanString(DateFormatter.parseDate(article?.dates?.created)!!.time)
                     }.getOrDefault("")
                     string3 = categoryName + date
                 }
                 flagsShowReactions = h.article?.flags?.showReactions ?: false
                 // Only content types 6 and 7 show the volume icon.
-                reactionContentType = h.getContentType() == 6 || h.getContentType() == 7
+                reactionContentType = h.contentType == 6 || h.contentType == 7
                 isExpanded = h.isExpanded
                 commentCount = h.article?.stats?.comments ?: 0
                 productTitle = h.article?.entries?.getOrNull(0)?.metadata?.productTitle
@@ -268,39 +272,39 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
             }
         }
         if (localMFlags and 0x30L != 0L) {
-            Utils.setViewVisibleIfTextNotEmpty(productButton, productTitle)
-            TextBinding.setTextOnlyIfChanged(productButton, productTitle)
-            val colorRes = if (h!!.isSponsored()) R.color.darkGray else R.color.buttonBackgroundColorBlue
-            productButton.setBackgroundColor(DrawableHelper.Colors.getColor(productButton.context, colorRes))
+            with(BindingUtils) { btnSeeProduct.setVisibleIfNotEmpty(productTitle) }
+            TextViewBindingAdapter.setText(btnSeeProduct, productTitle)
+            val colorRes = if (h?.isSponsored == true) R.color.darkGray else R.color.buttonBackgroundColorBlue
+            btnSeeProduct.setBackgroundColor(ContextCompat.getColor(btnSeeProduct.context, colorRes))
             // Counts of zero or less show as "0".
             if (commentCount > 0) {
                 commentCountText.setText(commentCount.toString())
             } else {
                 commentCountText.setText("0")
             }
-            ViewVisibility.setVisible(shareText, isExpanded)
+            ivShare.visibility = if (isExpanded) View.VISIBLE else View.GONE
             // The thumbnail follows the product button's rule and is shown only when there is a
             // product title.
-            Utils.setViewVisibleIfTextNotEmpty(thumbnail2, productTitle)
-            TextBinding.setTextOnlyIfChanged(categoryText, string3)
-            Utils.setViewVisibleIfTextNotEmpty(descriptionText, description)
-            TextBinding.setTextOnlyIfChanged(descriptionText, description)
-            TextBinding.setTextOnlyIfChanged(titleText, title)
-            ViewVisibility.setVisible(reactionsLayout, flagsShowReactions)
-            ViewVisibility.setVisible(volumeIcon, reactionContentType)
-            volumeIcon.setOnClickListener(clickHandler)
+            with(BindingUtils) { thumbnail2.setVisibleIfNotEmpty(productTitle) }
+            TextViewBindingAdapter.setText(tvCategory, string3)
+            with(BindingUtils) { tvDesc.setVisibleIfNotEmpty(description) }
+            TextViewBindingAdapter.setText(tvDesc, description)
+            TextViewBindingAdapter.setText(tvTitle, title)
+            vEmoji.visibility = if (flagsShowReactions) View.VISIBLE else View.GONE
+            vVolume.visibility = if (reactionContentType) View.VISIBLE else View.GONE
+            vVolume.setOnClickListener(clickHandler)
         }
         // Callbacks are attached only on the first bind; they read item at click time, so item
         // changes need no reattachment.
         if (localMFlags and 0x20L != 0L) {
-            productButton.setOnClickListener(mCallback5)
+            btnSeeProduct.setOnClickListener(mCallback5)
             commentCountText.setOnClickListener(mCallback3)
             reactionCountText.setOnClickListener(mCallback2)
-            shareText.setOnClickListener(mCallback4)
-            reactionsLayout.setOnClickListener(mCallback1)
+            ivShare.setOnClickListener(mCallback4)
+            vEmoji.setOnClickListener(mCallback1)
         }
         if (localMFlags and 0x31L != 0L) {
-            Utils.loadImage(badgeIcon, badgeIconUrl)
+            with(BindingUtils) { badgeIcon.loadImageOrHide(badgeIconUrl) }
         }
         if (localMFlags and 0x34L != 0L) {
             // A null or non-positive reaction count shows "0".
@@ -313,9 +317,14 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
         if (localMFlags and 0x38L != 0L) {
             // An icon value of 0 leaves the current image in place.
             if (iVolumeIcon != 0) {
-                volumeIcon.setImageResource(iVolumeIcon)
+                vVolume.setImageResource(iVolumeIcon)
             }
         }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { mDirtyFlags = 32L }
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -323,7 +332,7 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
         return false
     }
 
-    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeBadgeIconUrl(fieldId)
             1 -> return onChangeParent(fieldId)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.evnetia.androidside.R
 import com.evnetia.androidside.api.common.ArticleModel
 import com.evnetia.androidside.api.common.EntriesModel
 import com.evnetia.androidside.api.common.ImageKt
@@ -13,7 +14,7 @@ import com.evnetia.androidside.api.common.ImageKt
  * button is tapped.
  */
 class ReelItem(
-    private val app: Application,
+    val app: Application,
     @JvmField val isAd: Boolean,
     @JvmField val article: ArticleModel?,
     private val onSelected: (ReelItem) -> Unit,
@@ -25,8 +26,12 @@ class ReelItem(
     /** Sound on (true) or off for this reel's player. */
     @JvmField val volumeOn = MutableLiveData<Boolean>(true)
 
-    @JvmField val badgeIconUrl = MutableLiveData<String>()
-    @JvmField val reactionCount = MutableLiveData<Int>()
+    /** The first reaction's png icon (a default badge without one) and the sum of the reactions' counts. */
+    @JvmField val badgeIconUrl = MutableLiveData<String>(article?.reactions?.getOrNull(0)?.icons?.png ?: "https://static.media-site.example/icons/badge/png/laugh.png")
+    @JvmField val reactionCount = MutableLiveData<Int>(article?.reactions?.sumOf { it.count } ?: 0)
+
+    /** The volume button's icon: ic_volume_reels while muted, ic_volume_reels_off with sound on. */
+    @JvmField val volumeIcon = MutableLiveData<Int>(0)
 
     /** The description is shown in full (and the share button with it). */
     var isExpanded: Boolean = false
@@ -34,6 +39,9 @@ class ReelItem(
     val id: String? get() = article?.id
 
     val descriptionText: String get() = article?.description.orEmpty()
+
+    /** The first entry's metadata marks it sponsored. */
+    val isSponsored: Boolean get() = article?.entries?.getOrNull(0)?.metadata?.sponsored ?: false
 
     /** The first entry's content, in the forms the article screen shows entries in. */
     private val content: Any? by lazy {
@@ -60,6 +68,7 @@ class ReelItem(
 
     fun updateVolume(volumeOn: Boolean) {
         this.volumeOn.value = volumeOn
+        volumeIcon.value = if (volumeOn) R.drawable.ic_volume_reels_off else R.drawable.ic_volume_reels
     }
 
     fun select() = onSelected(this)

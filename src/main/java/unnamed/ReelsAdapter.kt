@@ -101,8 +101,12 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
                 }
             }
 
+        // The reel goes into the root binding's variable 4 (its texts, buttons and badge).
+        holder.binding.setVariable(4, getItem(position))
+        holder.binding.lifecycleOwner = lifecycleOwner
+        holder.binding.executePendingBindings()
+
         with (holder.binding) {
-            bindReel(getItem(position))
             parentHolder?.let {
                 // The content item goes into binding variable 4 (the reel, whose volume the video
                 // follows, into 3). executePendingBindings applies it now rather than on the next
@@ -145,10 +149,12 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
         viewType : Int
     ) : ReelHolder {
         val binding =
-            ItemReelsRootBinding.inflate(
+            DataBindingUtil.inflate<ItemReelsRootBinding>(
                 LayoutInflater.from(parent.context),
+                R.layout.item_reels_root,
                 parent,
-                false
+                false,
+                null
             )
 
         val inflater = LayoutInflater.from(parent.context)
