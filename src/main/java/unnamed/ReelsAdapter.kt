@@ -105,6 +105,16 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
         holder.binding.setVariable(4, getItem(position))
         holder.binding.lifecycleOwner = lifecycleOwner
         holder.binding.executePendingBindings()
+        // The description opens in full on a tap and closes on the next (ReadMoreTextView's part;
+        // a plain text view stands in for it), and the share button shows with it.
+        holder.binding.tvDesc.maxLines = if (getItem(position).isExpanded) Int.MAX_VALUE else 2
+        holder.binding.tvDesc.setOnClickListener {
+            holder.item?.let { reelItem ->
+                reelItem.isExpanded = !reelItem.isExpanded
+                holder.binding.tvDesc.maxLines = if (reelItem.isExpanded) Int.MAX_VALUE else 2
+                holder.binding.invalidateAll()
+            }
+        }
 
         with (holder.binding) {
             parentHolder?.let {
