@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.DiffUtil
@@ -99,12 +101,30 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
                 }
             }
 
+        // The reel goes into the root binding's variable 4 (its texts, buttons and badge).
+        holder.binding.setVariable(4, getItem(position))
+        holder.binding.lifecycleOwner = lifecycleOwner
+        holder.binding.executePendingBindings()
+        // The description opens in full on a tap and closes on the next (ReadMoreTextView's part;
+        // a plain text view stands in for it), and the share button shows with it.
+        holder.binding.tvDesc.maxLines = if (getItem(position).isExpanded) Int.MAX_VALUE else 2
+        holder.binding.tvDesc.setOnClickListener {
+            holder.item?.let { reelItem ->
+                reelItem.isExpanded = !reelItem.isExpanded
+                holder.binding.tvDesc.maxLines = if (reelItem.isExpanded) Int.MAX_VALUE else 2
+                holder.binding.invalidateAll()
+            }
+        }
+
         with (holder.binding) {
-            bindReel(getItem(position))
             parentHolder?.let {
-                // The content item is shown in the nested layout now rather than on the next
+                // The content item goes into binding variable 4 (the reel, whose volume the video
+                // follows, into 3). executePendingBindings applies it now rather than on the next
                 // frame.
-                it.bind(reel, getItem(position), lifecycleOwner)
+                it.setVariable(4, reel)
+                it.setVariable(3, getItem(position))
+                it.lifecycleOwner = lifecycleOwner
+                it.executePendingBindings()
 
                 // The nested view is recorded under this position for updatePlayback. Layouts not
                 // matched here are never touched by playback control.
@@ -139,10 +159,12 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
         viewType : Int
     ) : ReelHolder {
         val binding =
-            ItemReelsRootBinding.inflate(
+            DataBindingUtil.inflate<ItemReelsRootBinding>(
                 LayoutInflater.from(parent.context),
+                R.layout.item_reels_root,
                 parent,
-                false
+                false,
+                null
             )
 
         val inflater = LayoutInflater.from(parent.context)
@@ -160,7 +182,14 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
             else -> 0
         }
 
-        val bind = ReelContentBinding.inflate(inflater, layout, parent)
+        val bind =
+            DataBindingUtil.inflate<ViewDataBinding>(
+                inflater,
+                layout,
+                parent,
+                false,
+                null
+            )
 
         binding.bindItem(bind)
 
