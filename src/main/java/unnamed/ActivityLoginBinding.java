@@ -4,26 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 
 import com.evnetia.androidside.R;
 
 /** The login screen's views (layout activity_login): the toolbar and the fragment container. */
-public final class ActivityLoginBinding {
-    private final LinearLayout rootView;
+public abstract class ActivityLoginBinding extends BindingMapper {
     public final FrameLayout container;
     public final Toolbar toolbar;
 
-    private ActivityLoginBinding(LinearLayout rootView) {
-        this.rootView = rootView;
-        this.container = rootView.findViewById(R.id.container);
-        this.toolbar = rootView.findViewById(R.id.toolbar);
-    }
-
-    public LinearLayout getRoot() {
-        return rootView;
+    protected ActivityLoginBinding(Object component, View root, int localFieldCount, FrameLayout container, Toolbar toolbar) {
+        super(component, root, localFieldCount);
+        this.container = container;
+        this.toolbar = toolbar;
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater) {
@@ -31,14 +26,10 @@ public final class ActivityLoginBinding {
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_login, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login, parent, attachToParent);
     }
 
     public static ActivityLoginBinding bind(View view) {
-        return new ActivityLoginBinding((LinearLayout) view);
+        return DataBindingUtil.bind(view);
     }
 }

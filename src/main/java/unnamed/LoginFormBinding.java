@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +16,7 @@ import com.evnetia.androidside.R;
  * Holds the login form's views; every view reference is final and set once by the constructor.
  */
 public abstract class LoginFormBinding
-extends ViewDataBinding {
+extends BindingMapper {
     public final AppCompatButton submitButton;
     public final TextInputEditText emailInput;
     public final ProgressBar progressBar;
@@ -36,7 +36,7 @@ extends ViewDataBinding {
 
     /** The forgot-password screen's form (layout activity_login_forgot_password). */
     public static LoginFormBinding inflate(LayoutInflater inflater) {
-        return new SendMailBinding(null, inflater.inflate(R.layout.activity_login_forgot_password, null, false));
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login_forgot_password, null, false);
     }
 
     static {

@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class LoginFragment : HiltFragmentBase() {
 
-    var binding: LoginFragmentBinding? = null
+    var binding: FragmentLoginBinding? = null
 
     lateinit var callbackManager: CallbackManager
 
@@ -79,7 +79,7 @@ class LoginFragment : HiltFragmentBase() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = LoginFragmentBinding.inflate(inflater, container, false)
+        binding = FragmentLoginBinding.inflate(inflater, container, false)
         // binding stays non-null from here on, and every later binding!! in this class relies on
         // that.
         return binding!!.root

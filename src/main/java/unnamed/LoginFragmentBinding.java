@@ -1,8 +1,7 @@
 package unnamed;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,60 +9,95 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.evnetia.androidside.R;
 
-/** The login form's views (layout login_fragment). */
-public final class LoginFragmentBinding {
-    private final FrameLayout rootView;
-    public final ImageView ivClose;
-    public final TextInputLayout emailLayout;
-    public final TextInputEditText etMail;
-    public final TextInputLayout passwordLayout;
-    public final TextInputEditText etPassword;
-    public final TextView tvForgotPassword;
-    public final Button btnLogin;
-    public final LinearLayout llFacebook;
-    public final LinearLayout llGoogle;
-    public final TextView tvTerms;
-    public final TextView tvVersion;
-    public final ProgressBar progressBar;
+/**
+ * The login form's binding (layout fragment_login).
+ * No variables: tracking uses one dirty bit, set at construction and cleared by executeBindings.
+ */
+public final class LoginFragmentBinding extends FragmentLoginBinding {
 
-    private LoginFragmentBinding(FrameLayout rootView) {
-        this.rootView = rootView;
-        this.ivClose = rootView.findViewById(R.id.ivClose);
-        this.emailLayout = rootView.findViewById(R.id.emailLayout);
-        this.etMail = rootView.findViewById(R.id.etMail);
-        this.passwordLayout = rootView.findViewById(R.id.passwordLayout);
-        this.etPassword = rootView.findViewById(R.id.etPassword);
-        this.tvForgotPassword = rootView.findViewById(R.id.tvForgotPassword);
-        this.btnLogin = rootView.findViewById(R.id.btnLogin);
-        this.llFacebook = rootView.findViewById(R.id.llFacebook);
-        this.llGoogle = rootView.findViewById(R.id.llGoogle);
-        this.tvTerms = rootView.findViewById(R.id.tvTerms);
-        this.tvVersion = rootView.findViewById(R.id.tvVersion);
-        this.progressBar = rootView.findViewById(R.id.progressBar);
+    /** Slot 0 is the root; the ids use slots 1 to 12. */
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.ivClose, 1);
+        sparseIntArray.put(R.id.emailLayout, 2);
+        sparseIntArray.put(R.id.etMail, 3);
+        sparseIntArray.put(R.id.passwordLayout, 4);
+        sparseIntArray.put(R.id.etPassword, 5);
+        sparseIntArray.put(R.id.tvForgotPassword, 6);
+        sparseIntArray.put(R.id.btnLogin, 7);
+        sparseIntArray.put(R.id.llFacebook, 8);
+        sparseIntArray.put(R.id.llGoogle, 9);
+        sparseIntArray.put(R.id.tvTerms, 10);
+        sparseIntArray.put(R.id.tvVersion, 11);
+        sparseIntArray.put(R.id.progressBar, 12);
     }
 
-    public FrameLayout getRoot() {
-        return rootView;
+    public LoginFragmentBinding(DataBindingComponent dataBindingComponent, View view) {
+        this(dataBindingComponent, view, BindingMapper.mapBindings(view, 13, sViewsWithIds));
     }
 
-    public static LoginFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    private LoginFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0,
+            (ImageView) bindings[1],
+            (TextInputLayout) bindings[2],
+            (TextInputEditText) bindings[3],
+            (TextInputLayout) bindings[4],
+            (TextInputEditText) bindings[5],
+            (TextView) bindings[6],
+            (Button) bindings[7],
+            (LinearLayout) bindings[8],
+            (LinearLayout) bindings[9],
+            (TextView) bindings[10],
+            (TextView) bindings[11],
+            (ProgressBar) bindings[12]);
+        this.mDirtyFlags = -1L;
+        ((FrameLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
     }
 
-    public static LoginFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.login_fragment, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
         }
-        return bind(root);
+        requestRebind();
     }
 
-    public static LoginFragmentBinding bind(View view) {
-        return new LoginFragmentBinding((FrameLayout) view);
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        // The layout has no variables.
+        return true;
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * verification mail went out; continue closes the login screen.
  */
 public final class RegisterCompleteFragment extends BaseInjectFragment {
-    public RegisterCompleteBinding binding;
+    public FragmentRegisterCompleteBinding binding;
 
     public RegisterCompleteFragment() {
         super(8);
@@ -18,7 +18,7 @@ public final class RegisterCompleteFragment extends BaseInjectFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = RegisterCompleteBinding.inflate(inflater, container, false);
+        binding = FragmentRegisterCompleteBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -54,7 +54,7 @@ public final class RegisterFragment extends BaseInjectFragment {
         // The binding is kept in a field so observers and listeners can reach its views later. It
         // is not attached to the container, because the fragment manager adds the root view
         // itself.
-        binding = FragmentRegisterBinding.inflate(inflater, container, false);
+        binding = (FragmentRegisterBinding) BindingMapper.inflateInternal(inflater, R.layout.fragment_register, container, false, null);
         View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;

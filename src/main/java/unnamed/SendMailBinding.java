@@ -44,7 +44,7 @@ public final class SendMailBinding extends LoginFormBinding {
 
     public SendMailBinding(DataBindingComponent dataBindingComponent, View view) {
         // 9 is the slot count: the root at slot 0 plus the eight ids in sViewsWithIds.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 9, null, sViewsWithIds));
+        this(dataBindingComponent, view, BindingMapper.mapBindings(view, 9, sViewsWithIds));
     }
 
     // The bound views are looked up once and passed on to the base binding.
