@@ -5,36 +5,32 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.evnetia.androidside.R;
 
 /**
- * ZekiyeActivity's views (layout activity_zekiye): the toolbar, the loading indicator and the
- * container its screens are shown in.
+ * ZekiyeActivity's data binding base (layout activity_zekiye): the toolbar, the loading indicator
+ * and the container its screens are shown in. ZekiyeBinding is its implementation.
  */
-public final class ActivityZekiyeBinding {
-    public final View root;
+public abstract class ActivityZekiyeBinding extends BindingMapper {
     public final Toolbar toolbar;
     public final ProgressBar progress;
     public final FragmentContainerView zekiyeContainer;
 
-    private ActivityZekiyeBinding(View root) {
-        this.root = root;
-        this.toolbar = root.findViewById(R.id.toolbar);
-        this.progress = root.findViewById(R.id.progress);
-        this.zekiyeContainer = root.findViewById(R.id.zekiyeContainer);
+    protected ActivityZekiyeBinding(Object component, View root, int localFieldCount, Toolbar toolbar, ProgressBar progress, FragmentContainerView zekiyeContainer) {
+        super(component, root, localFieldCount);
+        this.toolbar = toolbar;
+        this.progress = progress;
+        this.zekiyeContainer = zekiyeContainer;
     }
 
     public static ActivityZekiyeBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_zekiye, null, false));
+        return DataBindingUtil.inflate(inflater, R.layout.activity_zekiye, null, false);
     }
 
     public static ActivityZekiyeBinding bind(View view) {
-        return new ActivityZekiyeBinding(view);
-    }
-
-    public View getRoot() {
-        return this.root;
+        return DataBindingUtil.bind(view);
     }
 }

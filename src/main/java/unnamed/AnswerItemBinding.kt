@@ -4,9 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.view.LayoutInflater
+import android.util.SparseIntArray
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.Toast
@@ -14,76 +13,261 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 import com.evnetia.androidside.R
 
-/**
- * One row of the Zekiye chat (layout item_zekiye_chat): the question with the user's avatar, and
- * Zekiye's answer with its copy and share buttons. The row follows its item's LiveData fields for
- * the lifecycle owner it is bound with, so a streamed answer grows in place.
- */
-class AnswerItemBinding private constructor(val root: View) {
+import unnamed.BindingUtils.loadImageOrHide
 
-    val answerContainer: LinearLayoutCompat = root.findViewById(R.id.answerContainer)!!
-    val avatarImgAnsr: AppCompatImageView = root.findViewById(R.id.avatarImgAnsr)!!
-    val tvTitleAnsr: AppCompatTextView = root.findViewById(R.id.tvTitleAnsr)!!
-    val progressClr: ProgressBar = root.findViewById(R.id.progressClr)!!
-    val answerText: AppCompatTextView = root.findViewById(R.id.answerText)!!
-    val llAnswerTitle: RelativeLayout = root.findViewById(R.id.llAnswerTitle)!!
-    val imgShareAnsr: AppCompatImageView = root.findViewById(R.id.imgShareAnsr)!!
-    val shareImage: AppCompatImageView = root.findViewById(R.id.shareImage)!!
+class AnswerItemBinding private constructor(
+    bindingComponent: DataBindingComponent?,
+    root: View,
+    adapterItem: Array<Any?>
+) : ItemZekiyeChatBinding(bindingComponent, root, 6, adapterItem[8] as AppCompatImageView,
+    adapterItem[1] as LinearLayoutCompat),
+    ClickListener.ClickHandler {
 
-    var item: ChatMessageState? = null
-        private set
-    private val observed = ArrayList<LiveData<*>>()
+    /**
+     * Ten view slots are mapped; slot 9 is llAnswer, which sViewsWithIds lists because it has no
+     * binding expression of its own.
+     */
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+            this(bindingComponent, root, BindingMapper.mapBindings(root, 10, sViewsWithIds))
 
-    init {
-        // The ids 1 and 2 select the copy and share branches in handleClick.
-        imgShareAnsr.setOnClickListener { handleClick(it, 1) }
-        shareImage.setOnClickListener { handleClick(it, 2) }
+    val avatarImgAnsr: AppCompatImageView = (adapterItem[2] as AppCompatImageView).apply {
+        tag = null
     }
 
-    /** Shows item and follows its fields for owner until another item is bound. */
-    fun setItem(item: ChatMessageState?, owner: LifecycleOwner) {
-        for (liveData in observed) liveData.removeObservers(owner)
-        observed.clear()
-        this.item = item
-        if (item == null) return
-        follow(owner, item.hasUser) { answerContainer.visibility = if (it == true) View.VISIBLE else View.GONE }
-        follow(owner, item.avatar) { url ->
-            // Null or empty URLs hide the image instead of starting a load.
-            if (url.isNullOrEmpty()) {
-                avatarImgAnsr.visibility = View.GONE
-            } else {
-                avatarImgAnsr.visibility = View.VISIBLE
-                ImageLoader.load(avatarImgAnsr, url, R.drawable.empty_avatar, true)
+    val tvTitleAnsr: AppCompatTextView = (adapterItem[3] as AppCompatTextView).apply {
+        this.tag = null
+    }
+
+    val progressClr: ProgressBar = (adapterItem[4] as ProgressBar).apply {
+        tag = null
+    }
+
+    val answerText: AppCompatTextView = (adapterItem[5] as AppCompatTextView).apply {
+        tag = null
+    }
+    val llAnswerTitle: RelativeLayout = (adapterItem[6] as RelativeLayout).apply {
+        tag = null
+    }
+
+    val imgShareAnsr: AppCompatImageView = (adapterItem[7] as AppCompatImageView).apply {
+        tag = null
+    }
+
+    val copyClickListener: ClickListener
+    val shareClickListener: ClickListener
+    override fun setVariable(
+        variableId: Int,
+        variable: Any?
+    ): Boolean {
+        // Variable id 4 is the item; bit 64 is in every mask, so a new item re-registers and
+        // re-reads all six fields.
+        return if (4 == variableId) {
+            item = variable as ChatMessageState?
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 64
             }
+            notifyPropertyChanged(4)
+            requestRebind()
+            true
+        } else {
+            false
         }
-        follow(owner, item.text) { tvTitleAnsr.text = it }
-        follow(owner, item.flagged) { progressClr.visibility = if (it == true) View.VISIBLE else View.GONE }
-        follow(owner, item.replyText) { answerText.text = it }
-        follow(owner, item.hasBoth) { llAnswerTitle.visibility = if (it == true) View.VISIBLE else View.GONE }
     }
 
-    private fun <T> follow(owner: LifecycleOwner, liveData: LiveData<T>, body: (T?) -> Unit) {
-        body(liveData.value)
-        liveData.observe(owner, Observer { body(it) })
-        observed.add(liveData)
+    fun onChangeFieldTwo(
+        fieldId: Int
+    ): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 2
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onChangeFieldOne(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 1
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onChangeFieldFour(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 4
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onChangeFieldEight(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 8
+            }
+            return true
+        }
+        return false
+    }
+
+    fun onChangeFieldSixteen(fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 16
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * The change id equals the registration slot passed to updateLiveDataRegistration, and the
+     * dirty bit is 1 shl that id: slot 0 hasBoth sets 1, slot 5 replyText sets 32.
+     */
+    override fun onFieldChange(
+        localFieldId: Int,
+        `object`: Any?,
+        fieldId: Int
+    ): Boolean = when (localFieldId) {
+        0 -> onChangeFieldOne(fieldId)
+        1 -> onChangeFieldTwo(fieldId)
+        2 -> onChangeFieldFour(fieldId)
+        3 -> onChangeFieldEight(fieldId)
+        4 -> onChangeFieldSixteen(fieldId)
+        5 -> {
+            if (fieldId == 0) {
+                synchronized(this) {
+                    dirtyFlags = dirtyFlags or 32
+                }
+                true
+            } else false
+        }
+        else -> false
+    }
+
+    /**
+     * Starts as -1 (every bit set) but the init block below replaces it with 0x80 before any bind
+     * runs.
+     */
+    var dirtyFlags: Long = -1
+
+    override fun executeBindings() {
+        // The flags are copied and cleared under the lock, so a change arriving during binding
+        // sets fresh bits and triggers another pass instead of being lost.
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val localItem = item as ChatMessageState?
+        var Dvalue: String?
+        var field: String?
+        var Tvalue: String?
+        var isVisible = false
+        var flag = false
+        var flag1 = false
+        // 255 covers all eight bits, so with no dirty bit every value stays null or false and no
+        // LiveData registration is touched.
+        if (dirtyFlags and 255 != 0L) {
+            // Each mask is the field's own bit plus 64 (new item) and 128 (first bind); e.g. 193 =
+            // 128 + 64 + 1 for hasBoth, 224 = 128 + 64 + 32 for replyText.
+            if (dirtyFlags and 193 != 0L) {
+                val field2 = localItem?.hasBoth
+                updateLiveDataRegistration(0, field2)
+                isVisible = ViewDataBinding.safeUnbox(field2?.value)
+            }
+            if (dirtyFlags and 194 != 0L) {
+                val field2 = localItem?.flagged
+                updateLiveDataRegistration(1, field2)
+                flag = ViewDataBinding.safeUnbox(field2?.value)
+            }
+            if (dirtyFlags and 196 != 0L) {
+                val field2 = localItem?.hasUser
+                updateLiveDataRegistration(2, field2)
+                flag1 = ViewDataBinding.safeUnbox(field2?.value)
+            }
+            if (dirtyFlags and 200 != 0L) {
+                val field2 = localItem?.text
+                updateLiveDataRegistration(3, field2)
+                field = field2?.value
+            } else field = null
+            if (dirtyFlags and 208 != 0L) {
+                val field2 = localItem?.avatar
+                updateLiveDataRegistration(4, field2)
+                Tvalue = field2?.value
+            } else Tvalue = null
+            if (dirtyFlags and 224 != 0L) {
+                val field3 = localItem?.replyText
+                updateLiveDataRegistration(5, field3)
+                Dvalue = field3?.value
+            } else Dvalue = null
+        } else {
+            Dvalue = null
+            field = null
+            Tvalue = null
+        }
+        // Bit 0x80 is only set by the first bind, which attaches the click listeners
+        if (dirtyFlags and 128 != 0L) {
+            shareImage.setOnClickListener(shareClickListener)
+            imgShareAnsr.setOnClickListener(copyClickListener)
+        }
+        // Each view is updated only when its own field bit, the item bit or the first-bind bit is
+        // set.
+        if (dirtyFlags and 196 != 0L) {
+            answerContainer.visibility = if (flag1) View.VISIBLE else View.GONE
+        }
+        if (dirtyFlags and 208 != 0L) {
+            avatarImgAnsr.loadImageOrHide(Tvalue)
+        }
+        if (dirtyFlags and 200 != 0L) {
+            TextViewBindingAdapter.setText(tvTitleAnsr, field)
+        }
+        if (dirtyFlags and 194 != 0L) {
+            progressClr.visibility = if (flag) View.VISIBLE else View.GONE
+        }
+        if (dirtyFlags and 224 != 0L) {
+            TextViewBindingAdapter.setText(answerText, Dvalue)
+        }
+        if (dirtyFlags and 193 != 0L) {
+            llAnswerTitle.visibility = if (isVisible) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { dirtyFlags = 0x80 }
+        requestRebind()
+    }
+
+    /**
+     * True until the pending flags are consumed by executeBindings.
+     */
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) { if (dirtyFlags != 0L) return true }
+        return false
     }
 
     /**
      * Both actions do nothing while no item is bound.
      */
-    fun handleClick(
+    override fun onClick(
         source: View,
         callbackId: Int
     ) {
         when (callbackId) {
             1 -> {
-                val localItem = item
+                val localItem = item as ChatMessageState?
                 if (localItem != null) {
                     val context = source.context
                     Toast.makeText(context,
@@ -98,7 +282,7 @@ class AnswerItemBinding private constructor(val root: View) {
                 }
             }
             2 -> {
-                val localItem = item
+                val localItem = item as ChatMessageState?
                 if (localItem != null) {
                     val intent3 = Intent("android.intent.action.SEND")
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, letting the chooser start from a
@@ -113,12 +297,23 @@ class AnswerItemBinding private constructor(val root: View) {
         }
     }
 
-    companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): AnswerItemBinding =
-            bind(inflater.inflate(R.layout.item_zekiye_chat, parent, attachToParent))
+    init {
+        shareImage.tag = null
+        answerContainer.tag = null
+        (adapterItem[0] as LinearLayoutCompat).tag = null
+        setRootTag(root)
+        // The ids 1 and 2 given here select the copy and share branches in handleClick.
+        copyClickListener = ClickListener(this, 1)
+        shareClickListener = ClickListener(this, 2)
+        // 0x80 marks the first bind; only that pass attaches the click listeners.
+        synchronized(this) { dirtyFlags = 0x80 }
+        requestRebind()
+    }
 
-        @JvmStatic
-        fun bind(view: View): AnswerItemBinding = AnswerItemBinding(view)
+    companion object {
+        @JvmField
+        val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
+            put(R.id.llAnswer, 9)
+        }
     }
 }

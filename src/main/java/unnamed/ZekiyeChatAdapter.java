@@ -1,19 +1,16 @@
 package unnamed;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnetia.androidside.R;
 
 /**
- * The Zekiye chat's rows, one per question and answer (ChatMessageState). Each row follows its
- * item's fields for lifecycleOwner (the chat's view), which must be set before rows are bound.
+ * The Zekiye chat's rows, one per question and answer (ChatMessageState): each row is the data
+ * binding of item_zekiye_chat (AnswerItemBinding) with the message as its item (variable id 4).
+ * The rows follow their item's LiveData fields for lifecycleOwner (the chat's view), which must be
+ * set before rows are created.
  */
-public final class ZekiyeChatAdapter extends ListAdapter<ChatMessageState, ZekiyeChatAdapter.ViewHolder> {
-    public LifecycleOwner lifecycleOwner;
+public final class ZekiyeChatAdapter extends BindingListAdapter<ChatMessageState> {
 
     public ZekiyeChatAdapter() {
         super(new DiffUtil.ItemCallback<ChatMessageState>() {
@@ -27,25 +24,11 @@ public final class ZekiyeChatAdapter extends ListAdapter<ChatMessageState, Zekiy
                 // A row's content follows its own LiveData fields.
                 return oldItem == newItem;
             }
-        });
+        }, 4);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(AnswerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.binding.setItem(getItem(position), lifecycleOwner);
-    }
-
-    public static final class ViewHolder extends RecyclerView.ViewHolder {
-        public final AnswerItemBinding binding;
-
-        public ViewHolder(AnswerItemBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
+    public int getLayoutRes(int viewType) {
+        return R.layout.item_zekiye_chat;
     }
 }

@@ -1,60 +1,81 @@
 package unnamed;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.R;
 
 /**
- * ZekiyeChatFragment's views (layout fragment_zekiye_chat): the chat, the suggested questions,
- * the remaining time and message count, the banner shown when no more messages may be sent (with
- * login and premium buttons) and the message field with its send button.
+ * The data binding of fragment_zekiye_chat: it has no variables (ZekiyeChatFragment drives the
+ * views itself); its views are found by id.
  */
-public final class ZekiyeChatBinding {
-    public final View root;
-    public final RecyclerView rvChat;
-    public final RecyclerView rvQuestions;
-    public final View llQuestion;
-    public final View llRemainingTime;
-    public final TextView tvRemainingTime;
-    public final View llRemainingCount;
-    public final TextView tvRemainingCount;
-    public final View llFinished;
-    public final View btnLogin;
-    public final View btnPremium;
-    public final EditText etMessage;
-    public final View btnSend;
+public final class ZekiyeChatBinding extends FragmentZekiyeChatBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
 
-    private ZekiyeChatBinding(View root) {
-        this.root = root;
-        this.rvChat = root.findViewById(R.id.rvChat);
-        this.rvQuestions = root.findViewById(R.id.rvQuestions);
-        this.llQuestion = root.findViewById(R.id.llQuestion);
-        this.llRemainingTime = root.findViewById(R.id.llRemainingTime);
-        this.tvRemainingTime = root.findViewById(R.id.tvRemainingTime);
-        this.llRemainingCount = root.findViewById(R.id.llRemainingCount);
-        this.tvRemainingCount = root.findViewById(R.id.tvRemainingCount);
-        this.llFinished = root.findViewById(R.id.llFinished);
-        this.btnLogin = root.findViewById(R.id.btnLogin);
-        this.btnPremium = root.findViewById(R.id.btnPremium);
-        this.etMessage = root.findViewById(R.id.etMessage);
-        this.btnSend = root.findViewById(R.id.btnSend);
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.rvChat, 1);
+        sparseIntArray.put(R.id.rvQuestions, 2);
+        sparseIntArray.put(R.id.llQuestion, 3);
+        sparseIntArray.put(R.id.llRemainingTime, 4);
+        sparseIntArray.put(R.id.tvRemainingTime, 5);
+        sparseIntArray.put(R.id.llRemainingCount, 6);
+        sparseIntArray.put(R.id.tvRemainingCount, 7);
+        sparseIntArray.put(R.id.llFinished, 8);
+        sparseIntArray.put(R.id.btnLogin, 9);
+        sparseIntArray.put(R.id.btnPremium, 10);
+        sparseIntArray.put(R.id.etMessage, 11);
+        sparseIntArray.put(R.id.btnSend, 12);
     }
 
-    public static ZekiyeChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_zekiye_chat, parent, attachToParent));
+    public ZekiyeChatBinding(DataBindingComponent component, View root) {
+        this(component, root, BindingMapper.mapBindings(root, 13, sViewsWithIds));
     }
 
-    public static ZekiyeChatBinding bind(View view) {
-        return new ZekiyeChatBinding(view);
+    private ZekiyeChatBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (RecyclerView) bindings[1], (RecyclerView) bindings[2], (View) bindings[3], (View) bindings[4], (TextView) bindings[5], (View) bindings[6], (TextView) bindings[7], (View) bindings[8], (View) bindings[9], (View) bindings[10], (EditText) bindings[11], (View) bindings[12]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public View getRoot() {
-        return this.root;
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
     }
 }

@@ -65,7 +65,7 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root is inflated without attaching, so the container attaches it; the binding stays
         // set until onDestroyView() nulls it.
-        binding = ZekiyeChatBinding.inflate(inflater, viewGroup, false);
+        binding = (ZekiyeChatBinding) BindingMapper.inflateInternal(inflater, R.layout.fragment_zekiye_chat, viewGroup, false, null);
         // Tying the menu provider to the view lifecycle owner makes the menu host drop it when
         // that lifecycle ends, so each new view registers it again.
         requireActivity().addMenuProvider(this, getViewLifecycleOwner());

@@ -1,33 +1,79 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.evnetia.androidside.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.evnetia.androidside.api.zekiye.ZekiyeQuestions;
 
 /**
- * One suggested question of the Zekiye chat (layout item_zekiye_question).
+ * Binds one ZekiyeQuestions (variable id 4, the item) to its question text. Bit 1 means the item
+ * changed, bit 2 is the first bind.
  */
-public final class ZekiyeQuestionBinding {
-    public final View root;
-    public final TextView tvQuestion;
+public final class ZekiyeQuestionBinding extends ItemZekiyeQuestionBinding {
+    public long dirtyFlags = -1L;
 
-    private ZekiyeQuestionBinding(View root) {
-        this.root = root;
-        this.tvQuestion = root.findViewById(R.id.tvQuestion);
+    public ZekiyeQuestionBinding(DataBindingComponent component, View root) {
+        this(component, root, BindingMapper.mapBindings(root, 1, null));
     }
 
-    public static ZekiyeQuestionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_zekiye_question, parent, attachToParent));
+    private ZekiyeQuestionBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0, (TextView) bindings[0]);
+        this.tvQuestion.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ZekiyeQuestionBinding bind(View view) {
-        return new ZekiyeQuestionBinding(view);
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 
-    public View getRoot() {
-        return this.root;
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (4 != variableId) {
+            return false;
+        }
+        this.item = (ZekiyeQuestions) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(4);
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ZekiyeQuestions question = this.item;
+        String text = null;
+        if ((3 & dirty) != 0 && question != null) {
+            text = question.getText();
+        }
+        if ((3 & dirty) != 0) {
+            TextViewBindingAdapter.setText(this.tvQuestion, text);
+        }
     }
 }
