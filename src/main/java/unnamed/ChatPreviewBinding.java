@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.cardview.widget.CardView;
 
 import com.evnetia.androidside.api.zekiye.ChatPreview;
@@ -13,7 +14,7 @@ import com.evnetia.androidside.api.zekiye.ChatPreview;
  * Binds one ConversationItem to a chat preview card. Bit 1 means the item changed and bit 2 means
  * the click listener still needs attaching.
  */
-public final class ChatPreviewBinding extends ChatPreviewBindingBase implements ClickListener.ClickHandler {
+public final class ChatPreviewBinding extends ItemZekiyeConversaionsBinding implements ClickListener.ClickHandler {
     public long dirtyFlags = -1L;
     public final FrameLayout rootLayout;
     public final CardView previewCard;
@@ -22,7 +23,7 @@ public final class ChatPreviewBinding extends ChatPreviewBindingBase implements 
 
     public ChatPreviewBinding(DataBindingComponent bindingComponent, View view) {
         // Three views, all with expressions, so no extra id map is needed.
-        this(bindingComponent, view, BaseBinding.mapBindings(view, 3, null));
+        this(bindingComponent, view, BindingMapper.mapBindings(view, 3, null));
     }
 
     private ChatPreviewBinding(DataBindingComponent bindingComponent, View view, Object[] objectsMapBindings) {
@@ -61,7 +62,7 @@ public final class ChatPreviewBinding extends ChatPreviewBindingBase implements 
     }
 
     @Override
-    public final void handleClick(View view, int callbackId) {
+    public final void onClick(View view, int callbackId) {
         // There is a single callback, so callbackId is ignored. With no item set, the click is
         // ignored.
         ConversationItem conversationItem = (ConversationItem) this.item;
@@ -91,8 +92,16 @@ public final class ChatPreviewBinding extends ChatPreviewBindingBase implements 
             this.previewCard.setOnClickListener(this.clickCallback);
         }
         if (previewDirty != 0) {
-            TextBindings.setText(this.previewText, text);
+            TextViewBindingAdapter.setText(this.previewText, text);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
     }
 
     @Override
@@ -103,7 +112,7 @@ public final class ChatPreviewBinding extends ChatPreviewBindingBase implements 
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
