@@ -103,8 +103,9 @@ public final class ZekiyeActivity extends BaseActivity {
 
 		// Login-state updates are moved onto the main scheduler before the callback runs, so it
 		// can touch views.
-		// A login or logout starts the screen over for the new user.
-		Disposable loginStateObserver = profileManager.observeLoginStates().observeOn(AndroidSchedulers.mainThread())
+		// A login or logout starts the screen over for the new user (the state at subscription,
+		// which the subject repeats at once, is skipped, else each creation would recreate again).
+		Disposable loginStateObserver = profileManager.observeLoginStates().skip(1).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(state -> recreate());
 		// Keeping the observer in the bag lets this subscription be disposed together with the
 		// bag's other entries.
@@ -158,6 +159,7 @@ public final class ZekiyeActivity extends BaseActivity {
 		// Drops the view tree reference. Any callback that reads binding after this point gets
 		// null.
 		binding = null;
+		disposables.clear();
 		super.onDestroy();
 	}
 
