@@ -1,49 +1,72 @@
 package unnamed;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evnetia.androidside.R;
 
 /**
- * Views of layout activity_article_detail_image (ActivityArticleDetailImage): the image pager, the
- * close, left, right and open-article buttons, the position counter and the details toggle.
+ * Data binding of activity_article_detail_image: no variables; its views come by id (indexes 1 to
+ * 7 of sViewsWithIds).
  */
-public final class ArticleDetailImageBinding {
-    public final View root;
-    public final AppCompatImageView imClose;
-    public final AppCompatImageView imLeft;
-    public final AppCompatImageView imRight;
-    public final AppCompatImageView imShare;
-    public final ViewPager2 viewPager;
-    public final AppCompatTextView tvCount;
-    public final AppCompatTextView tvToggle;
+public final class ArticleDetailImageBinding extends OnboardingPagerBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.imClose, 1);
+        sViewsWithIds.put(R.id.imLeft, 2);
+        sViewsWithIds.put(R.id.imRight, 3);
+        sViewsWithIds.put(R.id.imShare, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
+        sViewsWithIds.put(R.id.tvCount, 6);
+        sViewsWithIds.put(R.id.tvToggle, 7);
+    }
+    private long mDirtyFlags = -1L;
 
-    private ArticleDetailImageBinding(View root) {
-        this.root = root;
-        this.imClose = root.findViewById(R.id.imClose);
-        this.imLeft = root.findViewById(R.id.imLeft);
-        this.imRight = root.findViewById(R.id.imRight);
-        this.imShare = root.findViewById(R.id.imShare);
-        this.viewPager = root.findViewById(R.id.viewPager);
-        this.tvCount = root.findViewById(R.id.tvCount);
-        this.tvToggle = root.findViewById(R.id.tvToggle);
+    public ArticleDetailImageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingMapper.mapBindings(root, 8, sViewsWithIds));
     }
 
-    public static ArticleDetailImageBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    private ArticleDetailImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (ViewPager2) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ArticleDetailImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ArticleDetailImageBinding(inflater.inflate(R.layout.activity_article_detail_image, parent, attachToParent));
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
     }
 
-    public View getRoot() {
-        return this.root;
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
     }
 }

@@ -5,19 +5,25 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evnetia.androidside.api.common.ImageKt;
 import com.evnetia.androidside.api.common.ImageModel;
 
 /**
- * Data binding for a card with an image and a title. Bit 0 of pendingFlags is the loading
- * LiveData, bit 1 the view model and bit 2 the first bind.
+ * Data binding of item_article_detail_image: a page of the image screen with the image and its
+ * title. Bit 0 of pendingFlags is the details LiveData, bit 1 the view model and bit 2 the first
+ * bind.
  */
-public final class ContentCardBinding extends ContentCardBindingBase {
+public final class ContentCardBinding extends ItemArticleDetailImageBinding {
    public long pendingFlags = -1L;
    public final AppCompatTextView titleView;
    public ContentCardBinding(DataBindingComponent bindingComp, View view) {
-      Object[] bindings = BindingMapper.mapBindings(view, 3, null);
+      this(bindingComp, view, BindingMapper.mapBindings(view, 3, null));
+   }
+
+   private ContentCardBinding(DataBindingComponent bindingComp, View view, Object[] bindings) {
       super(bindingComp, view, (AppCompatImageView) bindings[1]);
       ((RelativeLayout) bindings[0]).setTag(null);
       this.titleView = (AppCompatTextView) bindings[2];
@@ -33,11 +39,19 @@ public final class ContentCardBinding extends ContentCardBindingBase {
    }
 
    @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.pendingFlags = 4L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
    public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       // Only variable id 4 is taken. Any other id returns false and leaves the flags alone.
       if (4 == variableId) {
-         this.viewModel = (ContentCardViewModel) value;
+         this.viewModel = (ArticleImageItem) value;
          synchronized(this) {
             this.pendingFlags |= 2L;
          }
@@ -51,7 +65,7 @@ public final class ContentCardBinding extends ContentCardBindingBase {
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          // The flags are read and cleared under the lock, so a change that lands during the bind
@@ -59,7 +73,7 @@ public final class ContentCardBinding extends ContentCardBindingBase {
          dirtyFlags = this.pendingFlags;
          this.pendingFlags = 0L;
       }
-      ContentCardViewModel viewModel = this.viewModel;
+      ArticleImageItem viewModel = this.viewModel;
       // bits 0..2: loading state, view model and initial bind
       long anyChange = 7L & dirtyFlags;
       boolean isLoading = false;
@@ -69,8 +83,8 @@ public final class ContentCardBinding extends ContentCardBindingBase {
          // Title and image are only read on a view model or first-bind change. A loading-only
          // change leaves them null, and they are not applied below.
          if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-            title = viewModel.content.getTitle();
-            ImageModel image = viewModel.content.getImage();
+            title = viewModel.entry.getTitle();
+            ImageModel image = viewModel.entry.getImage();
             if (image != null) {
                standardImage = ImageKt.getStandardImage(image);
             } else {
@@ -83,7 +97,7 @@ public final class ContentCardBinding extends ContentCardBindingBase {
 
          MutableLiveData<Boolean> loading;
          if (viewModel != null) {
-            loading = viewModel.loading;
+            loading = viewModel.detailsVisible;
          } else {
             loading = null;
          }
@@ -98,18 +112,16 @@ public final class ContentCardBinding extends ContentCardBindingBase {
       }
 
       if (anyChange != 0L) {
-         ViewBindingAdapter.setVisibleOrGone(this.titleView, isLoading);
+         this.titleView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
       }
 
       if ((dirtyFlags & 6L) != 0L) {
          AppCompatTextView titleView = this.titleView;
-         Intrinsics.checkNotNullParameter(titleView, "view");
          // A null title leaves the current text in place.
          if (title != null) {
-            TextViewBinder.bindText(titleView, title, 3, true, null);
+            titleView.setText(title);
          }
          AppCompatImageView imageView = this.imageView;
-         Intrinsics.checkNotNullParameter(imageView, "view");
          // A null or empty image URL skips the load and keeps whatever the view already shows.
          if (standardImage != null && standardImage.length() != 0) {
             com.bumptech.glide.Glide.with(imageView.getContext()).load(standardImage).into(imageView);
@@ -129,7 +141,7 @@ public final class ContentCardBinding extends ContentCardBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(Object field, int fieldId, int localFieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object field, int fieldId) {
       boolean changed = false;
       if (fieldId != 0) {
          return false;

@@ -3,22 +3,19 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Observer;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArticleDetailImage;
 
 /**
  * The image screen's pages: each image full width with its caption. A tap on an image goes to
- * clickListener's details toggle, and captions live as long as that screen.
+ * clickListener's details toggle; each page is the data binding of item_article_detail_image.
  */
 public final class ImageAdapter extends ListAdapter<ArticleImageItem, ImageAdapter.ImageHolder> {
     public ActivityArticleDetailImage clickListener;
@@ -41,23 +38,17 @@ public final class ImageAdapter extends ListAdapter<ArticleImageItem, ImageAdapt
     @NonNull
     @Override
     public final ImageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_article_image, parent, false));
+        ItemArticleDetailImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_article_detail_image, parent, false);
+        // The caption follows the item's details flag, which the screen's toggle flips, as long as that screen lives.
+        binding.setLifecycleOwner(this.clickListener);
+        return new ImageHolder(binding);
     }
 
     @Override
     public final void onBindViewHolder(@NonNull ImageHolder holder, int position) {
-        final ArticleImageItem item = getItem(position);
-        Glide.with(holder.image).load(item.imageUrl()).into(holder.image);
-        holder.caption.setText(item.caption());
-        // The caption follows the item's details flag, which the screen's toggle flips.
-        if (holder.shown != null) {
-            holder.shown.detailsVisible.removeObserver(holder.captionObserver);
-        }
-        holder.shown = item;
-        if (this.clickListener != null) {
-            item.detailsVisible.observe(this.clickListener, holder.captionObserver);
-        }
-        holder.image.setOnClickListener(new View.OnClickListener() {
+        holder.binding.setVariable(4, getItem(position));
+        holder.binding.executePendingBindings();
+        holder.binding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (clickListener != null) {
@@ -68,16 +59,11 @@ public final class ImageAdapter extends ListAdapter<ArticleImageItem, ImageAdapt
     }
 
     public static final class ImageHolder extends RecyclerView.ViewHolder {
-        public final ImageView image;
-        public final TextView caption;
-        public ArticleImageItem shown;
-        public final Observer<Boolean> captionObserver;
+        public final ItemArticleDetailImageBinding binding;
 
-        public ImageHolder(View view) {
-            super(view);
-            this.image = view.findViewById(R.id.imImage);
-            this.caption = view.findViewById(R.id.tvCaption);
-            this.captionObserver = visible -> this.caption.setVisibility(visible == null || visible ? View.VISIBLE : View.GONE);
+        public ImageHolder(ItemArticleDetailImageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.common.EntriesModel;
@@ -13,13 +14,13 @@ import com.evnetia.androidside.api.common.EntriesModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ArticleDetailImageBinding;
 import unnamed.ArticleImageItem;
 import unnamed.ClickActionListener;
 import unnamed.ClickHandler;
 import unnamed.ClickListener2;
 import unnamed.ClickRouter;
 import unnamed.ImageAdapter;
+import unnamed.OnboardingPagerBinding;
 import unnamed.BaseActivity;
 import unnamed.PageChangeCallback;
 import unnamed.SwitchClickListener;
@@ -30,7 +31,7 @@ import unnamed.SwitchClickListener;
  */
 public final class ActivityArticleDetailImage extends BaseActivity {
     public static final int DEFAULT_INDEX;
-    public ArticleDetailImageBinding binding;
+    public OnboardingPagerBinding binding;
     public ImageAdapter adapter;
     public PageChangeCallback pageChangeListener;
 
@@ -58,8 +59,8 @@ public final class ActivityArticleDetailImage extends BaseActivity {
     /**
      * Same rule as getAdapter: calling this before onCreate assigns binding throws.
      */
-    public final ArticleDetailImageBinding getBinding() {
-        ArticleDetailImageBinding viBinder = this.binding;
+    public final OnboardingPagerBinding getBinding() {
+        OnboardingPagerBinding viBinder = this.binding;
 
         if (viBinder != null) {
             return viBinder;
@@ -76,12 +77,13 @@ public final class ActivityArticleDetailImage extends BaseActivity {
 
         LayoutInflater layoutInflater = this.getLayoutInflater();
         int size;
-        ArticleDetailImageBinding inflated = ArticleDetailImageBinding.inflate(layoutInflater, null, false);
+        OnboardingPagerBinding inflated = (OnboardingPagerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_article_detail_image, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         // Must be assigned before any getBinding call below.
         this.binding = inflated;
 
 
+        this.getBinding().setLifecycleOwner(this);
         this.setContentView(this.getBinding().getRoot());
 
         ImageAdapter imageAdapter = this.getImageAdapter();
@@ -103,14 +105,14 @@ public final class ActivityArticleDetailImage extends BaseActivity {
 
         // Drop a previously registered page callback before registering a new one
         if (this.pageChangeListener != null) {
-            ArticleDetailImageBinding oldBinding = this.getBinding();
+            OnboardingPagerBinding oldBinding = this.getBinding();
             PageChangeCallback oldCallback = this.pageChangeListener;
             Intrinsics.checkNotNull(oldCallback);
             oldBinding.viewPager.unregisterOnPageChangeCallback(oldCallback);
         }
 
         this.pageChangeListener = new PageChangeCallback(this);
-        ArticleDetailImageBinding pagerBinding = this.getBinding();
+        OnboardingPagerBinding pagerBinding = this.getBinding();
         PageChangeCallback callback = this.pageChangeListener;
         Intrinsics.checkNotNull(callback);
         // Registered here and removed again in onDestroy. The callback is built with this
@@ -162,7 +164,7 @@ public final class ActivityArticleDetailImage extends BaseActivity {
             View rightImage = this.getBinding().imRight;
             rightImage.setVisibility(8);
         }
-        ArticleDetailImageBinding counterBinding = this.getBinding();
+        OnboardingPagerBinding counterBinding = this.getBinding();
         // size + 1 is summed before the string join, so index 2 shows "3/…" rather than "21/…".
         String counterText = size + 1 + "/" + this.getImageAdapter().getItemCount();
         counterBinding.tvCount.setText(counterText);
@@ -188,7 +190,7 @@ public final class ActivityArticleDetailImage extends BaseActivity {
         // pageChangeListener is only set after binding is assigned, so getBinding cannot throw
         // here.
         if (this.pageChangeListener != null) {
-            ArticleDetailImageBinding pagerBinding = this.getBinding();
+            OnboardingPagerBinding pagerBinding = this.getBinding();
             PageChangeCallback callback = this.pageChangeListener;
             Intrinsics.checkNotNull(callback);
             pagerBinding.viewPager.unregisterOnPageChangeCallback(callback);
