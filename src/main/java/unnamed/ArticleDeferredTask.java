@@ -18,7 +18,7 @@ public final class ArticleDeferredTask implements Runnable {
 
     @Override
     public void run() {
-        ArticleFragmentBinding binding = fragment.getBinding();
+        FragmentArticleBinding binding = fragment.getBinding();
         // The view may be gone by the time the task runs.
         if (binding == null) {
             return;

@@ -1,35 +1,63 @@
 package unnamed;
 
-import android.view.LayoutInflater;
+import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.R;
 
-/**
- * Views of layout fragment_article (ArticleFragment): the entries list and the web view that
- * replaces it for articles shown on the web.
- */
-public final class ArticleFragmentBinding {
-    public final FrameLayout root;
-    public final RecyclerView recyclerView;
-    public final WebView webView;
+/** Data binding of fragment_article: no variables; the list and the web view come by id. */
+public final class ArticleFragmentBinding extends FragmentArticleBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.webView, 2);
+    }
+    private long mDirtyFlags = -1L;
 
-    private ArticleFragmentBinding(View root) {
-        this.root = (FrameLayout) root;
-        this.recyclerView = root.findViewById(R.id.recyclerView);
-        this.webView = root.findViewById(R.id.webView);
+    public ArticleFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, BindingMapper.mapBindings(root, 3, sViewsWithIds));
     }
 
-    public static ArticleFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ArticleFragmentBinding(inflater.inflate(R.layout.fragment_article, parent, attachToParent));
+    private ArticleFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[1], (WebView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public FrameLayout getRoot() {
-        return this.root;
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
     }
 }

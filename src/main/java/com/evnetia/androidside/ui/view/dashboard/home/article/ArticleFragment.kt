@@ -8,15 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import com.evnetia.androidside.R
 import com.evnetia.androidside.api.ApiHelperExtensionsKt
 import com.evnetia.androidside.api.common.ArticleModel
 import com.evnetia.androidside.api.misc.AdConfigTarget
 import com.evnetia.androidside.api.profile.UserProfileManager
 import unnamed.AppEventMessages
 import unnamed.ArticleContent
-import unnamed.ArticleFragmentBinding
+import unnamed.FragmentArticleBinding
 import unnamed.ArticleStateHandler
 import unnamed.BaseInjectFragment
 import unnamed.ChattyClient
@@ -53,7 +55,7 @@ class ArticleFragment : BaseInjectFragment(0) {
     /** The article's comments, shown under it. */
     val reactionViewModel: CommentViewModel by viewModels()
 
-    var binding: ArticleFragmentBinding? = null
+    var binding: FragmentArticleBinding? = null
 
     val entriesAdapter = EntryAdapter()
 
@@ -105,7 +107,7 @@ class ArticleFragment : BaseInjectFragment(0) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ArticleFragmentBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_article, container, false)
         return binding!!.root
     }
 
