@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,13 +15,11 @@ import com.evnetia.androidside.R;
  * it for articles shown on the web.
  */
 public abstract class FragmentArticleBinding extends BindingMapper {
-    public final FrameLayout root;
     public final RecyclerView recyclerView;
     public final WebView webView;
 
     protected FragmentArticleBinding(Object bindingComponent, View root, RecyclerView recyclerView, WebView webView) {
         super(bindingComponent, root, 0);
-        this.root = (FrameLayout) root;
         this.recyclerView = recyclerView;
         this.webView = webView;
     }

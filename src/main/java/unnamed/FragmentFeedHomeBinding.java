@@ -3,9 +3,9 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -13,19 +13,18 @@ import com.evnetia.androidside.R;
 import com.google.android.material.chip.ChipGroup;
 
 /** Binding of fragment_feed_home: the widget list under pull to refresh and the chips bar. */
-public final class FragmentFeedHomeBinding {
-    public final FrameLayout root;
+public abstract class FragmentFeedHomeBinding extends BindingMapper {
     public final SwipeRefreshLayout swipeRefresh;
     public final RecyclerView recyclerView;
     public final HorizontalScrollView hvHomeChips;
     public final ChipGroup chipGroupHome;
 
-    private FragmentFeedHomeBinding(FrameLayout root) {
-        this.root = root;
-        this.swipeRefresh = root.findViewById(R.id.swipeRefresh);
-        this.recyclerView = root.findViewById(R.id.recyclerView);
-        this.hvHomeChips = root.findViewById(R.id.hvHomeChips);
-        this.chipGroupHome = root.findViewById(R.id.chipGroupHome);
+    protected FragmentFeedHomeBinding(Object bindingComponent, View root, ChipGroup chipGroupHome, HorizontalScrollView hvHomeChips, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+        super(bindingComponent, root, 0);
+        this.swipeRefresh = swipeRefresh;
+        this.recyclerView = recyclerView;
+        this.hvHomeChips = hvHomeChips;
+        this.chipGroupHome = chipGroupHome;
     }
 
     public static FragmentFeedHomeBinding inflate(LayoutInflater inflater) {
@@ -33,14 +32,10 @@ public final class FragmentFeedHomeBinding {
     }
 
     public static FragmentFeedHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_feed_home, parent, attachToParent));
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feed_home, parent, attachToParent);
     }
 
     public static FragmentFeedHomeBinding bind(View view) {
-        return new FragmentFeedHomeBinding((FrameLayout) view);
-    }
-
-    public FrameLayout getRoot() {
-        return root;
+        return DataBindingUtil.bind(view);
     }
 }
