@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 
 import com.evnetia.androidside.api.category.CategoryModel;
 import com.evnetia.androidside.api.common.CategoryEntityModel;
@@ -15,11 +16,13 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleItem;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
- * Binding for one article row with five views. Each view has its own click listener whose id, 1 to
+ * Data binding of item_entry_news_article: one article row with five views. Each view has its own click listener whose id, 1 to
  * 5, is routed to onClick.
  */
-public final class CategoryArticleViewHolder extends CategoryArticleBinding implements ClickListener.ClickHandler {
+public final class CategoryArticleViewHolder extends ItemEntryNewsArticleBinding implements ClickListener.ClickHandler {
     public final TextView categoryText;
     public final TextView titleText;
     public final LinearLayoutCompat rootLayout;
@@ -32,13 +35,13 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
     public final ClickListener rootClickListener;
     public long dirtyFlags;
 
-    public CategoryArticleViewHolder(yB dataBindingComponent, View view) {
+    public CategoryArticleViewHolder(DataBindingComponent dataBindingComponent, View view) {
         // Five bound views are mapped from the inflated view.
         this(dataBindingComponent, view, BindingMapper.mapBindings(view, 5, null));
     }
 
     // The bound views are mapped before the superclass is set up.
-    private CategoryArticleViewHolder(yB dataBindingComponent, View view, Object[] bindings) {
+    private CategoryArticleViewHolder(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0);
         // Bit 1 marks a changed item. Bit 2 marks listeners that still need attaching.
         this.dirtyFlags = -1L;
@@ -52,7 +55,7 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
         this.categoryText.setTag(null);
         this.titleText = (TextView) bindings[4];
         this.titleText.setTag(null);
-        A(view);
+        setRootTag(view);
         this.categoryClickListener = new ClickListener(this, 4);
         this.titleClickListener = new ClickListener(this, 5);
         this.headerClickListener = new ClickListener(this, 2);
@@ -63,14 +66,22 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
             // is assigned.
             this.dirtyFlags = 2;
         }
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
     }
 
     /**
      * Only variable id 4 sets the item. Any other id returns false and changes nothing.
      */
     @Override
-    public final boolean B(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (4 != i) {
             return false;
         }
@@ -78,8 +89,8 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(4);
-        w();
+        notifyPropertyChanged(4);
+        requestRebind();
         return true;
     }
 
@@ -122,13 +133,13 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
                 }
                 // Nothing launches when there is no category list or the entry looked up at index
                 // 0 is null.
-                CategoryEntityModel categoryEntityModel = (CategoryEntityModel) CollectionUtils.b0(0, categories);
+                CategoryEntityModel categoryEntityModel = CollectionsKt.getOrNull(categories, 0);
                 if (categoryEntityModel == null) {
                     return;
                 }
                 String name = categoryEntityModel.getName();
                 // A null category name is passed as an empty string.
-                CategoryModel categoryModel = new CategoryModel(categoryEntityModel.getId(), null, name == null ? "" : name, null, 8, null);
+                CategoryModel categoryModel = new CategoryModel(categoryEntityModel.getId(), null, name == null ? "" : name, null);
                 Context context = view.getContext();
                 Context launchContext = view.getContext();
                 Intent intent = CategoryFeedActivity.Launcher.createIntent(launchContext, categoryModel);
@@ -149,7 +160,7 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
     }
 
     @Override
-    public final void j() {
+    protected final void executeBindings() {
         long flags;
         // Flags are read and reset under the lock, so changes made during this pass are kept for
         // the next pass.
@@ -172,7 +183,7 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
             List<CategoryEntityModel> categories = articleItem.article.getCategories();
             CategoryEntityModel firstCategory = null;
             if (categories != null) {
-                firstCategory = (CategoryEntityModel) CollectionUtils.b0(0, categories);
+                firstCategory = CollectionsKt.getOrNull(categories, 0);
             }
             String name = null;
             if (firstCategory != null) {
@@ -192,7 +203,7 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
             }
             List<CategoryEntityModel> categories2 = articleItem.article.getCategories();
             if (categories2 != null) {
-                CategoryEntityModel labelCategory = (CategoryEntityModel) CollectionUtils.b0(0, categories2);
+                CategoryEntityModel labelCategory = CollectionsKt.getOrNull(categories2, 0);
                 if (labelCategory != null) {
                     categoryName = labelCategory.getName();
                 }
@@ -212,14 +223,14 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
             if (colorHex != null) {
                 this.categoryText.setBackgroundColor(Color.parseColor(colorHex));
             }
-            v32.C(this.categoryText, hasCategory);
+            this.categoryText.setVisibility(hasCategory ? View.VISIBLE : View.GONE);
             TextViewHelper.setTextIfChanged(this.categoryText, categoryName);
             TextViewHelper.setTextIfChanged(this.titleText, title);
         }
     }
 
     @Override
-    public final boolean p() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any remaining dirty bit means a binding pass is still pending.
             if (this.dirtyFlags == 0) {
@@ -230,7 +241,7 @@ public final class CategoryArticleViewHolder extends CategoryArticleBinding impl
     }
 
     @Override
-    public final boolean t(Object obj, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }
