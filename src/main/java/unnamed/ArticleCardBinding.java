@@ -10,16 +10,16 @@ import androidx.cardview.widget.CardView;
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.api.common.ImageKt;
 import com.evnetia.androidside.api.common.ImageModel;
-import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleItem;
+import com.evnetia.androidside.ui.view.dashboard.home.article.RecommendationItem;
 import com.evnetia.recommendation.api.events.model.ImageResolutionItemModel;
 import com.evnetia.recommendation.api.events.model.ImageResolutionModel;
 import com.evnetia.recommendation.api.reco.model.Recommendation;
 
 /**
- * Binds one article card. The image and title show the item's article, falling back to its
+ * Data binding of item_entry_special_article: one article card. The image and title show the item's article, falling back to its
  * recommendation, and both views forward clicks to the item.
  */
-public final class ArticleCardBinding extends ArticleCardBindingBase implements ClickListener.ClickHandler {
+public final class ArticleCardBinding extends ItemEntrySpecialArticleBinding implements ClickListener.ClickHandler {
     /**
      * Bit 1 marks a new item. Bit 2 marks the first binding, which also installs the click
      * listeners. The constructor replaces this initial value with 2.
@@ -32,7 +32,7 @@ public final class ArticleCardBinding extends ArticleCardBindingBase implements 
 
     public ArticleCardBinding(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: index 0 is the card root, 1 the image and 2 the title.
-        this(bindingComponent, root, BindingBase.mapBindings(root, 3, null));
+        this(bindingComponent, root, BindingMapper.mapBindings(root, 3, null));
     }
 
     private ArticleCardBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
@@ -43,10 +43,18 @@ public final class ArticleCardBinding extends ArticleCardBindingBase implements 
         this.titleView = (TextView) mapBindings[2];
         this.titleView.setTag(null);
         setRootTag(root);
-        // The id passed here comes back as sourceId in handleClick: 2 for the title, 1 for the
+        // The id passed here comes back as sourceId in onClick: 2 for the title, 1 for the
         // image.
         this.titleClickListener = new ClickListener(this, 2);
         this.imageClickListener = new ClickListener(this, 1);
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -58,7 +66,7 @@ public final class ArticleCardBinding extends ArticleCardBindingBase implements 
         boolean handled;
         // Any other variable id returns false and leaves the flags unchanged.
         if (4 == variableId) {
-            item = (ArticleItem) value;
+            item = (RecommendationItem) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -72,17 +80,17 @@ public final class ArticleCardBinding extends ArticleCardBindingBase implements 
     }
 
     @Override
-    public final void handleClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         // Both ids call the same item.onClick. With a null item the click is ignored.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                ArticleItem item = (ArticleItem) this.item;
+                RecommendationItem item = this.item;
                 if (item != null) {
                     item.onClick(view);
                 }
             }
         } else {
-            ArticleItem item = (ArticleItem) this.item;
+            RecommendationItem item = this.item;
             if (item != null) {
                 item.onClick(view);
             }
@@ -90,7 +98,7 @@ public final class ArticleCardBinding extends ArticleCardBindingBase implements 
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a setVariable arriving mid-bind sets fresh
         // bits and causes another pass.
@@ -98,7 +106,7 @@ public final class ArticleCardBinding extends ArticleCardBindingBase implements 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ArticleItem viewModel = (ArticleItem) this.item;
+        RecommendationItem viewModel = this.item;
         // Mask 3 includes the first-bind bit, so the initial pass sets the image and title even if
         // no item was set. With a null item, both get null.
         long changed = 3L & dirtyFlags;
@@ -143,7 +151,7 @@ public final class ArticleCardBinding extends ArticleCardBindingBase implements 
             title = null;
         }
         if (changed != 0L) {
-            MainViewBindings.loadImageOrHide(this.imageView, imageUrl);
+            BindingUtils.loadImageOrHide(this.imageView, imageUrl);
             TextViewHelper.setTextIfChanged(this.titleView, title);
         }
         // The listeners never change, so they are attached only on the first binding.
@@ -161,7 +169,7 @@ public final class ArticleCardBinding extends ArticleCardBindingBase implements 
     }
 
     @Override
-    public final boolean onFieldChange(Object localFieldId, int i, int i2) {
+    protected final boolean onFieldChange(int localFieldId, Object i, int i2) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }
