@@ -1,19 +1,15 @@
 package unnamed;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.Glide;
 import com.evnetia.androidside.R;
-import com.evnetia.recommendation.api.events.model.ImageModel;
 import com.evnetia.recommendation.api.reco.model.Recommendation;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SpecialArticleAdapter extends BaseListAdapter<Recommendation> {
+public final class SpecialArticleAdapter extends BindingListAdapter<Recommendation> {
 
     public static final class RecommendationDiffCallback extends DiffUtil.ItemCallback<Recommendation> {
         @Override
@@ -27,21 +23,25 @@ public final class SpecialArticleAdapter extends BaseListAdapter<Recommendation>
         }
     }
 
+    public Function1<? super Recommendation, Unit> onItemClick;
+
     @Override
-    public final int getLayoutId(int i) {
+    public final int getLayoutRes(int i) {
         // Every position uses the same layout.
         return R.layout.item_special_article;
     }
 
-    /** The row shows the recommendation's title and image. */
+    /** The row is the data binding of item_special_article with the recommendation; a tap goes to onItemClick. */
     @Override
-    public final void bind(View view, Recommendation item, int position) {
-        ((TextView) view.findViewById(R.id.tvTitle)).setText(item.getTitle());
-        ImageView image = view.findViewById(R.id.ivImage);
-        ImageModel imageModel = item.getImage();
-        String url = imageModel != null && imageModel.getResolutions() != null && imageModel.getResolutions().getStandard() != null
-                ? imageModel.getResolutions().getStandard().getUrl() : null;
-        Glide.with(image).load(url).into(image);
+    public final void onBindViewHolder(BindingViewHolder<Recommendation> holder, int position) {
+        super.onBindViewHolder(holder, position);
+        Recommendation item = getItem(position);
+        holder.itemView.setOnClickListener(view -> {
+            Function1<? super Recommendation, Unit> listener = onItemClick;
+            if (listener != null) {
+                listener.invoke(item);
+            }
+        });
     }
 
     public SpecialArticleAdapter(DiffUtil.ItemCallback<Recommendation> eVar, int i) {

@@ -5,10 +5,12 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.RecommendationItem
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every position uses the same layout. getItem and getItemCount read the given list directly.
  */
-public final class SpecialArticleItemAdapter extends BaseListAdapter {
+public final class SpecialArticleItemAdapter extends BindingListAdapter {
     public final List<RecommendationItem> items;
 
     public SpecialArticleItemAdapter(List<? extends RecommendationItem> list) {
@@ -25,7 +27,7 @@ public final class SpecialArticleItemAdapter extends BaseListAdapter {
 
 
     @Override
-    public final int getItemLayoutId(int i) {
+    public final int getLayoutRes(int i) {
         return R.layout.item_entry_special_article;
     }
 
