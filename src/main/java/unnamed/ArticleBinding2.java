@@ -6,16 +6,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 
 import com.evnetia.androidside.api.common.EntriesModel;
 import com.evnetia.androidside.api.common.EntriesTextModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 means the loading value changed, 2 means the item was set, and 4 forces a full
  * first bind. Mask 7 covers all three.
  */
-public final class ArticleBinding2 extends ViewDataBinding {
-    public ArticleRowItem item;
+public final class ArticleBinding2 extends BindingMapper {
+    public HtmlContent item;
     public long dirtyFlags;
     public final TextView titleView;
     public final WebView webView;
@@ -25,7 +29,7 @@ public final class ArticleBinding2 extends ViewDataBinding {
 
     public ArticleBinding2(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = ViewDataBinding.mapBindings(root, 6, null);
+        Object[] bindings = BindingMapper.mapBindings(root, 6, null);
         this.dirtyFlags = -1;
 
         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -50,6 +54,14 @@ public final class ArticleBinding2 extends ViewDataBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -57,11 +69,10 @@ public final class ArticleBinding2 extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object target, int localFieldId, int fieldId) {
+    protected final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         // Local field 0 is the loading LiveValue registered in executeBindings; any other field id
         // is not tracked.
         if (localFieldId == 0) {
-            LiveValue loadingData = (LiveValue) target;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -73,7 +84,7 @@ public final class ArticleBinding2 extends ViewDataBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that arrives mid-bind sets
@@ -81,7 +92,7 @@ public final class ArticleBinding2 extends ViewDataBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ArticleRowItem rowItem = this.item;
+        HtmlContent rowItem = this.item;
 
         long mask = flags & 7L;
         boolean isLoading = false;
@@ -93,10 +104,10 @@ public final class ArticleBinding2 extends ViewDataBinding {
             // Title and body are recomputed only for bit 2 or 4; a loading-only change (bit 1)
             // leaves them untouched.
             if ((flags & 6L) != 0 && rowItem != null) {
-                EntriesModel model = rowItem.model;
+                EntriesModel model = rowItem.entry;
                 title = model.getTitle();
 
-                EntriesModel model2 = rowItem.model;
+                EntriesModel model2 = rowItem.entry;
                 EntriesTextModel textModel = model2.getText();
                 if (textModel != null) {
                     bodyText = textModel.getHtml();
@@ -112,7 +123,7 @@ public final class ArticleBinding2 extends ViewDataBinding {
                 }
             }
 
-            LiveValue<Boolean> isLoadingLiveData = rowItem != null ? rowItem.loading : null;
+            LiveData<Boolean> isLoadingLiveData = rowItem != null ? rowItem.loading : null;
 
             // Registration is renewed on every pass, so a new item moves observation to its own
             // loading value, and a null item drops it.
@@ -120,7 +131,7 @@ public final class ArticleBinding2 extends ViewDataBinding {
 
             Boolean loadingValue = isLoadingLiveData != null ? isLoadingLiveData.getValue() : null;
             // A missing loading value unboxes to false, which hides both loading views.
-            isLoading = ViewDataBinding.safeUnbox(loadingValue);
+            isLoading = BindingMapper.safeUnbox(loadingValue);
         }
 
         if ((flags & 6L) != 0) {
@@ -133,13 +144,13 @@ public final class ArticleBinding2 extends ViewDataBinding {
             String newId = null;
 
             if (rowItem != null) {
-                newId = rowItem.model.getId();
+                newId = rowItem.entry.getId();
             }
 
             // The web view is set up again only when the item id differs from the id kept in its
             // tag. Rebinding the same item skips this.
             if (!Intrinsics.areEqual(oldTag, newId)) {
-                webView.setTag(rowItem != null ? rowItem.model.getId() : null);
+                webView.setTag(rowItem != null ? rowItem.entry.getId() : null);
 
                 EmbedWebViewSetup.setupEmbedWebView(this.webView, rowItem);
             }
@@ -148,8 +159,8 @@ public final class ArticleBinding2 extends ViewDataBinding {
         }
 
         if (mask != 0) {
-            VisibilityBindings.setVisible(this.loadingView, isLoading);
-            VisibilityBindings.setVisible(this.progressBar, isLoading);
+            this.loadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+            this.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -159,7 +170,7 @@ public final class ArticleBinding2 extends ViewDataBinding {
         // 4 is the binding id of the item variable
         if (4 == variableId) {
             bindingUpdated = true;
-            this.item = (ArticleRowItem) obj;
+            this.item = (HtmlContent) obj;
             synchronized (this) {
                 // Bit 2 refreshes the text, the web view and the loading state on the next bind.
                 this.dirtyFlags |= 2;

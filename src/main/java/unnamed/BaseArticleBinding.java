@@ -3,11 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.evnetia.androidside.ui.view.dashboard.home.article.EntriesArticleItem;
 
-public abstract class BaseArticleBinding extends ViewDataBinding {
+public abstract class BaseArticleBinding extends BindingMapper {
     public final TextView subtitleText;
     /**
      * Not set by the constructor, so it stays null until assigned.

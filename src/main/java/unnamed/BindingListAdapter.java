@@ -11,17 +11,19 @@ import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Base of the data-binding lists (EntryAdapter): each row is the data binding of
- * getLayoutRes(viewType); binding a row sets its item into the binding variable itemVariableId
- * and applies it at once.
+ * getLayoutRes(viewType); binding a row sets its item into the rows' item variable (4, the id
+ * every row binding takes its item under) and applies it at once.
  */
 public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingViewHolder<T>> {
-    public final int itemVariableId;
+    public static final int ITEM_VARIABLE_ID = 4;
+    /** What the subclass passes as the second argument (EntryAdapter: 3); not used. */
+    public final int defaults;
     public LifecycleOwner lifecycleOwner;
     public Object clickCallback;
 
-    public BindingListAdapter(DiffUtil.ItemCallback<T> diffCallback, int itemVariableId) {
+    public BindingListAdapter(DiffUtil.ItemCallback<T> diffCallback, int defaults) {
         super(diffCallback);
-        this.itemVariableId = itemVariableId;
+        this.defaults = defaults;
     }
 
     public abstract int getLayoutRes(int viewType);
@@ -37,7 +39,7 @@ public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingViewHo
     public void onBindViewHolder(BindingViewHolder<T> holder, int position) {
         T item = getItem(position);
         holder.item = item;
-        holder.binding.setVariable(itemVariableId, item);
+        holder.binding.setVariable(ITEM_VARIABLE_ID, item);
         holder.binding.executePendingBindings();
     }
 }

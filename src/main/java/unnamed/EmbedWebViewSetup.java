@@ -14,12 +14,15 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
+
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.common.EntriesEmbedModel;
 import com.evnetia.androidside.api.common.EntriesModel;
 
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EmbedWebViewSetup {
     /**
@@ -27,28 +30,19 @@ public final class EmbedWebViewSetup {
      * JavaScript and DOM storage, and sends links to external apps. It then loads the embed HTML,
      * or hides the view when there is none.
      */
-    public static final void setupEmbedWebView(WebView webView, EmbedItem embedItem) {
+    public static final void setupEmbedWebView(WebView webView, HtmlContent embedItem) {
         // Dark mode comes from the stored "mode" preference, which defaults to "default".
         // Force-dark is applied only when the WebView reports the feature.
-        if (Intrinsics.areEqual(webView.getContext().getSharedPreferences("Evnetia", 0).getString("mode", "default"), "dark") && WebFeatureSupport.isFeatureSupported("FORCE_DARK")) {
+        if (Intrinsics.areEqual(webView.getContext().getSharedPreferences("Evnetia", 0).getString("mode", "default"), "dark") && WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             WebSettings settings = webView.getSettings();
-            FeatureDefinitions.FrameworkFeature forceDark = WebFeatureRegistry.forceDark;
-            // Prefers the framework API and falls back to the WebView compatibility boundary. The
-            // throw is reached only when neither path supports it.
-            if (forceDark.isSupportedByFramework()) {
-                SettingsApiHelper.applyForceDark(settings);
-            } else if (forceDark.isSupportedByWebView()) {
-                BoundaryReflection.castTo(WebSettingsBoundaryInterface.class, ((WebkitToCompatConverterBoundaryInterface) WebViewGlue.instance.provider.converter).convertSettings(settings)).setForceDark(2);
-            } else {
-                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
-            }
+            WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_ON);
         }
         // A null embedItem fails here, after any dark-mode settings have already been applied.
         Intrinsics.checkNotNull(embedItem);
         EntriesModel entriesModel = embedItem.entry;
         // Entries where isTikTok() is true get a 600 dp minimum, and others get 300 dp, converted
         // to pixels for the screen density.
-        webView.setMinimumHeight(DensityUtils.dpToPx(entriesModel.isTikTok() ? 600 : 300));
+        webView.setMinimumHeight(DisplayUnits.dpToPx(entriesModel.isTikTok() ? 600 : 300));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setCacheMode(1);
@@ -56,9 +50,8 @@ public final class EmbedWebViewSetup {
             @Override
             public final void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
-                JsResultCallback callback = new JsResultCallback();
                 webView.evaluateJavascript("javascript:document.addEventListener('DOMContentLoaded',function(){DomContentLoaded.execute()})",
-                        callback);
+                        null);
             }
 
             @Override
@@ -148,7 +141,7 @@ public final class EmbedWebViewSetup {
         if (entriesModel.isTwitter() && embedItem.getHtml().length() > 0 && embedItem.getHtml().length() > 3) {
             String substring = embedItem.getHtml().substring(0, 3);
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            if (SpannedUtils.startsWith(substring, "<bl", false)) {
+            if (StringsKt.startsWith(substring, "<bl", false)) {
                 webView.setVisibility(0);
                 // The page calls appRoom.loaded() once the widget reports it has loaded.
                 // JavascriptInterface methods run on a WebView background thread, not the main
@@ -156,7 +149,7 @@ public final class EmbedWebViewSetup {
                 webView.addJavascriptInterface(new Object() {
                     @JavascriptInterface
                     public final void loaded() {
-                        embedItem.loadingState.update(Boolean.FALSE);
+                        embedItem.loading.postValue(Boolean.FALSE);
                     }
                 }, "appRoom");
                 EntriesEmbedModel embedData = entriesModel.getEmbedData();
@@ -167,10 +160,10 @@ public final class EmbedWebViewSetup {
                 // With an id, the widget script builds the embed from that id.
                 if (id == null || id.length() == 0) {
                     EntriesEmbedModel embedData2 = entriesModel.getEmbedData();
-                    html = StringUtils3.concat(embedData2 != null ? embedData2.getHtml() : str, "<script>window.onload = (function(){   twttr.ready(function (twttr) {       twttr.events.bind('loaded', function (event) {appRoom.loaded()});   }); });</script>");
+                    html = Intrinsics.stringPlus(embedData2 != null ? embedData2.getHtml() : str, "<script>window.onload = (function(){   twttr.ready(function (twttr) {       twttr.events.bind('loaded', function (event) {appRoom.loaded()});   }); });</script>");
                 } else {
                     EntriesEmbedModel embedData2 = entriesModel.getEmbedData();
-                    html = MultiCallback.concat3("<div id=\"tweet\" tweetID=\"", embedData2 != null ? embedData2.getId() : str, "\"></div><script sync src=\"https://platform.twitter.com/widgets.js\"></script><script>  window.onload = (function(){    var tweet = document.getElementById(\"tweet\");    var id = tweet.getAttribute(\"tweetID\");    twttr.ready(function (twttr) {       twttr.widgets.createTweet(id, tweet, {linkColor: '#cc0000'});       twttr.events.bind('loaded', function (event) {appRoom.loaded()});    });});</script>");
+                    html = "<div id=\"tweet\" tweetID=\"" + (embedData2 != null ? embedData2.getId() : str) + "\"></div><script sync src=\"https://platform.twitter.com/widgets.js\"></script><script>  window.onload = (function(){    var tweet = document.getElementById(\"tweet\");    var id = tweet.getAttribute(\"tweetID\");    twttr.ready(function (twttr) {       twttr.widgets.createTweet(id, tweet, {linkColor: '#cc0000'});       twttr.events.bind('loaded', function (event) {appRoom.loaded()});    });});</script>";
                 }
                 // The https base URL gives the page that origin instead of a blank one, so
                 // relative references resolve against it.
