@@ -7,10 +7,12 @@ import android.widget.FrameLayout;
 import com.evnetia.androidside.api.misc.AdConfigTarget;
 import com.evnetia.androidside.util.widget.AdEvnetiaView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Binds a single variable, id 4, the ad config, into the ad view.
  */
-public final class AdEvnetiaBinding extends BaseAdBinding {
+public final class AdEvnetiaBinding extends ItemEntryAdviewBinding {
 
     public long dirtyFlags;
 
@@ -21,12 +23,12 @@ public final class AdEvnetiaBinding extends BaseAdBinding {
     }
 
     private AdEvnetiaBinding(DataBindingComponent component, View view, Object[] bindings) {
-        super(component, view, (AdEvnetiaView) bindings[1]);
+        super(component, view, 0, (AdEvnetiaView) bindings[1]);
         this.dirtyFlags = -1;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.frameLayout = frameLayout;
         frameLayout.setTag(null);
-        this.adView.setTag(null);
+        this.publisherAdViewBottom.setTag(null);
         setRootTag(view);
         synchronized (this) {
             // Bit 2 forces the first binding pass even before any config is set.
@@ -36,7 +38,15 @@ public final class AdEvnetiaBinding extends BaseAdBinding {
     }
 
     @Override
-    public final boolean setVariableInternal(int i, Object obj) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
         if (4 != i) {
             return false;
         }
@@ -56,7 +66,7 @@ public final class AdEvnetiaBinding extends BaseAdBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that arrives during binding
@@ -77,17 +87,17 @@ public final class AdEvnetiaBinding extends BaseAdBinding {
             orientation = 0;
         }
         if (changed != 0) {
-            AdEvnetiaView view = this.adView;
-            Intrinsics.f(view, "view");
+            AdEvnetiaView view = this.publisherAdViewBottom;
+            Intrinsics.checkNotNullParameter(view, "view");
             // The tag makes setup one-time: once it is set, later config changes leave the view
             // untouched.
             if (view.getTag() == null) {
                 view.setTag(Boolean.TRUE);
                 if (target != null) {
-                    view.target = target;
+                    view.customTarget = target;
                 }
                 // With a null model, orientation 0 is applied.
-                view.setOrientation(orientation);
+                view.orientation = orientation;
             }
         }
     }
@@ -103,7 +113,7 @@ public final class AdEvnetiaBinding extends BaseAdBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

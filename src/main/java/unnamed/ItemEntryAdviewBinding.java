@@ -4,28 +4,28 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.util.widget.AdEvnetiaView;
 
-/** The views of item_entry_adview: the ad entry of an article: its ad slot. */
-public final class ItemEntryAdviewBinding {
-    public final View root;
+/** The data binding of item_entry_adview: the ad entry of an article, its ad slot set up from the row's AdConfigModel. */
+public abstract class ItemEntryAdviewBinding extends BindingMapper {
     public final AdEvnetiaView publisherAdViewBottom;
+    public AdConfigModel adConfig;
 
-    private ItemEntryAdviewBinding(View root) {
-        this.root = root;
-        publisherAdViewBottom = root.findViewById(R.id.publisherAdViewBottom);
+    protected ItemEntryAdviewBinding(Object component, View root, int localFieldCount, AdEvnetiaView publisherAdViewBottom) {
+        super(component, root, localFieldCount);
+        this.publisherAdViewBottom = publisherAdViewBottom;
+    }
+
+    public abstract void setAdConfig(AdConfigModel model);
+
+    public static ItemEntryAdviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_entry_adview, parent, attachToParent);
     }
 
     public static ItemEntryAdviewBinding bind(View view) {
-        return new ItemEntryAdviewBinding(view);
-    }
-
-    public static ItemEntryAdviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_entry_adview, parent, attachToParent));
-    }
-
-    public View getRoot() {
-        return root;
+        return DataBindingUtil.bind(view);
     }
 }

@@ -4,28 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.evnetia.androidside.R;
+import com.evnetia.androidside.ui.view.dashboard.home.article.TaboolaItem;
 import com.taboola.android.TBLClassicUnit;
 
-/** The views of item_entry_taboola: the Taboola entry of an article: Taboola's unit. */
-public final class ItemEntryTaboolaBinding {
-    public final View root;
+/** The data binding of item_entry_taboola: the Taboola entry of an article, Taboola's unit, shown while its TaboolaItem is visible. */
+public abstract class ItemEntryTaboolaBinding extends BindingMapper {
     public final TBLClassicUnit taboolaWidget;
+    public TaboolaItem item;
 
-    private ItemEntryTaboolaBinding(View root) {
-        this.root = root;
-        taboolaWidget = root.findViewById(R.id.taboolaWidget);
-    }
-
-    public static ItemEntryTaboolaBinding bind(View view) {
-        return new ItemEntryTaboolaBinding(view);
+    protected ItemEntryTaboolaBinding(Object component, View root, int localFieldCount, TBLClassicUnit taboolaWidget) {
+        super(component, root, localFieldCount);
+        this.taboolaWidget = taboolaWidget;
     }
 
     public static ItemEntryTaboolaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_entry_taboola, parent, attachToParent));
+        return DataBindingUtil.inflate(inflater, R.layout.item_entry_taboola, parent, attachToParent);
     }
 
-    public View getRoot() {
-        return root;
+    public static ItemEntryTaboolaBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

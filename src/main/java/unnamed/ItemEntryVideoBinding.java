@@ -4,29 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.media3.ui.PlayerView;
 
 import com.evnetia.androidside.R;
 
-/** The views of item_entry_video: the video entry of an article: its player, with the full-screen button over it. */
-public final class ItemEntryVideoBinding {
-    public final View root;
+/** The data binding of item_entry_video: the video entry of an article: its player, with the full-screen button over it, playing the entry's video. */
+public abstract class ItemEntryVideoBinding extends BindingMapper {
     public final PlayerView playerView;
+    public ReelContentWithLiveData item;
 
-    private ItemEntryVideoBinding(View root) {
-        this.root = root;
-        playerView = root.findViewById(R.id.playerView);
-    }
-
-    public static ItemEntryVideoBinding bind(View view) {
-        return new ItemEntryVideoBinding(view);
+    protected ItemEntryVideoBinding(Object component, View root, int localFieldCount, PlayerView playerView) {
+        super(component, root, localFieldCount);
+        this.playerView = playerView;
     }
 
     public static ItemEntryVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_entry_video, parent, attachToParent));
+        return DataBindingUtil.inflate(inflater, R.layout.item_entry_video, parent, attachToParent);
     }
 
-    public View getRoot() {
-        return root;
+    public static ItemEntryVideoBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

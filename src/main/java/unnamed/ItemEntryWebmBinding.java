@@ -4,29 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.media3.ui.PlayerView;
 
 import com.evnetia.androidside.R;
 
-/** The views of item_entry_webm: the webm entry of an article: its player. */
-public final class ItemEntryWebmBinding {
-    public final View root;
+/** The data binding of item_entry_webm: the webm entry of an article (a GIF played as its webm video): its player. */
+public abstract class ItemEntryWebmBinding extends BindingMapper {
     public final PlayerView playerView;
+    public WebmContent item;
 
-    private ItemEntryWebmBinding(View root) {
-        this.root = root;
-        playerView = root.findViewById(R.id.playerView);
-    }
-
-    public static ItemEntryWebmBinding bind(View view) {
-        return new ItemEntryWebmBinding(view);
+    protected ItemEntryWebmBinding(Object component, View root, int localFieldCount, PlayerView playerView) {
+        super(component, root, localFieldCount);
+        this.playerView = playerView;
     }
 
     public static ItemEntryWebmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_entry_webm, parent, attachToParent));
+        return DataBindingUtil.inflate(inflater, R.layout.item_entry_webm, parent, attachToParent);
     }
 
-    public View getRoot() {
-        return root;
+    public static ItemEntryWebmBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }
