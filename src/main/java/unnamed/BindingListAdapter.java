@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -31,7 +32,9 @@ public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingViewHo
     @Override
     public BindingViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutRes(viewType), parent, false);
-        binding.setLifecycleOwner(lifecycleOwner);
+        // Without an owner of its own, a row follows the screen that holds the list, so that its
+        // binding observes the item's LiveData.
+        binding.setLifecycleOwner(lifecycleOwner != null ? lifecycleOwner : ViewTreeLifecycleOwner.get(parent));
         return new BindingViewHolder<>(binding, clickCallback, lifecycleOwner);
     }
 

@@ -6,18 +6,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.evnetia.androidside.api.common.EntriesModel;
 import com.evnetia.androidside.api.common.EntriesTextModel;
 import com.evnetia.androidside.api.common.EntriesVideoModel;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dirty bits: 1 means selectedVideoId changed, 2 means expanded changed, 4 means the state
  * variable was set, and 8 means the first bind. The masks combine them: 12 is state or first bind,
  * 13 adds the video id, 14 adds expanded, and 15 is any change.
  */
-public final class EntryVideoItemBinding extends BaseViewBinding implements ClickListener.ClickHandler {
+public final class EntryVideoItemBinding extends ItemEntryYoutubeBinding implements ClickListener.ClickHandler {
    public final TextView descriptionView;
    public final AppCompatImageView thumbnailView;
    public final ClickListener clickListener;
@@ -27,13 +31,13 @@ public final class EntryVideoItemBinding extends BaseViewBinding implements Clic
     */
    public long dirtyFlags = -1L;
 
-   public EntryVideoItemBinding(yB bindingComponent, View root) {
+   public EntryVideoItemBinding(DataBindingComponent bindingComponent, View root) {
       // The root maps to six views, and the constructor takes each of indices 0 to 5.
       this(bindingComponent, root, BindingMapper.mapBindings(root, 6, null));
    }
 
-   private EntryVideoItemBinding(yB bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (FrameLayout)bindings[4], (TextView)bindings[1], (YouTubePlayerView)bindings[2]);
+   private EntryVideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 2, (FrameLayout)bindings[4], (TextView)bindings[1], (YouTubePlayerView)bindings[2]);
       this.container.setTag((Object)null);
       ConstraintLayout contentView = (ConstraintLayout)bindings[0];
       contentView.setTag((Object)null);
@@ -42,8 +46,8 @@ public final class EntryVideoItemBinding extends BaseViewBinding implements Clic
       this.thumbnailView = (AppCompatImageView)bindings[5];
       this.thumbnailView.setTag((Object)null);
       this.titleView.setTag((Object)null);
-      this.playerView.setTag((Object)null);
-      this.setRootView(root);
+      this.youtubePlayerView.setTag((Object)null);
+      this.setRootTag(root);
       // Created once and attached only on the first bind, under bit 8.
       this.clickListener = new ClickListener(this, 1);
       synchronized(this) {
@@ -54,18 +58,27 @@ public final class EntryVideoItemBinding extends BaseViewBinding implements Clic
    }
 
    @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 8L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
    public final boolean setVariable(int variableId, Object variable) {
       boolean set = true;
       // Only variable id 4, the item state, is accepted. Any other id returns false and leaves the
       // flags unchanged.
       if (4 == variableId) {
-         this.state = (VideoItemState)variable;
+         this.state = (YoutubeContent)variable;
          synchronized(this) {
             this.dirtyFlags |= 4L;
          }
 
-         this.requestRebind(4);
-         this.invalidateAll();
+         this.notifyPropertyChanged(4);
+         this.requestRebind();
       } else {
          set = false;
       }
@@ -88,7 +101,7 @@ public final class EntryVideoItemBinding extends BaseViewBinding implements Clic
    }
 
    @Override
-   public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
             return this.markFieldZeroDirty(fieldId);
@@ -110,21 +123,21 @@ public final class EntryVideoItemBinding extends BaseViewBinding implements Clic
    public final void onClick(View parent, int sourceId) {
       // Selects this entry's video, or null when it has none, and collapses the item. Nothing
       // happens before a state is set.
-      VideoItemState state = this.state;
+      YoutubeContent state = this.state;
       if(state != null) {
-         Dq0<String> selectedVideoId = state.selectedVideoId;
+         MutableLiveData<String> selectedVideoId = state.selectedVideoId;
          String videoId = null;
          EntriesVideoModel videoData = state.entry.getVideoData();
          if(videoData != null) {
             videoId = videoData.getId();
          }
-         selectedVideoId.k(videoId);
-         state.expanded.k(Boolean.FALSE);
+         selectedVideoId.setValue(videoId);
+         state.expanded.setValue(Boolean.FALSE);
       }
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       long dirtyFlags = 0L;
       String html;
       String title;
@@ -138,7 +151,7 @@ public final class EntryVideoItemBinding extends BaseViewBinding implements Clic
          this.dirtyFlags = 0L;
       }
 
-      VideoItemState state = this.state;
+      YoutubeContent state = this.state;
       expanded = false;
       title = null;
       thumbnail = null;
@@ -165,7 +178,7 @@ public final class EntryVideoItemBinding extends BaseViewBinding implements Clic
          }
 
          if((dirtyFlags & 13L) != 0L) {
-            Dq0<String> data;
+            MutableLiveData<String> data;
             if(state != null) {
                data = state.selectedVideoId;
             } else {
@@ -174,29 +187,29 @@ public final class EntryVideoItemBinding extends BaseViewBinding implements Clic
 
             // Re-registers against the current state's observable, so a replaced state's
             // observable is no longer tracked.
-            this.updateRegistration(0, data);
+            this.updateLiveDataRegistration(0, data);
             if(data != null) {
-               videoId = data.d();
+               videoId = data.getValue();
             } else {
                videoId = null;
             }
          }
 
          if((14L & dirtyFlags) != 0L) {
-            Dq0<Boolean> data;
+            MutableLiveData<Boolean> data;
             if(state != null) {
                data = state.expanded;
             } else {
                data = null;
             }
 
-            this.updateRegistration(1, data);
-            expanded = BindingMapper.safeUnbox(data != null ? data.d() : null);
+            this.updateLiveDataRegistration(1, data);
+            expanded = BindingMapper.safeUnbox(data != null ? data.getValue() : null);
          }
       }
 
       if((14L & dirtyFlags) != 0L) {
-         v32.C(this.container, expanded);
+         this.container.setVisibility(expanded ? View.VISIBLE : View.GONE);
       }
 
       if((8L & dirtyFlags) != 0L) {
@@ -204,20 +217,20 @@ public final class EntryVideoItemBinding extends BaseViewBinding implements Clic
       }
 
       if((12L & dirtyFlags) != 0L) {
-         BindingUtils.bindText(this.descriptionView, html);
-         v32.D(this.thumbnailView, thumbnail);
-         BindingUtils.bindText(this.titleView, title);
+         BindingUtils.setTextOrHide(this.descriptionView, html);
+         BindingUtils.loadImageOrHide(this.thumbnailView, thumbnail);
+         BindingUtils.setTextOrHide(this.titleView, title);
       }
 
       if((dirtyFlags & 13L) != 0L) {
-         I90.f(this.playerView, "view");
+         Intrinsics.checkNotNullParameter(this.youtubePlayerView, "view");
          // With a video id the player is VISIBLE (0). Otherwise it is INVISIBLE (4), which hides
          // it but keeps its layout space.
          if(videoId != null) {
-            this.playerView.getYouTubePlayerWhenReady(new VideoReadyListener(videoId));
-            this.playerView.setVisibility(0);
+            this.youtubePlayerView.getYouTubePlayerWhenReady(new VideoReadyListener(videoId));
+            this.youtubePlayerView.setVisibility(0);
          } else {
-            this.playerView.setVisibility(4);
+            this.youtubePlayerView.setVisibility(4);
          }
       }
 

@@ -3,29 +3,36 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.evnetia.androidside.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-/** The views of item_entry_youtube: the YouTube entry of an article: its player. */
-public final class ItemEntryYoutubeBinding {
-    public final View root;
+/**
+ * The data binding of item_entry_youtube: the YouTube entry of an article: its player, under a
+ * cover (container: the video's thumbnail) that a tap takes away to play the video, and its title.
+ */
+public abstract class ItemEntryYoutubeBinding extends BindingMapper {
+    public final FrameLayout container;
+    public final TextView titleView;
     public final YouTubePlayerView youtubePlayerView;
+    public YoutubeContent state;
 
-    private ItemEntryYoutubeBinding(View root) {
-        this.root = root;
-        youtubePlayerView = root.findViewById(R.id.youtubePlayerView);
-    }
-
-    public static ItemEntryYoutubeBinding bind(View view) {
-        return new ItemEntryYoutubeBinding(view);
+    protected ItemEntryYoutubeBinding(Object component, View root, int localFieldCount, FrameLayout container, TextView titleView, YouTubePlayerView youtubePlayerView) {
+        super(component, root, localFieldCount);
+        this.container = container;
+        this.titleView = titleView;
+        this.youtubePlayerView = youtubePlayerView;
     }
 
     public static ItemEntryYoutubeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_entry_youtube, parent, attachToParent));
+        return DataBindingUtil.inflate(inflater, R.layout.item_entry_youtube, parent, attachToParent);
     }
 
-    public View getRoot() {
-        return root;
+    public static ItemEntryYoutubeBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }
