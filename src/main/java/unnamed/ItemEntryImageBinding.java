@@ -3,29 +3,41 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 
 import com.evnetia.androidside.R;
 
-/** The views of item_entry_image: the image entry of an article: the image and the spoiler cover over it, which a tap takes away. */
-public final class ItemEntryImageBinding {
-    public final View root;
+/**
+ * The data binding of item_entry_image: the image entry of an article: its title, the image (with
+ * the spoiler cover over it, which a tap takes away, and the button that opens the image screen),
+ * the image's source and its text.
+ */
+public abstract class ItemEntryImageBinding extends BindingMapper {
+    public final RelativeLayout gotoContainer;
+    public final AppCompatImageView avatarView;
+    public final TextView sourceView;
+    public final TextView titleView;
     public final TextView vSpoilerText;
+    public EntryImageViewState item;
 
-    private ItemEntryImageBinding(View root) {
-        this.root = root;
-        vSpoilerText = root.findViewById(R.id.vSpoilerText);
-    }
-
-    public static ItemEntryImageBinding bind(View view) {
-        return new ItemEntryImageBinding(view);
+    protected ItemEntryImageBinding(Object component, View root, int localFieldCount, RelativeLayout gotoContainer, AppCompatImageView avatarView, TextView sourceView, TextView titleView, TextView vSpoilerText) {
+        super(component, root, localFieldCount);
+        this.gotoContainer = gotoContainer;
+        this.avatarView = avatarView;
+        this.sourceView = sourceView;
+        this.titleView = titleView;
+        this.vSpoilerText = vSpoilerText;
     }
 
     public static ItemEntryImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.item_entry_image, parent, attachToParent));
+        return DataBindingUtil.inflate(inflater, R.layout.item_entry_image, parent, attachToParent);
     }
 
-    public View getRoot() {
-        return root;
+    public static ItemEntryImageBinding bind(View view) {
+        return DataBindingUtil.bind(view);
     }
 }

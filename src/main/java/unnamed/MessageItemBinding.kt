@@ -8,14 +8,20 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.text.HtmlCompat
+import androidx.core.view.isVisible
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import unnamed.BindingUtils.setTextOrHide
+import unnamed.TextViewUtils.setHtmlText
 
 /**
  * Views come from the eight-slot array filled by mapBindings. Slots 2, 3, 6, 1 and 4 go to the
  * base class; slots 0, 5 and 7 are kept here.
  */
-class MessageItemBinding private constructor(component: DataBindingComponent, view: View, os: Array<Any?>) : BaseDataBinding(component, view, os[2] as RelativeLayout, os[3] as AppCompatImageView, os[6] as TextView, os[1] as TextView, os[4] as TextView), ClickListener.ClickHandler {
+class MessageItemBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : ItemEntryImageBinding(component, view, 0, os[2] as RelativeLayout, os[3] as AppCompatImageView, os[6] as TextView, os[1] as TextView, os[4] as TextView), ClickListener.ClickHandler {
     // Dirty flags: 1 = item, 2 = lifecycle owner, 4 = initial binding
     var dirtyFlags: Long = -1L
     val iconView: AppCompatImageView
@@ -27,7 +33,7 @@ class MessageItemBinding private constructor(component: DataBindingComponent, vi
     /**
      * The 8 must match the number of slots read from os below.
      */
-    constructor(component: DataBindingComponent, view: View) : this(component, view, BindingMapper.mapBindings(view, 8, null))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, BindingMapper.mapBindings(view, 8, null))
 
     init {
         (os[0] as LinearLayout).tag = null
@@ -39,7 +45,7 @@ class MessageItemBinding private constructor(component: DataBindingComponent, vi
         avatarView.tag = null
         sourceView.tag = null
         titleView.tag = null
-        moreView.tag = null
+        vSpoilerText.tag = null
         setRootTag(view)
         // These numbers are the source ids that onClick switches on: 3 opens the source URL, 1 the
         // metadata goto URL, and 2 selects the entry.
@@ -61,7 +67,7 @@ class MessageItemBinding private constructor(component: DataBindingComponent, vi
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variableId) {
             4 -> {
-                item = value as ItemState?
+                item = value as EntryImageViewState?
                 synchronized(this) { dirtyFlags = dirtyFlags or 0x1 }
                 notifyPropertyChanged(4)
                 requestRebind()
@@ -106,8 +112,7 @@ class MessageItemBinding private constructor(component: DataBindingComponent, vi
             }
             2 -> {
                 if (w != null) {
-                    val id = w.entry.id
-                    w.onSelect.invoke(id)
+                    w.clickHandler.open(view.context, w.entry)
                 }
             }
             3 -> {
@@ -181,21 +186,21 @@ class MessageItemBinding private constructor(component: DataBindingComponent, vi
             } else {
                 iconView.visibility = View.VISIBLE
             }
-            BindingAdapters.setTextOrHide(bodyView, html)
-            gotoContainer.showIf(hasAvatar)
-            sourceView.showIf(hasSource)
-            sourceView.setTextIfChanged(source)
+            bodyView.setTextOrHide(html)
+            gotoContainer.isVisible = hasAvatar
+            sourceView.isVisible = hasSource
+            TextViewBindingAdapter.setText(sourceView, source)
             val title = w.entry.title
             if (title != null && title.length > 0) {
                 titleView.visibility = View.VISIBLE
                 val title_url = w.entry.metadata?.title_url
                 if (title_url != null) {
                     val text2 = """<a href="$title_url">$title</a>"""
-                    val spanned = StringUtils2.toSpanned(text2)
+                    val spanned = HtmlCompat.fromHtml(text2, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     val string3 = spanned.toString()
                     titleView.setHtmlText(string3)
                 } else {
-                    val spanned2 = StringUtils2.toSpanned(title)
+                    val spanned2 = HtmlCompat.fromHtml(title, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     val string4 = spanned2.toString()
                     titleView.setHtmlText(string4)
                 }
@@ -207,13 +212,18 @@ class MessageItemBinding private constructor(component: DataBindingComponent, vi
                 // The more view appears only for an expanded item with an avatar. Its listener is
                 // rebuilt on each pass with the current item.
                 if (w.isExpanded()) {
-                    moreView.visibility = View.VISIBLE
-                    moreView.setOnClickListener(StateClickListener(0, moreView, w))
+                    vSpoilerText.visibility = View.VISIBLE
+                    // A tap takes the cover away: the item leaves its spoiler state, and the image
+                    // reloads uncovered.
+                    vSpoilerText.setOnClickListener {
+                        w.imageRefresh.value = false
+                        vSpoilerText.visibility = View.GONE
+                    }
                 } else {
-                    moreView.visibility = View.GONE
+                    vSpoilerText.visibility = View.GONE
                 }
             } else {
-                moreView.visibility = View.GONE
+                vSpoilerText.visibility = View.GONE
             }
         }
 
@@ -231,9 +241,9 @@ class MessageItemBinding private constructor(component: DataBindingComponent, vi
                 if (w.isExpanded()) {
                     // Expanded items load the avatar with a transform; collapsed ones load it
                     // untransformed.
-                    val request = (Glide.with(avatarView.context) as ImageRequestManager).load(avatar_url).cacheWith(CacheStrategy.STANDARD)
-                    val transformation = ImageTransformation(4)
-                    request.applyOptions(ImageOptions().transform(transformation, true)).into(avatarView)
+                    // ImageTransformation(4) (missing) transformed the covered image; the spoiler
+                    // cover stands over it instead.
+                    Glide.with(avatarView.context).load(avatar_url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(avatarView)
                     // A context that is a LifecycleOwner takes precedence over the owner set on
                     // the binding.
                     if (avatarView.context is LifecycleOwner) {
@@ -242,17 +252,23 @@ class MessageItemBinding private constructor(component: DataBindingComponent, vi
                     // The refresh observer is registered only when some lifecycle owner is
                     // available.
                     if (owner != null) {
-                        val reloader = AvatarReloader(avatarView, avatar_url)
-                        w.imageRefresh.observe(owner, BindingAdapters.SignalObserver(reloader))
+                        w.imageRefresh.observe(owner) {
+                            Glide.with(avatarView.context).load(avatar_url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(avatarView)
+                        }
                     }
                 } else {
-                    (Glide.with(avatarView.context) as ImageRequestManager).load(avatar_url).cacheWith(CacheStrategy.STANDARD).into(avatarView)
+                    Glide.with(avatarView.context).load(avatar_url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(avatarView)
                 }
                 avatarView.visibility = View.VISIBLE
             } else {
                 avatarView.visibility = View.GONE
             }
         }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) { dirtyFlags = 4L }
+        requestRebind()
     }
 
     override fun hasPendingBindings(): Boolean {
@@ -265,12 +281,12 @@ class MessageItemBinding private constructor(component: DataBindingComponent, vi
     /**
      * No observable fields are tracked, so field changes never trigger a rebind.
      */
-    override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
     override fun setLifecycleOwner(owner: LifecycleOwner?) {
-        lifecycleOwner = owner
+        super.setLifecycleOwner(owner)
         synchronized(this) {
             // Bit 2 reaches only the avatar block in executeBindings (mask 0x7).
             dirtyFlags = dirtyFlags or 0x2
