@@ -6,22 +6,25 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * Base of the data-binding lists (EntryAdapter): each row is the data binding of
- * getLayoutRes(viewType); binding a row sets its item into the binding variable itemVariableId
- * and applies it at once.
+ * getLayoutRes(viewType); binding a row sets its item into the rows' item variable (4, the id
+ * every row binding takes its item under) and applies it at once.
  */
 public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingViewHolder<T>> {
-    public final int itemVariableId;
+    public static final int ITEM_VARIABLE_ID = 4;
+    /** What the subclass passes as the second argument (EntryAdapter: 3); not used. */
+    public final int defaults;
     public LifecycleOwner lifecycleOwner;
     public Object clickCallback;
 
-    public BindingListAdapter(DiffUtil.ItemCallback<T> diffCallback, int itemVariableId) {
+    public BindingListAdapter(DiffUtil.ItemCallback<T> diffCallback, int defaults) {
         super(diffCallback);
-        this.itemVariableId = itemVariableId;
+        this.defaults = defaults;
     }
 
     public abstract int getLayoutRes(int viewType);
@@ -29,7 +32,9 @@ public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingViewHo
     @Override
     public BindingViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutRes(viewType), parent, false);
-        binding.setLifecycleOwner(lifecycleOwner);
+        // Without an owner of its own, a row follows the screen that holds the list, so that its
+        // binding observes the item's LiveData.
+        binding.setLifecycleOwner(lifecycleOwner != null ? lifecycleOwner : ViewTreeLifecycleOwner.get(parent));
         return new BindingViewHolder<>(binding, clickCallback, lifecycleOwner);
     }
 
@@ -37,7 +42,7 @@ public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingViewHo
     public void onBindViewHolder(BindingViewHolder<T> holder, int position) {
         T item = getItem(position);
         holder.item = item;
-        holder.binding.setVariable(itemVariableId, item);
+        holder.binding.setVariable(ITEM_VARIABLE_ID, item);
         holder.binding.executePendingBindings();
     }
 }
