@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base of the app's data bindings: ViewDataBinding with the helpers that the bindings, the layout
  * mapper (com.evnetia.androidside.DataBinderMapperImpl) and EmojiSheetFragment call from outside
- * its package.
+ * its package, and what a binding without variables does.
  */
 public abstract class BindingMapper extends ViewDataBinding {
     protected BindingMapper(Object bindingComponent, View root, int localFieldCount) {
@@ -29,5 +29,30 @@ public abstract class BindingMapper extends ViewDataBinding {
     @Override
     public void requestRebind() {
         super.requestRebind();
+    }
+
+    // A binding without variables of its own (its views are only looked up) keeps these: nothing to
+    // set, nothing pending, nothing to apply.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
