@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -22,14 +21,6 @@ public abstract class ActivityLoginBinding extends BindingMapper {
     }
 
     public static ActivityLoginBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.activity_login, parent, attachToParent);
-    }
-
-    public static ActivityLoginBinding bind(View view) {
-        return DataBindingUtil.bind(view);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_login, null, false);
     }
 }

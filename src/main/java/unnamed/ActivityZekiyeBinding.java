@@ -29,8 +29,4 @@ public abstract class ActivityZekiyeBinding extends BindingMapper {
     public static ActivityZekiyeBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.activity_zekiye, null, false);
     }
-
-    public static ActivityZekiyeBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -1,39 +1,13 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.evnetia.androidside.R;
-import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentChildViewState;
 
 /**
- * The data binding of comment_holder_empty (the row of an article without comments): one text view. Its variables are the row (state) and the
- * CommentViewModel that the list's rows share; EmptyCommentBinding binds them.
+ * The data binding of comment_holder_empty (the row of an article without comments): one text view
+ * (CommentHolderTextBinding); EmptyCommentBinding finds it.
  */
-public abstract class CommentHolderEmptyBinding extends BindingMapper {
-    public final TextView tvCommentHolder;
-
-    protected CommentChildViewState mState;
-    protected CommentViewModel mViewModel;
-
-    protected CommentHolderEmptyBinding(Object component, View root, TextView tvCommentHolder) {
-        super(component, root, 0);
-        this.tvCommentHolder = tvCommentHolder;
-    }
-
-    public abstract void setState(CommentChildViewState state);
-
-    public abstract void setViewModel(CommentViewModel viewModel);
-
-    public static CommentHolderEmptyBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.comment_holder_empty, parent, attachToParent);
-    }
-
-    public static CommentHolderEmptyBinding bind(View view) {
-        return DataBindingUtil.bind(view);
+public abstract class CommentHolderEmptyBinding extends CommentHolderTextBinding {
+    protected CommentHolderEmptyBinding(Object component, View root) {
+        super(component, root);
     }
 }

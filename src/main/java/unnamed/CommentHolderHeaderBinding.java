@@ -1,39 +1,13 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.evnetia.androidside.R;
-import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentChildViewState;
 
 /**
- * The data binding of comment_holder_header (the title above an article's comments): one text view. Its variables are the row (state) and the
- * CommentViewModel that the list's rows share; CommentHeaderBinding binds them.
+ * The data binding of comment_holder_header (the title above an article's comments): one text view
+ * (CommentHolderTextBinding); CommentHeaderBinding finds it.
  */
-public abstract class CommentHolderHeaderBinding extends BindingMapper {
-    public final TextView tvCommentHolder;
-
-    protected CommentChildViewState mState;
-    protected CommentViewModel mViewModel;
-
-    protected CommentHolderHeaderBinding(Object component, View root, TextView tvCommentHolder) {
-        super(component, root, 0);
-        this.tvCommentHolder = tvCommentHolder;
-    }
-
-    public abstract void setState(CommentChildViewState state);
-
-    public abstract void setViewModel(CommentViewModel viewModel);
-
-    public static CommentHolderHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.comment_holder_header, parent, attachToParent);
-    }
-
-    public static CommentHolderHeaderBinding bind(View view) {
-        return DataBindingUtil.bind(view);
+public abstract class CommentHolderHeaderBinding extends CommentHolderTextBinding {
+    protected CommentHolderHeaderBinding(Object component, View root) {
+        super(component, root);
     }
 }

@@ -12,11 +12,13 @@ import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentTopViewStat
 /**
  * Binds item_comment_top_description: the description (descriptionRes) and the row's alpha
  * follow the state; a tap switches the view model's filter and tells the state's listener, which
- * rebuilds the list. Bits: 0x1 descriptionRes, 0x2 alpha, 0x4 the state, 0x8 the view model,
- * 0x10 the first bind.
+ * rebuilds the list. Bits: 0x1 descriptionRes, 0x2 alpha, 0x4 the state, 0x10 the first bind (the
+ * view model only serves the tap, so it has none).
  */
 public final class CommentTopDescriptionBinding extends ItemCommentTopDescriptionBinding implements ClickListener.ClickHandler {
     public long mDirtyFlags = -1L;
+    private CommentTopViewState mState;
+    private CommentViewModel mViewModel;
     public final ClickListener mCallback1;
 
     public CommentTopDescriptionBinding(DataBindingComponent component, View root) {
@@ -34,33 +36,20 @@ public final class CommentTopDescriptionBinding extends ItemCommentTopDescriptio
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
-            setState((CommentTopViewState) variable);
-        } else if (8 == variableId) {
-            setViewModel((CommentViewModel) variable);
-        } else {
-            return false;
+            this.mState = (CommentTopViewState) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            notifyPropertyChanged(4);
+            requestRebind();
+            return true;
         }
-        return true;
-    }
-
-    @Override
-    public final void setState(CommentTopViewState state) {
-        this.mState = state;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
+        if (8 == variableId) {
+            // Only a tap reads the view model: no view to rebind.
+            this.mViewModel = (CommentViewModel) variable;
+            return true;
         }
-        notifyPropertyChanged(4);
-        requestRebind();
-    }
-
-    @Override
-    public final void setViewModel(CommentViewModel viewModel) {
-        this.mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(8);
-        requestRebind();
+        return false;
     }
 
     @Override

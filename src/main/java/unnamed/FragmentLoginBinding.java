@@ -50,8 +50,4 @@ public abstract class FragmentLoginBinding extends BindingMapper {
     public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_login, parent, attachToParent);
     }
-
-    public static FragmentLoginBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -1,18 +1,12 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import com.evnetia.androidside.R;
 
 /** The register form's views (layout fragment_register). */
 public abstract class FragmentRegisterBinding extends BindingMapper {
@@ -39,13 +33,5 @@ public abstract class FragmentRegisterBinding extends BindingMapper {
         this.termsButton = termsButton;
         this.loginButton = loginButton;
         this.loadingView = loadingView;
-    }
-
-    public static FragmentRegisterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_register, parent, attachToParent);
-    }
-
-    public static FragmentRegisterBinding bind(View view) {
-        return DataBindingUtil.bind(view);
     }
 }

@@ -21,8 +21,4 @@ public abstract class FragmentRegisterCompleteBinding extends BindingMapper {
     public static FragmentRegisterCompleteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_register_complete, parent, attachToParent);
     }
-
-    public static FragmentRegisterCompleteBinding bind(View view) {
-        return DataBindingUtil.bind(view);
-    }
 }

@@ -1,14 +1,9 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.evnetia.androidside.R;
 
 /**
  * The data binding base of the Zekiye conversations list (layout fragment_zekiye_conversations):
@@ -23,13 +18,5 @@ public abstract class FragmentZekiyeConversationsBinding extends BindingMapper {
         super(component, root, localFieldCount);
         this.rvConversations = rvConversations;
         this.progress = progress;
-    }
-
-    public static FragmentZekiyeConversationsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.fragment_zekiye_conversations, parent, attachToParent);
-    }
-
-    public static FragmentZekiyeConversationsBinding bind(View view) {
-        return DataBindingUtil.bind(view);
     }
 }

@@ -18,31 +18,15 @@ import com.evnetia.androidside.R;
 
 /**
  * The login form's binding (layout fragment_login).
- * No variables: tracking uses one dirty bit, set at construction and cleared by executeBindings.
+ * No variables: it only finds its views.
  */
 public final class LoginFragmentBinding extends FragmentLoginBinding {
 
     /** Slot 0 is the root; the ids use slots 1 to 12. */
-    public static final SparseIntArray sViewsWithIds;
-
-    public long mDirtyFlags;
-
-    static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivClose, 1);
-        sparseIntArray.put(R.id.emailLayout, 2);
-        sparseIntArray.put(R.id.etMail, 3);
-        sparseIntArray.put(R.id.passwordLayout, 4);
-        sparseIntArray.put(R.id.etPassword, 5);
-        sparseIntArray.put(R.id.tvForgotPassword, 6);
-        sparseIntArray.put(R.id.btnLogin, 7);
-        sparseIntArray.put(R.id.llFacebook, 8);
-        sparseIntArray.put(R.id.llGoogle, 9);
-        sparseIntArray.put(R.id.tvTerms, 10);
-        sparseIntArray.put(R.id.tvVersion, 11);
-        sparseIntArray.put(R.id.progressBar, 12);
-    }
+    public static final SparseIntArray sViewsWithIds = ViewIds.inSlotOrder(R.id.ivClose,
+            R.id.emailLayout, R.id.etMail, R.id.passwordLayout, R.id.etPassword,
+            R.id.tvForgotPassword, R.id.btnLogin, R.id.llFacebook, R.id.llGoogle, R.id.tvTerms,
+            R.id.tvVersion, R.id.progressBar);
 
     public LoginFragmentBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, BindingMapper.mapBindings(view, 13, sViewsWithIds));
@@ -62,42 +46,7 @@ public final class LoginFragmentBinding extends FragmentLoginBinding {
             (TextView) bindings[10],
             (TextView) bindings[11],
             (ProgressBar) bindings[12]);
-        this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
-        invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean setVariable(int i, Object obj) {
-        // The layout has no variables.
-        return true;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected final boolean onFieldChange(int i, Object obj, int i2) {
-        return false;
     }
 }

@@ -9,11 +9,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evnetia.androidside.api.zekiye.ZekiyeQuestions;
 
 /**
- * Binds one ZekiyeQuestions (variable id 4, the item) to its question text. Bit 1 means the item
- * changed, bit 2 is the first bind.
+ * Binds one ZekiyeQuestions (variable id 4, the item) to its question text. A new item and the
+ * first bind leave the binding dirty; executeBindings then sets the text.
  */
 public final class ZekiyeQuestionBinding extends ItemZekiyeQuestionBinding {
-    public long dirtyFlags = -1L;
+    private boolean dirty;
 
     public ZekiyeQuestionBinding(DataBindingComponent component, View root) {
         this(component, root, BindingMapper.mapBindings(root, 1, null));
@@ -29,7 +29,7 @@ public final class ZekiyeQuestionBinding extends ItemZekiyeQuestionBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 2L;
+            this.dirty = true;
         }
         requestRebind();
     }
@@ -37,7 +37,7 @@ public final class ZekiyeQuestionBinding extends ItemZekiyeQuestionBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return this.dirtyFlags != 0;
+            return this.dirty;
         }
     }
 
@@ -47,33 +47,17 @@ public final class ZekiyeQuestionBinding extends ItemZekiyeQuestionBinding {
             return false;
         }
         this.item = (ZekiyeQuestions) variable;
-        synchronized (this) {
-            this.dirtyFlags |= 1;
-        }
         notifyPropertyChanged(4);
-        requestRebind();
+        invalidateAll();
         return true;
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     public final void executeBindings() {
-        long dirty;
         synchronized (this) {
-            dirty = this.dirtyFlags;
-            this.dirtyFlags = 0L;
+            this.dirty = false;
         }
         ZekiyeQuestions question = this.item;
-        String text = null;
-        if ((3 & dirty) != 0 && question != null) {
-            text = question.getText();
-        }
-        if ((3 & dirty) != 0) {
-            TextViewBindingAdapter.setText(this.tvQuestion, text);
-        }
+        TextViewBindingAdapter.setText(this.tvQuestion, question != null ? question.getText() : null);
     }
 }
