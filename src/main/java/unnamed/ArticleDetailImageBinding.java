@@ -25,7 +25,6 @@ public final class ArticleDetailImageBinding extends OnboardingPagerBinding {
         sViewsWithIds.put(R.id.tvCount, 6);
         sViewsWithIds.put(R.id.tvToggle, 7);
     }
-    private long mDirtyFlags = -1L;
 
     public ArticleDetailImageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, BindingMapper.mapBindings(root, 8, sViewsWithIds));
@@ -35,38 +34,5 @@ public final class ArticleDetailImageBinding extends OnboardingPagerBinding {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (ViewPager2) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0L;
-        }
     }
 }

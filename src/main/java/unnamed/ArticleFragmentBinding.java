@@ -16,7 +16,6 @@ public final class ArticleFragmentBinding extends FragmentArticleBinding {
         sViewsWithIds.put(R.id.recyclerView, 1);
         sViewsWithIds.put(R.id.webView, 2);
     }
-    private long mDirtyFlags = -1L;
 
     public ArticleFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, BindingMapper.mapBindings(root, 3, sViewsWithIds));
@@ -26,38 +25,5 @@ public final class ArticleFragmentBinding extends FragmentArticleBinding {
         super(bindingComponent, root, (RecyclerView) bindings[1], (WebView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0L;
-        }
     }
 }

@@ -20,7 +20,6 @@ public final class FeedHomeBinding extends FragmentFeedHomeBinding {
         sViewsWithIds.put(R.id.hvHomeChips, 3);
         sViewsWithIds.put(R.id.chipGroupHome, 4);
     }
-    private long mDirtyFlags = -1L;
 
     public FeedHomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, BindingMapper.mapBindings(root, 5, sViewsWithIds));
@@ -30,38 +29,5 @@ public final class FeedHomeBinding extends FragmentFeedHomeBinding {
         super(bindingComponent, root, (ChipGroup) bindings[4], (HorizontalScrollView) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0L;
-        }
     }
 }

@@ -8,11 +8,11 @@ import androidx.media3.ui.PlayerView;
 import com.evnetia.androidside.R;
 
 /** item_reels_webm: an animated image reel, its webm rendition looping silently in a player; ReelsAdapter starts and stops it as pages are selected. */
-public abstract class ItemReelsEmbedBinding extends BindingMapper {
+public abstract class ItemReelsEmbedBinding extends ItemVariableBinding<WebmContent> {
     public final PlayerView playerView;
 
     protected ItemReelsEmbedBinding(Object component, View root, int localFieldCount, PlayerView playerView) {
-        super(component, root, localFieldCount);
+        super(component, root, localFieldCount, WebmContent.class);
         this.playerView = playerView;
     }
 

@@ -7,14 +7,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import com.evnetia.androidside.R;
+import com.evnetia.androidside.api.common.EntriesModel;
 
 /** item_reels_evnetia_embed: an embedded article of the site (its image and title). */
-public abstract class ItemReelsEvnetiaEmbedBinding extends BindingMapper {
+public abstract class ItemReelsEvnetiaEmbedBinding extends ItemVariableBinding<EntriesModel> {
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;
 
     protected ItemReelsEvnetiaEmbedBinding(Object component, View root, int localFieldCount, AppCompatImageView imageView, AppCompatTextView titleView) {
-        super(component, root, localFieldCount);
+        super(component, root, localFieldCount, EntriesModel.class);
         this.imageView = imageView;
         this.titleView = titleView;
     }

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingUtil;
 import com.evnetia.androidside.R;
 
 /** item_reels_html: an embed or HTML reel in a web view; ReelsAdapter resumes and pauses it as pages are selected. */
-public abstract class ItemReelsWebBinding extends BindingMapper {
+public abstract class ItemReelsWebBinding extends ItemVariableBinding<HtmlContent> {
     public final WebView webView;
 
     protected ItemReelsWebBinding(Object component, View root, int localFieldCount, WebView webView) {
-        super(component, root, localFieldCount);
+        super(component, root, localFieldCount, HtmlContent.class);
         this.webView = webView;
     }
 

@@ -12,13 +12,12 @@ import com.evnetia.androidside.R;
 import com.evnetia.recommendation.api.reco.model.Recommendation;
 
 /** Binding of item_special_article: a recommendation row, its variable (4) the Recommendation. */
-public abstract class ItemSpecialArticleBinding extends BindingMapper {
+public abstract class ItemSpecialArticleBinding extends ItemVariableBinding<Recommendation> {
     public final AppCompatImageView ivImage;
     public final TextView tvTitle;
-    protected Recommendation item;
 
     protected ItemSpecialArticleBinding(Object bindingComponent, View root, AppCompatImageView ivImage, TextView tvTitle) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, Recommendation.class);
         this.ivImage = ivImage;
         this.tvTitle = tvTitle;
     }

@@ -5,10 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-/** item_reels_adview: the ad slot (variable 4, the ad's ReelItem); the slot shows its label. */
+/** item_reels_adview: the ad slot; it shows its label and binds nothing from the ad's ReelItem. */
 public final class ReelsAdBinding extends ItemReelsAdviewBinding {
-    private long mDirtyFlags = -1L;
-
     public ReelsAdBinding(DataBindingComponent component, View root) {
         this(component, root, BindingMapper.mapBindings(root, 1, null));
     }
@@ -17,39 +15,5 @@ public final class ReelsAdBinding extends ItemReelsAdviewBinding {
         super(component, root, 0, (TextView) bindings[0]);
         this.adText.setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0L;
-        }
-    }
-
-    /** Variable 4 (the content item) is taken; the layout binds nothing from it. */
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return 4 == variableId;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0L;
-        }
     }
 }

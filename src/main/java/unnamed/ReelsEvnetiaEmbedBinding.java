@@ -16,10 +16,6 @@ import com.evnetia.androidside.api.common.ImageKt;
  * its image and title.
  */
 public final class ReelsEvnetiaEmbedBinding extends ItemReelsEvnetiaEmbedBinding {
-    /** Dirty bits: 1 item, 2 first bind. */
-    private long mDirtyFlags = -1L;
-    private EntriesModel mItem;
-
     public ReelsEvnetiaEmbedBinding(DataBindingComponent component, View root) {
         this(component, root, BindingMapper.mapBindings(root, 3, null));
     }
@@ -34,48 +30,8 @@ public final class ReelsEvnetiaEmbedBinding extends ItemReelsEvnetiaEmbedBinding
     }
 
     @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (4 != variableId) {
-            return false;
-        }
-        mItem = (EntriesModel) variable;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(4);
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0L;
-        }
-        EntriesModel entry = mItem;
-        if ((dirtyFlags & 3L) == 0L || entry == null) {
+    protected final void bind(EntriesModel entry) {
+        if (entry == null) {
             return;
         }
         ArticleModel embedded = entry.getEmbedArticle();

@@ -14,10 +14,6 @@ import com.evnetia.androidside.api.common.EntriesModel;
  * source page if it has one, else the entry's HTML.
  */
 public final class ReelsHtmlBinding extends ItemReelsWebBinding {
-    /** Dirty bits: 1 item, 2 first bind. */
-    private long mDirtyFlags = -1L;
-    private HtmlContent mItem;
-
     public ReelsHtmlBinding(DataBindingComponent component, View root) {
         this(component, root, BindingMapper.mapBindings(root, 1, null));
     }
@@ -33,48 +29,8 @@ public final class ReelsHtmlBinding extends ItemReelsWebBinding {
     }
 
     @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (4 != variableId) {
-            return false;
-        }
-        mItem = (HtmlContent) variable;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(4);
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0L;
-        }
-        HtmlContent html = mItem;
-        if ((dirtyFlags & 3L) == 0L || html == null) {
+    protected final void bind(HtmlContent html) {
+        if (html == null) {
             return;
         }
         if (!html.url.isEmpty()) {

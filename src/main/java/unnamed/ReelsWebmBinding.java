@@ -10,10 +10,6 @@ import androidx.media3.ui.PlayerView;
 
 /** item_reels_webm: the GIF's webm rendition (variable 4, WebmContent) looping silently. */
 public final class ReelsWebmBinding extends ItemReelsEmbedBinding {
-    /** Dirty bits: 1 item, 2 first bind. */
-    private long mDirtyFlags = -1L;
-    private WebmContent mItem;
-
     public ReelsWebmBinding(DataBindingComponent component, View root) {
         this(component, root, BindingMapper.mapBindings(root, 1, null));
     }
@@ -26,48 +22,9 @@ public final class ReelsWebmBinding extends ItemReelsEmbedBinding {
     }
 
     @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (4 != variableId) {
-            return false;
-        }
-        mItem = (WebmContent) variable;
-        synchronized (this) {
-            mDirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(4);
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0L;
-        }
-        String url = mItem != null ? mItem.webmUrl() : null;
-        if ((dirtyFlags & 3L) != 0L && url != null) {
+    protected final void bind(WebmContent item) {
+        String url = item != null ? item.webmUrl() : null;
+        if (url != null) {
             ExoPlayer player = (ExoPlayer) playerView.getPlayer();
             if (player == null) {
                 player = new ExoPlayer.Builder(playerView.getContext()).build();
