@@ -15,9 +15,8 @@ import androidx.media3.ui.PlayerView;
  * 3, the ReelItem).
  */
 public final class ReelsVideoBinding extends ItemReelsVideoBinding {
-    /** Dirty bits: 1 the reel's volumeOn changed, 2 item, 4 reel, 8 first bind. */
-    private long mDirtyFlags = -1L;
-    private ReelContentWithLiveData mItem;
+    /** The reel or its volumeOn changed (the item has its own flag in ItemVariableBinding). */
+    private boolean mReelDirty;
     private ReelItem mReel;
 
     public ReelsVideoBinding(DataBindingComponent component, View root) {
@@ -32,36 +31,22 @@ public final class ReelsVideoBinding extends ItemReelsVideoBinding {
     }
 
     @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 8L;
-        }
-        requestRebind();
-    }
-
-    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0L;
+            return mReelDirty || super.hasPendingBindings();
         }
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (4 == variableId) {
-            mItem = (ReelContentWithLiveData) variable;
-            synchronized (this) {
-                mDirtyFlags |= 2L;
-            }
-        } else if (3 == variableId) {
-            mReel = (ReelItem) variable;
-            synchronized (this) {
-                mDirtyFlags |= 4L;
-            }
-        } else {
-            return false;
+        if (3 != variableId) {
+            return super.setVariable(variableId, variable);
         }
-        notifyPropertyChanged(variableId);
+        mReel = (ReelItem) variable;
+        synchronized (this) {
+            mReelDirty = true;
+        }
+        notifyPropertyChanged(3);
         requestRebind();
         return true;
     }
@@ -70,7 +55,7 @@ public final class ReelsVideoBinding extends ItemReelsVideoBinding {
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0 && fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= 1L;
+                mReelDirty = true;
             }
             return true;
         }
@@ -79,13 +64,24 @@ public final class ReelsVideoBinding extends ItemReelsVideoBinding {
 
     @Override
     protected final void executeBindings() {
-        long dirtyFlags;
+        boolean dirty;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0L;
+            dirty = mReelDirty || super.hasPendingBindings();
+            mReelDirty = false;
         }
-        final ReelContentWithLiveData item = mItem;
-        if ((dirtyFlags & 10L) != 0L && item != null && item.url() != null) {
+        super.executeBindings();
+        if (dirty) {
+            MutableLiveData<Boolean> volumeOn = mReel != null ? mReel.volumeOn : null;
+            updateLiveDataRegistration(0, volumeOn);
+            if (volumeOn != null && playerView.getPlayer() != null) {
+                playerView.getPlayer().setVolume(BindingMapper.safeUnbox(volumeOn.getValue()) ? 1f : 0f);
+            }
+        }
+    }
+
+    @Override
+    protected final void bind(final ReelContentWithLiveData item) {
+        if (item != null && item.url() != null) {
             ExoPlayer player = (ExoPlayer) playerView.getPlayer();
             if (player == null) {
                 player = new ExoPlayer.Builder(playerView.getContext()).build();
@@ -103,13 +99,6 @@ public final class ReelsVideoBinding extends ItemReelsVideoBinding {
             player.setPlayWhenReady(false);
             player.setMediaItem(MediaItem.fromUri(item.url()));
             player.prepare();
-        }
-        if ((dirtyFlags & 15L) != 0L) {
-            MutableLiveData<Boolean> volumeOn = mReel != null ? mReel.volumeOn : null;
-            updateLiveDataRegistration(0, volumeOn);
-            if (volumeOn != null && playerView.getPlayer() != null) {
-                playerView.getPlayer().setVolume(BindingMapper.safeUnbox(volumeOn.getValue()) ? 1f : 0f);
-            }
         }
     }
 }
