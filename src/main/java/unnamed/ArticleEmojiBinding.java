@@ -8,12 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds one ArticleListItem (variable 4) to item_article_emoji: the row's list gets an
- * EmojiAdapter over the item's article reactions. Dirty bit 1 means the item changed, bit 2 is the
- * initial pass.
+ * EmojiAdapter over the item's article reactions.
  */
 public final class ArticleEmojiBinding extends ItemArticleEmojiBinding {
-    public long dirtyFlags = -1L;
-
     public ArticleEmojiBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, BindingMapper.mapBindings(view, 2, null));
     }
@@ -30,45 +27,14 @@ public final class ArticleEmojiBinding extends ItemArticleEmojiBinding {
     public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
             this.dataSource = (ArticleListItem) variable;
-            synchronized (this) {
-                this.dirtyFlags |= 1L;
-            }
-            notifyPropertyChanged(4);
-            requestRebind();
+            variableSet(4);
             return true;
         }
         return false;
     }
 
     @Override
-    public final void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        if ((dirty & 3L) != 0L) {
-            EmojiAdapter.bind(recyclerView, this.dataSource);
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    protected final void applyBindings() {
+        EmojiAdapter.bind(recyclerView, this.dataSource);
     }
 }

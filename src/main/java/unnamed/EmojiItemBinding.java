@@ -11,13 +11,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evnetia.androidside.api.common.IconModel;
 import com.evnetia.androidside.api.common.ReactionModel;
 
-/**
- * Binds one ReactionModel (variable 4) to item_emoji: its png icon and its count. Dirty bit 1
- * means the reaction changed, bit 2 is the initial pass.
- */
+/** Binds one ReactionModel (variable 4) to item_emoji: its png icon and its count. */
 public final class EmojiItemBinding extends ItemEmojiBinding {
-    public long dirtyFlags = -1L;
-
     public EmojiItemBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, BindingMapper.mapBindings(view, 3, null));
     }
@@ -34,11 +29,7 @@ public final class EmojiItemBinding extends ItemEmojiBinding {
     @Override
     public final void setReaction(ReactionModel reaction) {
         this.reaction = reaction;
-        synchronized (this) {
-            this.dirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(4);
-        requestRebind();
+        variableSet(4);
     }
 
     @Override
@@ -51,43 +42,16 @@ public final class EmojiItemBinding extends ItemEmojiBinding {
     }
 
     @Override
-    public final void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
+    protected final void applyBindings() {
         ReactionModel reaction = this.reaction;
         String iconPng = null;
         String countText = null;
-        if ((dirty & 3L) != 0L && reaction != null) {
+        if (reaction != null) {
             IconModel icons = reaction.getIcons();
             iconPng = icons != null ? icons.getPng() : null;
             countText = String.valueOf(reaction.getCount());
         }
-        if ((dirty & 3L) != 0L) {
-            ImageLoader.load(emojiIcon, iconPng);
-            TextViewBindingAdapter.setText(this.countText, countText);
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        ImageLoader.load(emojiIcon, iconPng);
+        TextViewBindingAdapter.setText(this.countText, countText);
     }
 }

@@ -12,11 +12,9 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleOnlyItem;
 
 /**
  * Binds one ArticleOnlyItem (variable 4) to item_entry_recommend: the recommended article's title
- * and description; a tap opens it (the item's onClick). Dirty bit 1 means the item changed, bit 2
- * is the initial pass, which also attaches the click listener.
+ * and description; a tap opens it (the item's onClick).
  */
 public final class EntryRecommendBinding extends ItemEntryRecommendBinding implements ClickListener.ClickHandler {
-    public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
     public final ClickListener rootClick;
 
@@ -39,11 +37,7 @@ public final class EntryRecommendBinding extends ItemEntryRecommendBinding imple
     public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
             this.item = (ArticleOnlyItem) variable;
-            synchronized (this) {
-                this.dirtyFlags |= 1L;
-            }
-            notifyPropertyChanged(4);
-            requestRebind();
+            variableSet(4);
             return true;
         }
         return false;
@@ -58,46 +52,17 @@ public final class EntryRecommendBinding extends ItemEntryRecommendBinding imple
     }
 
     @Override
-    public final void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
+    protected final void applyBindings() {
         ArticleOnlyItem item = this.item;
         String title = null;
         String description = null;
-        if ((dirty & 3L) != 0L && item != null) {
+        if (item != null) {
             ArticleModel article = item.article;
             title = article.getTitle();
             description = article.getDescription();
         }
-        if ((dirty & 3L) != 0L) {
-            TextViewBindingAdapter.setText(titleText, title);
-            BindingUtils.setTextOrHide(descriptionText, description);
-        }
-        if ((dirty & 2L) != 0L) {
-            rootLayout.setOnClickListener(rootClick);
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        TextViewBindingAdapter.setText(titleText, title);
+        BindingUtils.setTextOrHide(descriptionText, description);
+        rootLayout.setOnClickListener(rootClick);
     }
 }

@@ -9,13 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import com.evnetia.androidside.api.common.EntriesModel;
 import com.evnetia.androidside.api.common.EntriesTextModel;
 
-/**
- * Dirty bits: 1 means the item was set, 2 forces the first bind. Variable 4 is the item, a
- * TextContent.
- */
+/** Variable 4 is the item, a TextContent: its entry's title and text. */
 public final class EntryTextBinding extends ItemEntryTextBinding {
-    public long dirtyFlags = -1L;
-
     public EntryTextBinding(DataBindingComponent component, View root) {
         this(component, root, BindingMapper.mapBindings(root, 3, null));
     }
@@ -30,50 +25,21 @@ public final class EntryTextBinding extends ItemEntryTextBinding {
     }
 
     @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (4 != variableId) {
             return false;
         }
         this.item = (TextContent) variable;
-        synchronized (this) {
-            this.dirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(4);
-        requestRebind();
+        variableSet(4);
         return true;
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long flags;
-        synchronized (this) {
-            flags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
+    protected final void applyBindings() {
         TextContent item = this.item;
         String title = null;
         String text = null;
-        if ((3L & flags) != 0L && item != null) {
+        if (item != null) {
             EntriesModel entry = item.entry;
             title = entry.getTitle();
             // HTML text wins over plain text.
@@ -82,9 +48,7 @@ public final class EntryTextBinding extends ItemEntryTextBinding {
                 text = textModel.getHtml() != null ? textModel.getHtml() : textModel.getPlain();
             }
         }
-        if ((3L & flags) != 0L) {
-            BindingUtils.setTextOrHide(this.titleView, title);
-            BindingUtils.setTextOrHide(this.textView, text);
-        }
+        BindingUtils.setTextOrHide(this.titleView, title);
+        BindingUtils.setTextOrHide(this.textView, text);
     }
 }

@@ -9,14 +9,11 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 /**
- * Dirty bits: 1 means the item was set, 2 forces the first bind. Variable 4 is the item, a
- * ReelContentWithLiveData: its video is prepared in the row's player (paused; the full-screen
- * button hands it on from where it stands), and the item's liveData (loading) turns false once
- * the player is ready.
+ * Variable 4 is the item, a ReelContentWithLiveData: its video is prepared in the row's player
+ * (paused; the full-screen button hands it on from where it stands), and the item's liveData
+ * (loading) turns false once the player is ready.
  */
 public final class EntryVideoBinding extends ItemEntryVideoBinding {
-    public long dirtyFlags = -1L;
-
     public EntryVideoBinding(DataBindingComponent component, View root) {
         this(component, root, BindingMapper.mapBindings(root, 2, null));
     }
@@ -30,58 +27,21 @@ public final class EntryVideoBinding extends ItemEntryVideoBinding {
     }
 
     @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (4 != variableId) {
             return false;
         }
         this.item = (ReelContentWithLiveData) variable;
-        synchronized (this) {
-            this.dirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(4);
-        requestRebind();
+        variableSet(4);
         return true;
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected final void executeBindings() {
-        long flags;
-        synchronized (this) {
-            flags = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
+    protected final void applyBindings() {
         ReelContentWithLiveData item = this.item;
-        String url = null;
-        if ((3L & flags) != 0L && item != null) {
-            url = item.url();
-        }
-        if ((3L & flags) != 0L && url != null) {
-            // A recycled row keeps its player and takes the new item's video.
-            ExoPlayer player = (ExoPlayer) this.playerView.getPlayer();
-            if (player == null) {
-                player = new ExoPlayer.Builder(this.playerView.getContext()).build();
-                this.playerView.setPlayer(player);
-            }
+        String url = item != null ? item.url() : null;
+        if (url != null) {
+            ExoPlayer player = player(this.playerView);
             player.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
@@ -90,9 +50,24 @@ public final class EntryVideoBinding extends ItemEntryVideoBinding {
                     }
                 }
             });
-            player.setPlayWhenReady(false);
-            player.setMediaSource(BindingUtils.createMediaSource(this.playerView.getContext(), url));
-            player.prepare();
+            prepare(this.playerView, player, false, url);
         }
+    }
+
+    /** The row's player: a recycled row keeps its player and takes the new item's video. */
+    static ExoPlayer player(PlayerView playerView) {
+        ExoPlayer player = (ExoPlayer) playerView.getPlayer();
+        if (player == null) {
+            player = new ExoPlayer.Builder(playerView.getContext()).build();
+            playerView.setPlayer(player);
+        }
+        return player;
+    }
+
+    /** Prepares url's video in player, playing once ready or paused. */
+    static void prepare(PlayerView playerView, ExoPlayer player, boolean playWhenReady, String url) {
+        player.setPlayWhenReady(playWhenReady);
+        player.setMediaSource(BindingUtils.createMediaSource(playerView.getContext(), url));
+        player.prepare();
     }
 }

@@ -16,7 +16,7 @@ import com.evnetia.androidside.R;
  * and the emoji row, with the row's view state (the article and what a tap on an emoji does) and
  * the sheet's fragment.
  */
-public abstract class FragmentSheetEmojiBinding extends BindingMapper {
+public abstract class FragmentSheetEmojiBinding extends VariableBinding {
     public final ImageButton closeButton;
     public final RecyclerView recyclerView;
     public ArticleListItem viewState;
@@ -39,12 +39,4 @@ public abstract class FragmentSheetEmojiBinding extends BindingMapper {
     public abstract void setViewState(ArticleListItem viewState);
 
     public abstract void setFragment(Fragment fragment);
-
-    public ArticleListItem getViewState() {
-        return viewState;
-    }
-
-    public Fragment getFragment() {
-        return fragment;
-    }
 }

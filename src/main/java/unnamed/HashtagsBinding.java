@@ -10,11 +10,9 @@ import com.evnetia.androidside.api.common.HashTagItem;
 
 /**
  * Binds one HashtagListItem (variable 4) to item_hashtags: "#" and the tag's name; a tap opens the
- * tag (the item's onClick). Dirty bit 1 means the item changed, bit 2 is the initial pass, which
- * also attaches the click listener.
+ * tag (the item's onClick).
  */
 public final class HashtagsBinding extends ItemHashtagsBinding implements ClickListener.ClickHandler {
-    public long dirtyFlags = -1L;
     public final ClickListener hashtagClick;
 
     public HashtagsBinding(DataBindingComponent bindingComponent, View view) {
@@ -33,11 +31,7 @@ public final class HashtagsBinding extends ItemHashtagsBinding implements ClickL
     public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
             this.item = (HashtagListItem) variable;
-            synchronized (this) {
-                this.dirtyFlags |= 1L;
-            }
-            notifyPropertyChanged(4);
-            requestRebind();
+            variableSet(4);
             return true;
         }
         return false;
@@ -52,43 +46,14 @@ public final class HashtagsBinding extends ItemHashtagsBinding implements ClickL
     }
 
     @Override
-    public final void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
+    protected final void applyBindings() {
         HashtagListItem item = this.item;
         String text = null;
-        if ((dirty & 3L) != 0L && item != null) {
+        if (item != null) {
             HashTagItem hashtag = item.hashtag;
             text = "#" + (hashtag != null ? hashtag.getName() : null);
         }
-        if ((dirty & 3L) != 0L) {
-            TextViewBindingAdapter.setText(hashtagText, text);
-        }
-        if ((dirty & 2L) != 0L) {
-            hashtagText.setOnClickListener(hashtagClick);
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        TextViewBindingAdapter.setText(hashtagText, text);
+        hashtagText.setOnClickListener(hashtagClick);
     }
 }

@@ -13,7 +13,7 @@ import com.evnetia.androidside.R;
  * Data binding of item_article_emoji (ArticleEmojiBinding), the article's emoji row: the list of
  * emoji reactions; dataSource is the bound ArticleListItem.
  */
-public abstract class ItemArticleEmojiBinding extends BindingMapper {
+public abstract class ItemArticleEmojiBinding extends VariableBinding {
     public final RecyclerView recyclerView;
     public ArticleListItem dataSource;
 

@@ -3,23 +3,17 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 
 import com.evnetia.androidside.R;
 
 /** Data binding of item_article_special (ArticleSpecialBinding): an article page's special article card, image and title. */
-public abstract class ItemArticleSpecialBinding extends BindingMapper {
-    public final AppCompatImageView articleImage;
-    public final TextView titleText;
+public abstract class ItemArticleSpecialBinding extends ArticleImageTitleBinding {
     public ArticleSpecialItem item;
 
-    protected ItemArticleSpecialBinding(Object component, View root, AppCompatImageView articleImage, TextView titleText) {
-        super(component, root, 0);
-        this.articleImage = articleImage;
-        this.titleText = titleText;
+    protected ItemArticleSpecialBinding(Object component, View root, Object[] bindings) {
+        super(component, root, bindings);
     }
 
     public static ItemArticleSpecialBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

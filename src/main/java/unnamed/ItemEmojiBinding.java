@@ -12,7 +12,7 @@ import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.common.ReactionModel;
 
 /** Data binding of item_emoji (EmojiItemBinding): an emoji reaction's icon and count. */
-public abstract class ItemEmojiBinding extends BindingMapper {
+public abstract class ItemEmojiBinding extends VariableBinding {
     public final AppCompatImageView emojiIcon;
     public final TextView countText;
     public ReactionModel reaction;

@@ -11,7 +11,7 @@ import com.evnetia.androidside.R;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleOnlyItem;
 
 /** Data binding of item_entry_recommend (EntryRecommendBinding): a recommended article's title and text. */
-public abstract class ItemEntryRecommendBinding extends BindingMapper {
+public abstract class ItemEntryRecommendBinding extends VariableBinding {
     public final TextView titleText;
     public final TextView descriptionText;
     public ArticleOnlyItem item;

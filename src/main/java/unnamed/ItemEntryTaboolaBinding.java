@@ -11,7 +11,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.TaboolaItem;
 import com.taboola.android.TBLClassicUnit;
 
 /** The data binding of item_entry_taboola: the Taboola entry of an article, Taboola's unit, shown while its TaboolaItem is visible. */
-public abstract class ItemEntryTaboolaBinding extends BindingMapper {
+public abstract class ItemEntryTaboolaBinding extends VariableBinding {
     public final TBLClassicUnit taboolaWidget;
     public TaboolaItem item;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.evnetia.androidside.R;
 
 /** The data binding of item_entry_text: a text entry of an article page, its title and its text. */
-public abstract class ItemEntryTextBinding extends BindingMapper {
+public abstract class ItemEntryTextBinding extends VariableBinding {
     public final TextView titleView;
     public final TextView textView;
     public TextContent item;

@@ -10,7 +10,7 @@ import androidx.media3.ui.PlayerView;
 import com.evnetia.androidside.R;
 
 /** The data binding of item_entry_video: the video entry of an article: its player, with the full-screen button over it, playing the entry's video. */
-public abstract class ItemEntryVideoBinding extends BindingMapper {
+public abstract class ItemEntryVideoBinding extends VariableBinding {
     public final PlayerView playerView;
     public ReelContentWithLiveData item;
 

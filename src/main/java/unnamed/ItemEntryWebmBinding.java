@@ -10,7 +10,7 @@ import androidx.media3.ui.PlayerView;
 import com.evnetia.androidside.R;
 
 /** The data binding of item_entry_webm: the webm entry of an article (a GIF played as its webm video): its player. */
-public abstract class ItemEntryWebmBinding extends BindingMapper {
+public abstract class ItemEntryWebmBinding extends VariableBinding {
     public final PlayerView playerView;
     public WebmContent item;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.evnetia.androidside.R;
 
 /** Data binding of item_hashtags (HashtagsBinding): a hashtag under an article, as "#name". */
-public abstract class ItemHashtagsBinding extends BindingMapper {
+public abstract class ItemHashtagsBinding extends VariableBinding {
     public final TextView hashtagText;
     public HashtagListItem item;
 

@@ -11,13 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds fragment_sheet_emoji: the view state (variable 10, an ArticleListItem) fills the emoji row
- * through an EmojiAdapter; the fragment (variable 2) is kept. Dirty bit 1 means the view state
- * changed, bit 2 the fragment, bit 4 is the initial pass.
+ * through an EmojiAdapter; the fragment (variable 2) is kept.
  */
 public final class SheetEmojiBinding extends FragmentSheetEmojiBinding {
     /** The close button has no binding expression; it is captured by its id in slot 2. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public long dirtyFlags = -1L;
 
     static {
         sViewsWithIds.put(com.evnetia.androidside.R.id.closeButton, 2);
@@ -38,11 +36,7 @@ public final class SheetEmojiBinding extends FragmentSheetEmojiBinding {
     @Override
     public final void setViewState(ArticleListItem viewState) {
         this.viewState = viewState;
-        synchronized (this) {
-            this.dirtyFlags |= 1L;
-        }
-        notifyPropertyChanged(10);
-        requestRebind();
+        variableSet(10);
     }
 
     @Override
@@ -63,34 +57,7 @@ public final class SheetEmojiBinding extends FragmentSheetEmojiBinding {
     }
 
     @Override
-    public final void executeBindings() {
-        long dirty;
-        synchronized (this) {
-            dirty = this.dirtyFlags;
-            this.dirtyFlags = 0L;
-        }
-        if ((dirty & 5L) != 0L) {
-            EmojiAdapter.bind(recyclerView, this.viewState);
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+    protected final void applyBindings() {
+        EmojiAdapter.bind(recyclerView, this.viewState);
     }
 }
