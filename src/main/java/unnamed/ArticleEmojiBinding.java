@@ -24,13 +24,9 @@ public final class ArticleEmojiBinding extends ItemArticleEmojiBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (4 == variableId) {
-            this.dataSource = (ArticleListItem) variable;
-            variableSet(4);
-            return true;
-        }
-        return false;
+    protected final boolean setItem(Object item) {
+        this.dataSource = (ArticleListItem) item;
+        return true;
     }
 
     @Override

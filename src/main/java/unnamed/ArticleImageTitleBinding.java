@@ -31,21 +31,8 @@ public abstract class ArticleImageTitleBinding extends VariableBinding {
         invalidateAll();
     }
 
-    /** Keeps the item (variable 4). */
-    protected abstract void setItem(Object item);
-
     /** The item's article, or null without an item. */
     protected abstract ArticleModel article();
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (4 == variableId) {
-            setItem(variable);
-            variableSet(4);
-            return true;
-        }
-        return false;
-    }
 
     @Override
     protected final void applyBindings() {

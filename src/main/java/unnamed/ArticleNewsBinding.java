@@ -13,8 +13,9 @@ public final class ArticleNewsBinding extends ItemArticleNewsBinding {
     }
 
     @Override
-    protected final void setItem(Object item) {
+    protected final boolean setItem(Object item) {
         this.item = (ArticleNewsItem) item;
+        return true;
     }
 
     @Override

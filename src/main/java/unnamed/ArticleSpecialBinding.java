@@ -13,8 +13,9 @@ public final class ArticleSpecialBinding extends ItemArticleSpecialBinding {
     }
 
     @Override
-    protected final void setItem(Object item) {
+    protected final boolean setItem(Object item) {
         this.item = (ArticleSpecialItem) item;
+        return true;
     }
 
     @Override

@@ -34,13 +34,9 @@ public final class EntryRecommendBinding extends ItemEntryRecommendBinding imple
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (4 == variableId) {
-            this.item = (ArticleOnlyItem) variable;
-            variableSet(4);
-            return true;
-        }
-        return false;
+    protected final boolean setItem(Object item) {
+        this.item = (ArticleOnlyItem) item;
+        return true;
     }
 
     @Override

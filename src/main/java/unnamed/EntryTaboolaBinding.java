@@ -27,12 +27,8 @@ public final class EntryTaboolaBinding extends ItemEntryTaboolaBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (4 != variableId) {
-            return false;
-        }
-        this.item = (TaboolaItem) variable;
-        variableSet(4);
+    protected final boolean setItem(Object item) {
+        this.item = (TaboolaItem) item;
         return true;
     }
 

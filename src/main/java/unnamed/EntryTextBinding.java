@@ -25,12 +25,8 @@ public final class EntryTextBinding extends ItemEntryTextBinding {
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (4 != variableId) {
-            return false;
-        }
-        this.item = (TextContent) variable;
-        variableSet(4);
+    protected final boolean setItem(Object item) {
+        this.item = (TextContent) item;
         return true;
     }
 

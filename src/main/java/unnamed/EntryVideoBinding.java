@@ -1,12 +1,10 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.ui.PlayerView;
 
 /**
  * Variable 4 is the item, a ReelContentWithLiveData: its video is prepared in the row's player
@@ -15,24 +13,12 @@ import androidx.media3.ui.PlayerView;
  */
 public final class EntryVideoBinding extends ItemEntryVideoBinding {
     public EntryVideoBinding(DataBindingComponent component, View root) {
-        this(component, root, BindingMapper.mapBindings(root, 2, null));
-    }
-
-    private EntryVideoBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 0, (PlayerView) bindings[1]);
-        ((FrameLayout) bindings[0]).setTag(null);
-        this.playerView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        super(component, root, BindingMapper.mapBindings(root, 2, null));
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (4 != variableId) {
-            return false;
-        }
-        this.item = (ReelContentWithLiveData) variable;
-        variableSet(4);
+    protected final boolean setItem(Object item) {
+        this.item = (ReelContentWithLiveData) item;
         return true;
     }
 
@@ -41,7 +27,7 @@ public final class EntryVideoBinding extends ItemEntryVideoBinding {
         ReelContentWithLiveData item = this.item;
         String url = item != null ? item.url() : null;
         if (url != null) {
-            ExoPlayer player = player(this.playerView);
+            ExoPlayer player = player();
             player.addListener(new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
@@ -50,24 +36,7 @@ public final class EntryVideoBinding extends ItemEntryVideoBinding {
                     }
                 }
             });
-            prepare(this.playerView, player, false, url);
+            prepare(player, false, url);
         }
-    }
-
-    /** The row's player: a recycled row keeps its player and takes the new item's video. */
-    static ExoPlayer player(PlayerView playerView) {
-        ExoPlayer player = (ExoPlayer) playerView.getPlayer();
-        if (player == null) {
-            player = new ExoPlayer.Builder(playerView.getContext()).build();
-            playerView.setPlayer(player);
-        }
-        return player;
-    }
-
-    /** Prepares url's video in player, playing once ready or paused. */
-    static void prepare(PlayerView playerView, ExoPlayer player, boolean playWhenReady, String url) {
-        player.setPlayWhenReady(playWhenReady);
-        player.setMediaSource(BindingUtils.createMediaSource(playerView.getContext(), url));
-        player.prepare();
     }
 }

@@ -28,13 +28,9 @@ public final class HashtagsBinding extends ItemHashtagsBinding implements ClickL
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (4 == variableId) {
-            this.item = (HashtagListItem) variable;
-            variableSet(4);
-            return true;
-        }
-        return false;
+    protected final boolean setItem(Object item) {
+        this.item = (HashtagListItem) item;
+        return true;
     }
 
     @Override

@@ -5,18 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.media3.ui.PlayerView;
 
 import com.evnetia.androidside.R;
 
 /** The data binding of item_entry_video: the video entry of an article: its player, with the full-screen button over it, playing the entry's video. */
-public abstract class ItemEntryVideoBinding extends VariableBinding {
-    public final PlayerView playerView;
+public abstract class ItemEntryVideoBinding extends PlayerRowBinding {
     public ReelContentWithLiveData item;
 
-    protected ItemEntryVideoBinding(Object component, View root, int localFieldCount, PlayerView playerView) {
-        super(component, root, localFieldCount);
-        this.playerView = playerView;
+    protected ItemEntryVideoBinding(Object component, View root, Object[] bindings) {
+        super(component, root, bindings);
     }
 
     public static ItemEntryVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -5,18 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.media3.ui.PlayerView;
 
 import com.evnetia.androidside.R;
 
 /** The data binding of item_entry_webm: the webm entry of an article (a GIF played as its webm video): its player. */
-public abstract class ItemEntryWebmBinding extends VariableBinding {
-    public final PlayerView playerView;
+public abstract class ItemEntryWebmBinding extends PlayerRowBinding {
     public WebmContent item;
 
-    protected ItemEntryWebmBinding(Object component, View root, int localFieldCount, PlayerView playerView) {
-        super(component, root, localFieldCount);
-        this.playerView = playerView;
+    protected ItemEntryWebmBinding(Object component, View root, Object[] bindings) {
+        super(component, root, bindings);
     }
 
     public static ItemEntryWebmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
