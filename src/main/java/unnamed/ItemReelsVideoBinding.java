@@ -8,11 +8,11 @@ import androidx.media3.ui.PlayerView;
 import com.evnetia.androidside.R;
 
 /** item_reels_video: a video reel in its player; ReelsAdapter starts and stops it (playWhenReady) as pages are selected. */
-public abstract class ItemReelsVideoBinding extends ItemVariableBinding<ReelContentWithLiveData> {
+public abstract class ItemReelsVideoBinding extends BindingMapper {
     public final PlayerView playerView;
 
     protected ItemReelsVideoBinding(Object component, View root, int localFieldCount, PlayerView playerView) {
-        super(component, root, localFieldCount, ReelContentWithLiveData.class);
+        super(component, root, localFieldCount);
         this.playerView = playerView;
     }
 

@@ -15,8 +15,9 @@ import androidx.media3.ui.PlayerView;
  * 3, the ReelItem).
  */
 public final class ReelsVideoBinding extends ItemReelsVideoBinding {
-    /** The reel or its volumeOn changed (the item has its own flag in ItemVariableBinding). */
-    private boolean mReelDirty;
+    /** Dirty bits: 1 the reel's volumeOn changed, 2 item, 4 reel, 8 first bind. */
+    private long mDirtyFlags = -1L;
+    private ReelContentWithLiveData mItem;
     private ReelItem mReel;
 
     public ReelsVideoBinding(DataBindingComponent component, View root) {
@@ -31,22 +32,36 @@ public final class ReelsVideoBinding extends ItemReelsVideoBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            return mReelDirty || super.hasPendingBindings();
+            return mDirtyFlags != 0L;
         }
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (3 != variableId) {
-            return super.setVariable(variableId, variable);
+        if (4 == variableId) {
+            mItem = (ReelContentWithLiveData) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+        } else if (3 == variableId) {
+            mReel = (ReelItem) variable;
+            synchronized (this) {
+                mDirtyFlags |= 4L;
+            }
+        } else {
+            return false;
         }
-        mReel = (ReelItem) variable;
-        synchronized (this) {
-            mReelDirty = true;
-        }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(variableId);
         requestRebind();
         return true;
     }
@@ -55,7 +70,7 @@ public final class ReelsVideoBinding extends ItemReelsVideoBinding {
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0 && fieldId == 0) {
             synchronized (this) {
-                mReelDirty = true;
+                mDirtyFlags |= 1L;
             }
             return true;
         }
@@ -64,24 +79,13 @@ public final class ReelsVideoBinding extends ItemReelsVideoBinding {
 
     @Override
     protected final void executeBindings() {
-        boolean dirty;
+        long dirtyFlags;
         synchronized (this) {
-            dirty = mReelDirty || super.hasPendingBindings();
-            mReelDirty = false;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
         }
-        super.executeBindings();
-        if (dirty) {
-            MutableLiveData<Boolean> volumeOn = mReel != null ? mReel.volumeOn : null;
-            updateLiveDataRegistration(0, volumeOn);
-            if (volumeOn != null && playerView.getPlayer() != null) {
-                playerView.getPlayer().setVolume(BindingMapper.safeUnbox(volumeOn.getValue()) ? 1f : 0f);
-            }
-        }
-    }
-
-    @Override
-    protected final void bind(final ReelContentWithLiveData item) {
-        if (item != null && item.url() != null) {
+        final ReelContentWithLiveData item = mItem;
+        if ((dirtyFlags & 10L) != 0L && item != null && item.url() != null) {
             ExoPlayer player = (ExoPlayer) playerView.getPlayer();
             if (player == null) {
                 player = new ExoPlayer.Builder(playerView.getContext()).build();
@@ -99,6 +103,13 @@ public final class ReelsVideoBinding extends ItemReelsVideoBinding {
             player.setPlayWhenReady(false);
             player.setMediaItem(MediaItem.fromUri(item.url()));
             player.prepare();
+        }
+        if ((dirtyFlags & 15L) != 0L) {
+            MutableLiveData<Boolean> volumeOn = mReel != null ? mReel.volumeOn : null;
+            updateLiveDataRegistration(0, volumeOn);
+            if (volumeOn != null && playerView.getPlayer() != null) {
+                playerView.getPlayer().setVolume(BindingMapper.safeUnbox(volumeOn.getValue()) ? 1f : 0f);
+            }
         }
     }
 }
