@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 
 /**
- * A binding whose one variable (4, the item) is applied to its views by bind: on the first
- * executeBindings and after each setVariable or invalidateAll.
+ * A VariableBinding whose one variable (4, the item) is of one type and is shown by bind: on the
+ * first executeBindings and after each setVariable or invalidateAll.
  */
-public abstract class ItemVariableBinding<T> extends BindingMapper {
+public abstract class ItemVariableBinding<T> extends VariableBinding {
     private final Class<T> itemType;
-    private boolean mDirty = true;
     protected T item;
 
     protected ItemVariableBinding(Object component, View root, int localFieldCount, Class<T> itemType) {
@@ -20,43 +19,13 @@ public abstract class ItemVariableBinding<T> extends BindingMapper {
     protected abstract void bind(T item);
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirty = true;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirty;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (4 != variableId) {
-            return false;
-        }
-        item = itemType.cast(variable);
-        synchronized (this) {
-            mDirty = true;
-        }
-        notifyPropertyChanged(4);
-        requestRebind();
+    protected boolean setItem(Object item) {
+        this.item = itemType.cast(item);
         return true;
     }
 
     @Override
-    protected void executeBindings() {
-        boolean dirty;
-        synchronized (this) {
-            dirty = mDirty;
-            mDirty = false;
-        }
-        if (dirty) {
-            bind(item);
-        }
+    protected void applyBindings() {
+        bind(item);
     }
 }
