@@ -22,10 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import localserver.LocalServer;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.evnetia.androidside.LocalServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,20 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-
-    private static LocalServer server;
-
-    /** Before the Application is created, so that its base URLs point at the server. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LocalServer.startAll();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
-    }
+public class StartApp extends LocalServerTest {
+    // LocalServerTest starts the server before the Application is created, so that its base URLs point at it.
 
     @Test
     public void start() throws Exception {
