@@ -17,14 +17,12 @@ import androidx.recyclerview.widget.ListAdapter;
  */
 public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingViewHolder<T>> {
     public static final int ITEM_VARIABLE_ID = 4;
-    /** What the subclass passes as the second argument (EntryAdapter: 3); not used. */
-    public final int defaults;
     public LifecycleOwner lifecycleOwner;
     public Object clickCallback;
 
+    /** defaults: what the subclasses pass second (EntryAdapter: 3, Kotlin's default-argument mask); not used. */
     public BindingListAdapter(DiffUtil.ItemCallback<T> diffCallback, int defaults) {
         super(diffCallback);
-        this.defaults = defaults;
     }
 
     public abstract int getLayoutRes(int viewType);
