@@ -11,12 +11,10 @@ import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentTopViewStat
 
 /**
  * Binds item_comment_top_description: the description (descriptionRes) and the row's alpha
- * follow the state; a tap switches the view model's filter and tells the state's listener, which
- * rebuilds the list. Bits: 0x1 descriptionRes, 0x2 alpha, 0x4 the state, 0x10 the first bind (the
- * view model only serves the tap, so it has none).
+ * follow the state (variable 4); a tap switches the view model's filter (variable 8, which only
+ * the tap reads) and tells the state's listener, which rebuilds the list.
  */
 public final class CommentTopDescriptionBinding extends ItemCommentTopDescriptionBinding implements ClickListener.ClickHandler {
-    public long mDirtyFlags = -1L;
     private CommentTopViewState mState;
     private CommentViewModel mViewModel;
     public final ClickListener mCallback1;
@@ -34,48 +32,24 @@ public final class CommentTopDescriptionBinding extends ItemCommentTopDescriptio
     }
 
     @Override
+    protected final boolean setItem(Object item) {
+        this.mState = (CommentTopViewState) item;
+        return true;
+    }
+
+    @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (4 == variableId) {
-            this.mState = (CommentTopViewState) variable;
-            synchronized (this) {
-                mDirtyFlags |= 0x4L;
-            }
-            notifyPropertyChanged(4);
-            requestRebind();
-            return true;
-        }
         if (8 == variableId) {
             // Only a tap reads the view model: no view to rebind.
             this.mViewModel = (CommentViewModel) variable;
             return true;
         }
-        return false;
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x10L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return super.setVariable(variableId, variable);
     }
 
     @Override
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId > 1) {
-            return false;
-        }
-        synchronized (this) {
-            mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
-        }
-        return true;
+        return fieldId == 0 && localFieldId <= 1 && fieldChanged();
     }
 
     @Override
@@ -90,33 +64,20 @@ public final class CommentTopDescriptionBinding extends ItemCommentTopDescriptio
     }
 
     @Override
-    protected final void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0L;
-        }
+    protected final void applyBindings() {
         CommentTopViewState state = mState;
-        Integer description = null;
-        Float alpha = null;
-        if ((dirtyFlags & 0x15L) != 0L) {
-            MutableLiveData<Integer> descriptionRes = state != null ? state.descriptionRes : null;
-            updateLiveDataRegistration(0, descriptionRes);
-            description = descriptionRes != null ? descriptionRes.getValue() : null;
-        }
-        if ((dirtyFlags & 0x16L) != 0L) {
-            MutableLiveData<Float> stateAlpha = state != null ? state.alpha : null;
-            updateLiveDataRegistration(1, stateAlpha);
-            alpha = stateAlpha != null ? stateAlpha.getValue() : null;
-        }
-        if ((dirtyFlags & 0x15L) != 0L && description != null) {
+        MutableLiveData<Integer> descriptionRes = state != null ? state.descriptionRes : null;
+        updateLiveDataRegistration(0, descriptionRes);
+        Integer description = descriptionRes != null ? descriptionRes.getValue() : null;
+        MutableLiveData<Float> stateAlpha = state != null ? state.alpha : null;
+        updateLiveDataRegistration(1, stateAlpha);
+        Float alpha = stateAlpha != null ? stateAlpha.getValue() : null;
+        if (description != null) {
             this.tvDescription.setText(description);
         }
-        if ((dirtyFlags & 0x16L) != 0L && alpha != null) {
+        if (alpha != null) {
             this.tvDescription.setAlpha(alpha);
         }
-        if ((dirtyFlags & 0x10L) != 0L) {
-            this.tvDescription.setOnClickListener(mCallback1);
-        }
+        this.tvDescription.setOnClickListener(mCallback1);
     }
 }

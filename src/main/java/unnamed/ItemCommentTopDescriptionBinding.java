@@ -8,7 +8,7 @@ import android.widget.TextView;
  * a list): its description text. CommentTopDescriptionBinding binds its variables, the row (state)
  * and the CommentViewModel whose filter a tap switches.
  */
-public abstract class ItemCommentTopDescriptionBinding extends BindingMapper {
+public abstract class ItemCommentTopDescriptionBinding extends VariableBinding {
     public final TextView tvDescription;
 
     protected ItemCommentTopDescriptionBinding(Object component, View root, int localFieldCount, TextView tvDescription) {
