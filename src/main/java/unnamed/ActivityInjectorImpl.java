@@ -108,6 +108,7 @@ public final class ActivityInjectorImpl extends ActivityComponent {
   public final void injectProfileActivity(ProfileActivity profileActivity) {
     profileActivity.themeManager = appComponent.cookieStoreProvider.get();
     profileActivity.profileManager = appComponent.userProfileManagerProvider.get();
+    profileActivity.chattyClient = appComponent.chattyClientProvider.get();
   }
 
   @Override

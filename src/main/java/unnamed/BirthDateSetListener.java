@@ -38,7 +38,7 @@ implements DatePickerDialog.OnDateSetListener {
         }
         // Throws if dateFormat is null; rawDate is never left null.
         Intrinsics.checkNotNull(string);
-        userProfileInfoDetailActivity.rawDate = string;
+        userProfileInfoDetailActivity.setRawDate(string);
         Binding binding = userProfileInfoDetailActivity.getBinding();
         // The binding must already exist, so this only works after the activity's views are set
         // up.

@@ -26,8 +26,6 @@ import com.evnetia.androidside.api.common.ImageKt
 import com.evnetia.androidside.api.misc.CountriesResponse
 import com.evnetia.androidside.api.misc.Country
 import com.evnetia.androidside.api.profile.AvatarResponse
-import com.evnetia.androidside.api.profile.AboutItem
-import com.evnetia.androidside.api.profile.UserUpdateRequest
 import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.api.profile.UserModelKt
 import id.zelory.compressor.Compressor
@@ -42,7 +40,9 @@ import android.view.WindowManager
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import timber.log.Timber
+import unnamed.ActionClickListener2
 import unnamed.BaseActivity
+import unnamed.BirthDateSetListener
 import unnamed.Binding
 import unnamed.Analytics
 import unnamed.Gender
@@ -74,7 +74,8 @@ class UserProfileInfoDetailActivity : BaseActivity() {
             .build()
     }
 
-    lateinit var rawDate: String
+    // Null until a birthdate is shown or picked; the save handler then sends its own default.
+    var rawDate: String? = null
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()
@@ -288,7 +289,8 @@ class UserProfileInfoDetailActivity : BaseActivity() {
             dateFormat = SimpleDateFormat("yyyy-MM-dd", this@UserProfileInfoDetailActivity.resources.configuration.locale)
             txtUserBirthday.setOnClickListener { viewModel.loadProfile("me") }
             extUserBirthday.setOnClickListener { showDatePicker() }
-            updateProfile.setOnClickListener { verifyFields() }
+            // The save handler checks the username and e-mail formats before sending (ActionClickListener2's form case).
+            updateProfile.setOnClickListener(ActionClickListener2(this@UserProfileInfoDetailActivity, 0))
             profilePic.setOnClickListener { imagePicker.openGallery(this@UserProfileInfoDetailActivity) }
             profileActivityConstraint.setOnClickListener { imagePicker.openGallery(this@UserProfileInfoDetailActivity) }
             extUserAbout.setOnTouchListener(SoftInputModeTouchListener(this@UserProfileInfoDetailActivity, 1))
@@ -312,80 +314,8 @@ class UserProfileInfoDetailActivity : BaseActivity() {
         return position
     }
 
-    private fun verifyFields() {
-        binding?.run {
-            // The results are stored in the order email, username, name. The isValid[0..2] checks
-            // below rely on this order.
-            val isValid = arrayListOf<Boolean>().apply {
-                arrayListOf(
-                    extUserEmail,
-                    extUserName,
-                    extUserNameAndSurname
-                ).forEach {
-                    // isNotBlank already rejects empty text, so whitespace-only input fails as
-                    // well.
-                    add(it.text.toString().isNotEmpty() && it.text.toString().isNotBlank())
-                }
-            }
-
-            if (isValid.all { it }) {
-                val gender = genderSelection.selectedItem
-                // Labels are mapped back to the API values "male", "female" and "unknown". A label
-                // that matches none of them is sent as "".
-                val genderValue = when (gender) {
-                    Gender.MALE.label() -> {
-                        "male"
-                    }
-
-                    Gender.FEMALE.label() -> {
-                        "female"
-                    }
-
-                    Gender.UNKNOWN.label() -> {
-                        "unknown"
-                    }
-
-                    else -> {
-                        ""
-                    }
-                }
-
-                // An empty rawDate is sent as is. Otherwise a time is appended, for example
-                // "1990-05-17" becomes "1990-05-17T00:00:00.314Z".
-                var rawDateMut = this@UserProfileInfoDetailActivity.rawDate
-
-                if(rawDateMut.isNotEmpty()) {
-                    rawDateMut += "T00:00:00.314Z"
-                }
-
-                // The account is the token's (users/me); the username typed into the field is sent
-                // as the new value, the about text as the premium side headline.
-                viewModel.update(UserUpdateRequest(extUserEmail.text.toString()).apply {
-                    username = extUserName.text.toString()
-                    name = extUserNameAndSurname.text.toString()
-                    country = extCountry.selectedItem.toString()
-                    this.gender = genderValue
-                    city = extCity.text.toString()
-                    birthdate = rawDateMut
-                    premium = AboutItem().apply { sideHeadline = extUserAbout.text.toString() }
-                })
-            } else {
-                // Each empty field gets its own error. Nothing is sent until all three pass.
-                if (!isValid[0]) {
-                    extUserEmail.error = getString(R.string.missing_field)
-                }
-                if (!isValid[1]) {
-                    extUserName.error = getString(R.string.missing_field)
-                }
-                if (!isValid[2]) {
-                    extUserNameAndSurname.error = getString(R.string.missing_field)
-                }
-            }
-        }
-    }
-
     /**
-     * Sets rawDate as a side effect, so every call changes what verifyFields later sends.
+     * Sets rawDate as a side effect, so every call changes what the save later sends.
      */
     fun formatDate(oDate: String): String {
         this.rawDate = oDate
@@ -408,15 +338,9 @@ class UserProfileInfoDetailActivity : BaseActivity() {
     }
 
     private fun showDatePicker() {
-        // The month is zero-based in both DatePickerDialog and Calendar, so it is passed through
-        // unchanged. The field and rawDate get the same "yyyy-MM-dd" string.
-        val date = DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-            calendar.set(Calendar.YEAR, year)
-            calendar.set(Calendar.MONTH, monthOfYear)
-            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            binding?.extUserBirthday?.setText(this.dateFormat.format(calendar.time))
-            this.rawDate = this.dateFormat.format(calendar.time)
-        }
+        // The picked date goes to rawDate as "yyyy-MM-dd" and to the field in the device's short
+        // date format (BirthDateSetListener).
+        val date = BirthDateSetListener(this)
 
         val datePickerDialog = DatePickerDialog(
             this,
@@ -440,9 +364,10 @@ class UserProfileInfoDetailActivity : BaseActivity() {
         if (rawDate.isEmpty()) {
             datePickerDialog.show()
         } else {
-            val oldDate = formatDate(rawDate)
+            // The field shows the device's short format, which dateFormat can't read; rawDate
+            // holds the same date as "yyyy-MM-dd".
             val cal = Calendar.getInstance()
-            cal.time = this.dateFormat.parse(oldDate)
+            cal.time = this.dateFormat.parse(this.rawDate!!)
             // When the field holds a date, the dialog starts from that date rather than from the
             // calendar.
             datePickerDialog.updateDate(

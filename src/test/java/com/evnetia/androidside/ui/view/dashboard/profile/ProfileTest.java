@@ -1,0 +1,239 @@
+package com.evnetia.androidside.ui.view.dashboard.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnetia.androidside.LocalServerTest;
+import com.evnetia.androidside.R;
+import com.evnetia.androidside.api.CommentDataSource;
+import com.evnetia.androidside.api.profile.FollowRequest;
+import com.evnetia.androidside.api.profile.UserModel;
+import com.evnetia.androidside.start.StartApp;
+import com.evnetia.androidside.ui.model.settings.BlockedUserUIModel;
+import com.evnetia.androidside.ui.model.chat.ConversationUIModel;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.follow.UserFollowerAndFollowingActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.GeneralSettingActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.userBlocked.UserBlockListActivity;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import unnamed.AppComponent2;
+import unnamed.FollowersFragment;
+
+/** Profiles against the local server: the own profile's tabs, follows, the followers list, blocks, the profile form and avatar. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest extends LocalServerTest {
+    private static final String EDITOR = "5f1a00000000000000000001", READER = "5f1a00000000000000000002",
+            COMMENTER = "5f1a00000000000000000003", ARTICLE = "64b000000000000000000001";
+
+    @Before
+    public void providers() throws Exception {
+        StartApp.installProviders();
+    }
+
+    /** Runs the main looper while rx io threads answer, until done. */
+    private static void waitUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent started(Activity activity, Class<?> target) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
+        }
+        throw new AssertionError("not started: " + target.getName());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static ProfileActivity profile(String userId) throws Exception {
+        ProfileActivity p = open(ProfileActivity.class, ProfileActivity.IntentBuilder.newIntent(RuntimeEnvironment.getApplication(), userId));
+        waitUntil(() -> p.getUserModel() != null && !p.getProfileViewModel().isLoading());
+        return p;
+    }
+
+    private static String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+
+    @Test
+    public void ownProfileFromTheDashboardShowsTheUserAndItsThreeTabs() throws Exception {
+        logIn("editor@evnetia.test", "editor123");
+        AppComponent2 c = component();
+        c.reactionServiceProvider.get().addArticleToFav(ARTICLE).blockingGet();
+        new CommentDataSource(c.reactionServiceProvider.get(), c.preferencesStoreProvider.get()).create(ARTICLE, "Yerinde bir düzenleme.").blockingGet();
+        DashboardActivity dashboard = open(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
+        waitUntil(() -> dashboard.getBinding() != null);
+        dashboard.getBinding().goProfileScreen.performClick();
+        ProfileActivity p = open(ProfileActivity.class, started(dashboard, ProfileActivity.class));
+        waitUntil(() -> p.getUserModel() != null && p.getUserFavoritesAdapter().getItems().size() == 1 && !p.isArticlesFirstLoad());
+        assertTrue(p.isOwnProfile());
+        assertEquals("editor Ayşe Yazar", text(p.getBinding().username));
+        assertEquals(View.VISIBLE, p.getBinding().userFavoriteRecyclerView.getVisibility());
+        assertEquals(ARTICLE, p.getUserFavoritesAdapter().getItems().get(0).getId());
+        p.getBinding().tabArticles.performClick();
+        assertEquals(View.VISIBLE, p.getBinding().userArticleRecyclerView.getVisibility());
+        assertEquals(20, p.getUserArticlesAdapter().getItemCount());
+        p.getBinding().tabComment.performClick();
+        waitUntil(() -> p.getCommentAdapter() != null && p.getCommentAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, p.getBinding().userCommentRecyclerView.getVisibility());
+        assertEquals("Yerinde bir düzenleme.", p.getComments().get(0).getText());
+    }
+
+    @Test
+    public void followThenUnfollowChangesTheFollowersCount() throws Exception {
+        logIn("commenter@evnetia.test", "commenter123");
+        ProfileActivity p = profile(READER);
+        assertEquals("0", text(p.getBinding().followersCount));
+        p.getBinding().followButton.performClick();
+        waitUntil(() -> "1".equals(text(p.getBinding().followersCount)));
+        assertEquals(View.VISIBLE, p.getBinding().unFollowButton.getVisibility());
+        List<UserModel> followers = component().homeServiceProvider.get().getUserFollowers(READER, 1, true, true, true).blockingGet().getData();
+        assertEquals(COMMENTER, followers.get(0).getId());
+        p.getBinding().unFollowButton.performClick();
+        waitUntil(() -> "0".equals(text(p.getBinding().followersCount)));
+        assertEquals(View.VISIBLE, p.getBinding().followButton.getVisibility());
+        assertTrue(component().homeServiceProvider.get().getUserFollowers(READER, 1, true, true, true).blockingGet().getData().isEmpty());
+    }
+
+    @Test
+    public void sendMessageOpensTheConversationWithTheUser() throws Exception {
+        logIn("commenter@evnetia.test", "commenter123");
+        ProfileActivity p = profile(READER);
+        p.getBinding().sendMessage.performClick();
+        Intent[] chat = new Intent[1];
+        waitUntil(() -> chat[0] != null || (chat[0] = shadowOf(p).getNextStartedActivity()) != null);
+        assertEquals(MessagesActivity.class.getName(), chat[0].getComponent().getClassName());
+        ConversationUIModel model = chat[0].getParcelableExtra("model");
+        assertEquals(READER, model.getUserId());
+        assertEquals("okur", model.getName());
+    }
+
+    @Test
+    public void followersListPages() throws Exception {
+        AppComponent2 c = component();
+        for (int i = 0; i < 21; i++) {
+            JsonObject u = server.store.register("takipci" + i + "@evnetia.test", "takipci123", "takipci" + i);
+            c.userProfileManagerProvider.get().saveAccessToken(server.store.issueTokens(u.get("_id").getAsString()).get("authToken").getAsString());
+            c.homeServiceProvider.get().follow(new FollowRequest(EDITOR)).blockingGet();
+        }
+        logIn("reader@evnetia.test", "reader123");
+        ProfileActivity p = profile(EDITOR);
+        assertEquals("21", text(p.getBinding().followersCount));
+        p.getBinding().followersCount.performClick();
+        UserFollowerAndFollowingActivity follow = open(UserFollowerAndFollowingActivity.class, started(p, UserFollowerAndFollowingActivity.class));
+        assertEquals(1, follow.binding.viewPagerFollow.getCurrentItem());
+        FollowersFragment[] fragment = new FollowersFragment[1];
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> (fragment[0] = (FollowersFragment) follow.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + follow.binding.viewPagerFollow.getId() + ":1")) != null
+                && fragment[0].getView() != null
+                && (list[0] = fragment[0].getView().findViewById(R.id.recyclerUserFollower)).getAdapter().getItemCount() == 20);
+        // scrolled down to its last rows, the list asks for page 2
+        list[0].scrollBy(0, 10000);
+        waitUntil(() -> list[0].getAdapter().getItemCount() == 21);
+        assertTrue(fragment[0].isLastPage());
+    }
+
+    @Test
+    public void blockThenUnblockAndTheBlockedList() throws Exception {
+        logIn("reader@evnetia.test", "reader123");
+        ProfileActivity p = profile(COMMENTER);
+        p.getBinding().ivOverFlow.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        waitUntil(() -> p.getBinding().removeBlockButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, p.getBinding().groupProfileContents.getVisibility());
+        UserBlockListActivity blocked = open(UserBlockListActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserBlockListActivity.class));
+        RecyclerView rv = blocked.findViewById(R.id.recyclerUserBlocked);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("yorumcu", ((unnamed.BlockedUserAdapter) rv.getAdapter()).getCurrentList().get(0).getUsername());
+        p.getBinding().removeBlockButton.performClick();
+        waitUntil(() -> p.getBinding().groupProfileContents.getVisibility() == View.VISIBLE && !p.getProfileViewModel().isLoading());
+        assertEquals(View.GONE, p.getBinding().removeBlockButton.getVisibility());
+        assertTrue(component().profileServiceProvider.get().getBlockedUsers("me", true).blockingGet().getUsers().isEmpty());
+    }
+
+    @Test
+    public void profileFormRefusesAnInvalidEmailAndSavesTheEditAndTheAvatar() throws Exception {
+        logIn("editor@evnetia.test", "editor123");
+        ProfileActivity p = profile(EDITOR);
+        p.getBinding().toProfileSetting.performClick();
+        GeneralSettingActivity settings = open(GeneralSettingActivity.class, started(p, GeneralSettingActivity.class));
+        RecyclerView rv = settings.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder row = rv.getAdapter().onCreateViewHolder(rv, rv.getAdapter().getItemViewType(0));
+        rv.getAdapter().onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        UserProfileInfoDetailActivity form = open(UserProfileInfoDetailActivity.class, started(settings, UserProfileInfoDetailActivity.class));
+        waitUntil(() -> "editor".equals(String.valueOf(form.getBinding().extUserName.getText())) && !form.getViewModel().isLoading());
+        JsonObject stored = server.store.users.get(EDITOR);
+
+        form.getBinding().extUserEmail.setText("editor@evnetia");
+        form.getBinding().updateProfile.performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(form.getString(R.string.invalid_email), text(dialog.findViewById(android.R.id.message)));
+        assertEquals("editor@evnetia.test", stored.get("email").getAsString());
+        dialog.dismiss();
+
+        form.getBinding().extUserEmail.setText("editor@evnetia.test");
+        form.getBinding().extUserNameAndSurname.setText("Ayşe Yazar Demir");
+        form.getBinding().extCity.setText("Berlin");
+        form.getBinding().extCountry.setSelection(1);
+        form.getBinding().extUserBirthday.performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 17);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1990-05-17", form.getRawDate());
+        form.getBinding().updateProfile.performClick();
+        waitUntil(() -> "Ayşe Yazar Demir".equals(stored.get("name").getAsString()));
+        assertEquals("Berlin", stored.get("city").getAsString());
+        assertEquals("DE", stored.get("country").getAsString());
+        assertEquals("1990-05-17", stored.get("birthdate").getAsString());
+
+        form.getBinding().profilePic.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        waitUntil(() -> stored.get("avatar").isJsonObject());
+        assertFalse(stored.getAsJsonObject("avatar").get("_id").getAsString().isEmpty());
+    }
+}
