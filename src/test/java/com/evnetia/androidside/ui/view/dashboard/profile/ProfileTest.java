@@ -219,6 +219,12 @@ public class ProfileTest extends LocalServerTest {
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1990-05-17", form.getRawDate());
+        // opened again, the picker starts from the date the field shows
+        form.getBinding().extUserBirthday.performClick();
+        picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1990, picker.getDatePicker().getYear());
+        assertEquals(17, picker.getDatePicker().getDayOfMonth());
+        picker.dismiss();
         form.getBinding().updateProfile.performClick();
         waitUntil(() -> "Ayşe Yazar Demir".equals(stored.get("name").getAsString()));
         assertEquals("Berlin", stored.get("city").getAsString());
