@@ -28,6 +28,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.follow.UserFollowerAndFollowingActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.GeneralSettingActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.SecurityAndPolicyActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.userBlocked.UserBlockListActivity;
 import com.google.gson.JsonObject;
 
@@ -84,6 +85,13 @@ public class ProfileTest extends LocalServerTest {
         ProfileActivity p = open(ProfileActivity.class, ProfileActivity.IntentBuilder.newIntent(RuntimeEnvironment.getApplication(), userId));
         waitUntil(() -> p.getUserModel() != null && !p.getProfileViewModel().isLoading());
         return p;
+    }
+
+    /** Taps a list's row as the user does: the row bound at its position, then clicked. */
+    private static void tapRow(RecyclerView rv, int position) {
+        RecyclerView.ViewHolder row = rv.getAdapter().onCreateViewHolder(rv, rv.getAdapter().getItemViewType(position));
+        rv.getAdapter().onBindViewHolder(row, position);
+        row.itemView.performClick();
     }
 
     private static String text(android.widget.TextView view) {
@@ -178,7 +186,12 @@ public class ProfileTest extends LocalServerTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         waitUntil(() -> p.getBinding().removeBlockButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, p.getBinding().groupProfileContents.getVisibility());
-        UserBlockListActivity blocked = open(UserBlockListActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserBlockListActivity.class));
+        // the settings' security entry, then its blocked accounts (after the password and privacy entries)
+        GeneralSettingActivity settings = open(GeneralSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), GeneralSettingActivity.class));
+        tapRow(settings.findViewById(R.id.recyclerView), 2);
+        SecurityAndPolicyActivity security = open(SecurityAndPolicyActivity.class, started(settings, SecurityAndPolicyActivity.class));
+        tapRow(security.findViewById(R.id.rvSecurityPrivacy), 2);
+        UserBlockListActivity blocked = open(UserBlockListActivity.class, started(security, UserBlockListActivity.class));
         RecyclerView rv = blocked.findViewById(R.id.recyclerUserBlocked);
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("yorumcu", ((unnamed.BlockedUserAdapter) rv.getAdapter()).getCurrentList().get(0).getUsername());
@@ -194,10 +207,7 @@ public class ProfileTest extends LocalServerTest {
         ProfileActivity p = profile(EDITOR);
         p.getBinding().toProfileSetting.performClick();
         GeneralSettingActivity settings = open(GeneralSettingActivity.class, started(p, GeneralSettingActivity.class));
-        RecyclerView rv = settings.findViewById(R.id.recyclerView);
-        RecyclerView.ViewHolder row = rv.getAdapter().onCreateViewHolder(rv, rv.getAdapter().getItemViewType(0));
-        rv.getAdapter().onBindViewHolder(row, 0);
-        row.itemView.performClick();
+        tapRow(settings.findViewById(R.id.recyclerView), 0);
         UserProfileInfoDetailActivity form = open(UserProfileInfoDetailActivity.class, started(settings, UserProfileInfoDetailActivity.class));
         waitUntil(() -> "editor".equals(String.valueOf(form.getBinding().extUserName.getText())) && !form.getViewModel().isLoading());
         JsonObject stored = server.store.users.get(EDITOR);
