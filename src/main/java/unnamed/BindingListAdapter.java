@@ -30,9 +30,6 @@ public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingViewHo
     @Override
     public BindingViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), getLayoutRes(viewType), parent, false);
-        // Without an owner of its own, a row follows the screen that holds the list, so that its
-        // binding observes the item's LiveData.
-        binding.setLifecycleOwner(lifecycleOwner != null ? lifecycleOwner : ViewTreeLifecycleOwner.get(parent));
         return new BindingViewHolder<>(binding, clickCallback, lifecycleOwner);
     }
 
@@ -42,5 +39,9 @@ public abstract class BindingListAdapter<T> extends ListAdapter<T, BindingViewHo
         holder.item = item;
         holder.binding.setVariable(ITEM_VARIABLE_ID, item);
         holder.binding.executePendingBindings();
+        // Without an owner of its own, a row follows the screen that holds the list, so that its
+        // binding observes the item's LiveData; set once the row has its item, as a started owner
+        // applies the binding at once.
+        holder.binding.setLifecycleOwner(lifecycleOwner != null ? lifecycleOwner : ViewTreeLifecycleOwner.get(holder.itemView));
     }
 }

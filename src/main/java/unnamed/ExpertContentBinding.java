@@ -336,7 +336,7 @@ public final class ExpertContentBinding extends ItemArticleBinding implements Cl
             secondTitle = null;
             firstTitle = null;
             secondAvatarUrl = null;
-            expertContentType = null;
+            expertContentType = new ContentTypeInfo(null);
             firstAvatarUrl = null;
             secondUsername = null;
             hasCategoryIcon = false;
