@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment;
 import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArticleDetailImage;
 
 /**
@@ -22,6 +24,13 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
             ArticleActivity activity = (ArticleActivity) this.target;
             activity.setCurrentIndex(position);
             activity.updateArrowVisibility();
+            // A page the pager kept has its article already: the menu's favourite and share
+            // follow it (a new page sets it when its article arrives).
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
+            if (page instanceof ArticleFragment && ((ArticleFragment) page).currentArticle() != null) {
+                activity.setArticle(((ArticleFragment) page).currentArticle());
+                activity.invalidateOptionsMenu();
+            }
         } else if (this.target instanceof ActivityArticleDetailImage) {
             ((ActivityArticleDetailImage) this.target).onPageSelected(position);
         }
