@@ -8,6 +8,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+
 /**
  * Receives an article list, inserts one random article into the pending items, and then loads
  * comments.
@@ -16,8 +25,8 @@ public final class ArticleInsertAction extends Lambda implements Function1 {
    final ArticleFragment fragment;
 
    public ArticleInsertAction(ArticleFragment fragment) {
-      this.fragment = fragment;
       super(1);
+      this.fragment = fragment;
    }
 
    @Override
@@ -28,20 +37,20 @@ public final class ArticleInsertAction extends Lambda implements Function1 {
       boolean empty = collection.isEmpty();
       int fallbackIndex = 1;
       if (!empty) {
-         IntRange indices = CollectionUtils.getIndices(collection);
-         Random.Default random = Random.Default;
+         IntRange indices = CollectionsKt.getIndices(collection);
+         Random random = Random.Default;
          Intrinsics.checkNotNullParameter(random, "random");
          int randomIndex;
          try {
             // Picks an index in 0..size-1. An IllegalArgumentException is rethrown as
             // NoSuchElementException.
-            randomIndex = RandomRanges.nextInt(random, indices);
+            randomIndex = RandomKt.nextInt(random, indices);
          } catch (IllegalArgumentException e) {
             throw new NoSuchElementException(e.getMessage());
          }
          ArticleModel articleModel = (ArticleModel) articleList.get(randomIndex);
          Long legacyId = ((ArticleModel) articleList.get(randomIndex)).getLegacyId();
-         long currentLegacyId = fragment.currentLegacyId;
+         long currentLegacyId = fragment.legacyId;
          // avoid showing the article that is currently open
          if (legacyId != null && legacyId.longValue() == currentLegacyId) {
             // A clash at the last index falls back to the index before it. A clash at index 0
@@ -67,13 +76,12 @@ public final class ArticleInsertAction extends Lambda implements Function1 {
 
       // Comments load even for an empty list. A null article state or article throws here.
       CommentViewModel reactionVM = fragment.getReactionViewModel();
-      Object articleState = fragment.getArticleViewModel().articleState.getValue();
+      Object articleState = fragment.getArticleViewModel().sidebarState.getValue();
       Intrinsics.checkNotNull(articleState);
       ArticleModel article = ((ArticleContent) articleState).article;
       Intrinsics.checkNotNull(article);
       String id = article.getId();
-      // putValue takes the value first and the key second.
-      reactionVM.savedStateHandle.putValue(id, "arg_article_id");
+      reactionVM.savedStateHandle.set("arg_article_id", id);
       CommentViewModel.loadComments(fragment.getReactionViewModel(), 3, null, 2);
       return Unit.INSTANCE;
    }

@@ -8,7 +8,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ArticleListCollector extends ad0 implements fY {
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ArticleListCollector extends Lambda implements Function1 {
     final ArticleFragment fragment;
 
     public ArticleListCollector(ArticleFragment articleFragment) {
@@ -24,7 +31,7 @@ public final class ArticleListCollector extends ad0 implements fY {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         ArrayList filtered = new ArrayList();
-        I90.c(list);
+        Intrinsics.checkNotNull(list);
         ArticleFragment articleFragment = this.fragment;
         for (Iterator it = list.iterator(); it.hasNext(); ) {
             ArticleModel articleModel = (ArticleModel) it.next();
@@ -33,24 +40,24 @@ public final class ArticleListCollector extends ad0 implements fY {
                 ArticleModel currentArticle = articleFragment.getArticleViewModel().getCurrentArticle();
                 // With no current article, the comparison is against null, so no article is
                 // excluded.
-                if (!I90.a(legacyId, currentArticle != null ? currentArticle.getId() : null)) {
+                if (!Intrinsics.areEqual(legacyId, currentArticle != null ? currentArticle.getId() : null)) {
                     filtered.add(articleModel);
                 }
             }
         }
-        RecommendationsState state = this.fragment.recommendationsState;
+        ArticleSpecialItem state = this.fragment.recommendationsState;
         state.getClass();
         // An empty result leaves the existing items and visibility untouched.
         if (!filtered.isEmpty()) {
-            Dq0 items = state.items;
-            ArrayList recommendationItems = new ArrayList(Xq.N(filtered));
+            MutableLiveData items = state.items;
+            ArrayList recommendationItems = new ArrayList(filtered.size());
             Iterator it2 = filtered.iterator();
             while (it2.hasNext()) {
                 recommendationItems.add(new RecommendationItem(null, (ArticleModel) it2.next()));
             }
-            items.k(recommendationItems);
-            state.isVisible.k(Boolean.TRUE);
+            items.setValue(recommendationItems);
+            state.isVisible.setValue(Boolean.TRUE);
         }
-        return Ra1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.evnetia.androidside.ads.AdsBaseView;
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.api.common.CommentModel;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment;
@@ -9,6 +8,11 @@ import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentChildViewSt
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the article page list in order: ad, header, article, comment rows, footer, and a
@@ -33,22 +37,20 @@ public final class ArticleLoadHandler extends Lambda implements Function1 {
         ArrayList<ListItem> pendingItems = articleFragment.pendingItems;
         // The ad model's type depends only on hasVideo.
         if (hasVideo) {
-            AdsBaseViewCompanion companion = AdsBaseView.Companion;
             pendingItems.add(new AdConfigModel(9, articleFragment.adConfigTarget));
         } else {
-            AdsBaseViewCompanion companion = AdsBaseView.Companion;
             pendingItems.add(new AdConfigModel(4, articleFragment.adConfigTarget));
         }
         this.fragment.pendingItems.add(this.fragment.headerItem);
         this.fragment.articleListItem = new ArticleListItem(new ArticleItemCallback(this.fragment));
         ArticleListItem listItem = this.fragment.articleListItem;
-        Intrinsics.c(listItem);
-        ArticleModel article = this.fragment.getArticleViewModel().getArticle();
-        Intrinsics.c(article);
+        Intrinsics.checkNotNull(listItem);
+        ArticleModel article = this.fragment.getArticleViewModel().getCurrentArticle();
+        Intrinsics.checkNotNull(article);
         listItem.setArticle(article);
         ArrayList<ListItem> pendingItems1 = this.fragment.pendingItems;
         ArticleListItem addedItem = this.fragment.articleListItem;
-        Intrinsics.c(addedItem);
+        Intrinsics.checkNotNull(addedItem);
         pendingItems1.add(addedItem);
         ArrayList<ListItem> pendingItems2 = this.fragment.pendingItems;
         Iterable comments = commentState.comments;
@@ -67,7 +69,7 @@ public final class ArticleLoadHandler extends Lambda implements Function1 {
         if (comments != null) {
             ArrayList appropriateComments = new ArrayList<>();
             for (Object next : comments) {
-                if (Intrinsics.a(((CommentModel) next).isInappropriate(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(((CommentModel) next).isInappropriate(), Boolean.FALSE)) {
                     appropriateComments.add(next);
                 }
             }
@@ -89,7 +91,7 @@ public final class ArticleLoadHandler extends Lambda implements Function1 {
             // With no comments, updateComments receives null.
             collection = null;
         }
-        commentState.updateComments(collection, true, false);
+        commentState.addComments(collection, true, false);
         // This count includes the two states added above, so more than two means further entries
         // are present.
         if (childStates.size() > 2) {
@@ -103,8 +105,8 @@ public final class ArticleLoadHandler extends Lambda implements Function1 {
             // Falls back to an empty title when the article or its title is null.
             String title = "";
             ArrayList<ListItem> pendingItems3 = this.fragment.pendingItems;
-            Object value = this.fragment.getArticleViewModel().articleState.getValue();
-            Intrinsics.c(value);
+            Object value = this.fragment.getArticleViewModel().sidebarState.getValue();
+            Intrinsics.checkNotNull(value);
             ArticleModel article2 = ((ArticleContent) value).article;
             if (article2 != null) {
                 String articleTitle = article2.getTitle();
@@ -112,21 +114,21 @@ public final class ArticleLoadHandler extends Lambda implements Function1 {
                     title = articleTitle;
                 }
             }
-            ArticleModel article3 = this.fragment.getArticleViewModel().getArticle();
-            Intrinsics.c(article3);
+            ArticleModel article3 = this.fragment.getArticleViewModel().getCurrentArticle();
+            Intrinsics.checkNotNull(article3);
             // String.valueOf gives "null" for a null id.
             String legacyId = String.valueOf(article3.getLegacyId());
             ThemeManager themeManager = this.fragment.themeManager;
             if (themeManager != null) {
                 pendingItems3.add(new TaboolaItem(title, legacyId, themeManager.isDarkTheme()));
             } else {
-                Intrinsics.m("themeManager");
+                Intrinsics.throwUninitializedPropertyAccessException("themeManager");
                 // Without a themeManager the call ends here, so nothing is submitted.
                 throw null;
             }
         }
         // The whole accumulated list is submitted in one call.
-        this.fragment.getEntriesAdapter().submitItems(this.fragment.pendingItems);
+        this.fragment.getEntriesAdapter().submitList(this.fragment.pendingItems);
         return Unit.INSTANCE;
     }
 

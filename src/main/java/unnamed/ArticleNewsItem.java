@@ -1,20 +1,18 @@
 package unnamed;
 
-import com.evnetia.androidside.api.common.ArticleModel;
+import androidx.lifecycle.MutableLiveData;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleItem;
 
-/** An article page's news article card (EntryAdapter's row item_article_news): the article it shows. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** An article page's popular articles block (EntryAdapter's row item_article_news): numbered article rows. */
 public final class ArticleNewsItem extends ListItem {
-    public final ArticleModel article;
-
-    public ArticleNewsItem(ArticleModel article) {
-        Intrinsics.checkNotNullParameter(article, "article");
-        this.article = article;
-    }
+    public final MutableLiveData<List<ArticleItem>> items = new MutableLiveData<>(new ArrayList<>());
 
     @Override
     public final String itemId() {
-        return this.article.getId();
+        return "article_popular";
     }
 }

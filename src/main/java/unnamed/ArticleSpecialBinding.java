@@ -3,13 +3,17 @@ package unnamed;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.evnetia.androidside.api.common.ArticleModel;
+import com.evnetia.androidside.ui.view.dashboard.home.article.RecommendationItem;
 
-/** Binds one ArticleSpecialItem (variable 4) to item_article_special: the article's image and title. */
+import java.util.List;
+
+/** Binds one ArticleSpecialItem (variable 4) to item_article_special: its recommendation cards, while it is visible. */
 public final class ArticleSpecialBinding extends ItemArticleSpecialBinding {
     public ArticleSpecialBinding(DataBindingComponent bindingComponent, View view) {
-        super(bindingComponent, view, BindingMapper.mapBindings(view, 3, null));
+        super(bindingComponent, view, BindingMapper.mapBindings(view, 2, null));
     }
 
     @Override
@@ -19,7 +23,17 @@ public final class ArticleSpecialBinding extends ItemArticleSpecialBinding {
     }
 
     @Override
-    protected final ArticleModel article() {
-        return item != null ? item.article : null;
+    protected final LiveData<? extends List<?>> items() {
+        return item != null ? item.items : null;
+    }
+
+    @Override
+    protected final LiveData<Boolean> visible() {
+        return item != null ? item.isVisible : null;
+    }
+
+    @Override
+    protected final RecyclerView.Adapter<?> adapter(List<?> rows) {
+        return new SpecialArticleItemAdapter((List<RecommendationItem>) rows);
     }
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
-import com.evnetia.androidside.api.common.ArticleModel;
+import androidx.lifecycle.MutableLiveData;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.evnetia.androidside.ui.view.dashboard.home.article.RecommendationItem;
 
-/** An article page's special article card (EntryAdapter's row item_article_special): the article it shows. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An article page's recommendations block (EntryAdapter's row item_article_special): the sidebar
+ * recommendations that ArticleListCollector sets, shown once there are some.
+ */
 public final class ArticleSpecialItem extends ListItem {
-    public final ArticleModel article;
-
-    public ArticleSpecialItem(ArticleModel article) {
-        Intrinsics.checkNotNullParameter(article, "article");
-        this.article = article;
-    }
+    public final MutableLiveData<List<RecommendationItem>> items = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<Boolean> isVisible = new MutableLiveData<>(Boolean.FALSE);
 
     @Override
     public final String itemId() {
-        return this.article.getId();
+        return "article_recommendations";
     }
 }

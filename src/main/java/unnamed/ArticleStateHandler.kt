@@ -133,6 +133,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
                     reelCount++
                 }
             }
+            fragment.hasVideo = reelCount > 0
             // More than one reel item uses a plain LinearLayoutManager instead of the pre-caching
             // one.
             if (reelCount > 1) {

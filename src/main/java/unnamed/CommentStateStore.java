@@ -28,11 +28,12 @@ public final class CommentStateStore {
 
     /**
      * Adds the comments not yet held and a row for each given comment (and, with withReplies, for
-     * its replies). clear drops the rows first; the list may be this store's own comments.
+     * its replies). clear drops the comment rows first (the other rows, e.g. the article page's
+     * comment header, stay); the list may be this store's own comments.
      */
     public final void addComments(List<CommentModel> list, boolean clear, boolean withReplies) {
         if (clear) {
-            childStates.clear();
+            childStates.removeIf(state -> state.getViewType() == DEPTH_COMMENT || state.getViewType() == DEPTH_REPLY);
         }
         if (list == null) {
             return;

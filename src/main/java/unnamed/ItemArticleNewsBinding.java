@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evnetia.androidside.R;
 
-/** Data binding of item_article_news (ArticleNewsBinding): an article page's news article card, image and title. */
-public abstract class ItemArticleNewsBinding extends ArticleImageTitleBinding {
+/** Data binding of item_article_news (ArticleNewsBinding): the popular articles block of an article page. */
+public abstract class ItemArticleNewsBinding extends ArticleBlockBinding {
     public ArticleNewsItem item;
 
     protected ItemArticleNewsBinding(Object component, View root, Object[] bindings) {

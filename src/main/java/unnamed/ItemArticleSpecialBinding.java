@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evnetia.androidside.R;
 
-/** Data binding of item_article_special (ArticleSpecialBinding): an article page's special article card, image and title. */
-public abstract class ItemArticleSpecialBinding extends ArticleImageTitleBinding {
+/** Data binding of item_article_special (ArticleSpecialBinding): the sidebar recommendations block of an article page. */
+public abstract class ItemArticleSpecialBinding extends ArticleBlockBinding {
     public ArticleSpecialItem item;
 
     protected ItemArticleSpecialBinding(Object component, View root, Object[] bindings) {

@@ -18,6 +18,12 @@ import com.evnetia.androidside.api.misc.AdConfigTarget
 import com.evnetia.androidside.api.profile.UserProfileManager
 import unnamed.AppEventMessages
 import unnamed.ArticleContent
+import unnamed.ArticleInsertAction
+import unnamed.ArticleListCollector
+import unnamed.ArticleListItem
+import unnamed.ArticleLoadHandler
+import unnamed.ArticleNewsItem
+import unnamed.ArticleSpecialItem
 import unnamed.FragmentArticleBinding
 import unnamed.ArticleStateHandler
 import unnamed.BaseInjectFragment
@@ -60,14 +66,36 @@ class ArticleFragment : BaseInjectFragment(0) {
     val entriesAdapter = EntryAdapter()
 
     /** The rows built so far, submitted to entriesAdapter as they grow. */
+    @JvmField
     val pendingItems = ArrayList<ListItem>()
+
+    /** Whether the article holds a video entry: its ad slot under the article differs, and it gets no Taboola row. */
+    @JvmField
+    var hasVideo = false
+
+    /** The sidebar recommendations (ArticleListCollector fills them), shown above the reactions. */
+    @JvmField
+    val recommendationsState = ArticleSpecialItem()
+    @JvmField
+    val headerItem: ListItem = recommendationsState
+
+    /** The category's popular articles, shown under the comments. */
+    @JvmField
+    val footerItem = ArticleNewsItem()
+
+    /** The reactions row, made when the comments arrive (ArticleLoadHandler). */
+    @JvmField
+    var articleListItem: ArticleListItem? = null
+
 
     /** Legacy ids of articles already reported as read from this page. */
     val pendingIds = ArrayList<Long>()
 
+    @JvmField
     var legacyId: Long = 0L
     var index: Int = 0
     var referrerUrl: String? = null
+    @JvmField
     var adConfigTarget: AdConfigTarget? = null
     var hasSponsoredTarget = false
     var readStartTime = 0L
@@ -137,6 +165,16 @@ class ArticleFragment : BaseInjectFragment(0) {
                         .putExtra("position", player.currentPosition)
                 )
             }
+        }
+        entriesAdapter.commentViewModel = reactionViewModel
+        // The rows that come after the article: a recommended article, then the reactions and
+        // comments, then the sidebar and popular blocks as their lists arrive.
+        FlowObserver.observe(viewLifecycleOwner, articleViewModel.popularArticles, ArticleInsertAction(this))
+        FlowObserver.observe(viewLifecycleOwner, articleViewModel.randomArticles, ArticleInsertAction(this))
+        FlowObserver.observe(viewLifecycleOwner, reactionViewModel.getCurrentLiveData(), ArticleLoadHandler(this))
+        FlowObserver.observe(viewLifecycleOwner, articleViewModel.sidebarArticles, ArticleListCollector(this))
+        FlowObserver.observe(viewLifecycleOwner, articleViewModel.popularArticles) { articles: List<ArticleModel> ->
+            footerItem.items.value = articles.mapIndexed { position, article -> ArticleItem(article, position + 1) }
         }
         val context = requireContext()
         articleViewModel.executeMapped(

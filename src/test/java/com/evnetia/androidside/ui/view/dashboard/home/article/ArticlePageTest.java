@@ -1,0 +1,202 @@
+package com.evnetia.androidside.ui.view.dashboard.home.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evnetia.androidside.LocalServerTest;
+import com.evnetia.androidside.R;
+import com.evnetia.androidside.api.common.ReactionModel;
+import com.evnetia.androidside.start.StartApp;
+import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArticleDetailImage;
+import com.evnetia.androidside.ui.view.login.LoginActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ArticleListItem;
+import unnamed.ArticleNewsItem;
+import unnamed.ArticleSpecialItem;
+import unnamed.EntryImageViewState;
+import unnamed.ListItem;
+import unnamed.ReelContentWithLiveData;
+
+/** The article page against the local server: reading, paging, favourites, reactions, recommendations, images and video. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticlePageTest extends LocalServerTest {
+    @Before
+    public void providers() throws Exception {
+        StartApp.installProviders();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The article screen on the given list, as the home feed opens it, once the shown page has its rows. */
+    private static ArticleActivity open(long selected, Long... ids) throws Exception {
+        Intent intent = ArticleActivity.createIntent(RuntimeEnvironment.getApplication(), List.of(ids), selected);
+        ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        waitUntil(() -> page(activity) != null && activity.getArticle() != null && activity.getArticle().getLegacyId() == selected);
+        return activity;
+    }
+
+    private static ArticleFragment page(ArticleActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ArticleFragment && f.isResumed() && ((ArticleFragment) f).legacyId == activity.getLegacyIds().get(activity.getCurrentIndex())
+                    && !((ArticleFragment) f).getEntriesAdapter().getCurrentList().isEmpty()) return (ArticleFragment) f;
+        }
+        return null;
+    }
+
+    private static <T> T row(ArticleFragment page, Class<T> type) {
+        for (ListItem item : page.getEntriesAdapter().getCurrentList()) if (type.isInstance(item)) return type.cast(item);
+        return null;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static RecyclerView.ViewHolder bound(RecyclerView.Adapter adapter, RecyclerView parent, int position) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return holder;
+    }
+
+    private static Intent started(Activity activity, Class<?> target) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
+        }
+        throw new AssertionError("not started: " + target.getName());
+    }
+
+    @Test
+    public void anArticleShowsItsTitleAndEntries() throws Exception {
+        ArticleActivity activity = open(100003L, 100001L, 100003L, 100008L);
+        List<String> shown = new ArrayList<>();
+        texts(page(activity).getBinding().recyclerView, shown);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Günlük haber özeti: Bugün neler oldu?",
+                "Gündemden ekonomiye, spordan teknolojiye günün öne çıkan başlıkları.", "Günün fotoğrafı", "Kadıköy sahilinde gün batımı.")));
+    }
+
+    @Test
+    public void theArrowsMoveToTheNextAndPreviousArticle() throws Exception {
+        ArticleActivity activity = open(100001L, 100001L, 100003L);
+        assertEquals(View.GONE, activity.getBinding().imLeftArrow.getVisibility());
+        activity.getBinding().imRightArrow.performClick();
+        waitUntil(() -> activity.getCurrentIndex() == 1 && activity.getArticle() != null && activity.getArticle().getLegacyId() == 100003L);
+        assertEquals(View.GONE, activity.getBinding().imRightArrow.getVisibility());
+        activity.getBinding().imLeftArrow.performClick();
+        waitUntil(() -> activity.getCurrentIndex() == 0 && activity.getArticle().getLegacyId() == 100001L);
+    }
+
+    @Test
+    public void favouritesNeedALoginThenAddAndRemoveOnTheServer() throws Exception {
+        ArticleActivity guest = open(100002L, 100002L);
+        shadowOf(guest).clickMenuItem(R.id.actionAddFavorite);
+        started(guest, LoginActivity.class);
+
+        logIn("reader@evnetia.test", "reader123");
+        ArticleActivity activity = open(100002L, 100002L);
+        String id = activity.getArticle().getId();
+        shadowOf(activity).clickMenuItem(R.id.actionAddFavorite);
+        waitUntil(() -> Boolean.TRUE.equals(activity.getArticle().isUserFavorite()));
+        assertTrue(component().reactionServiceProvider.get().checkArticleFav(id).blockingGet().isFavorite());
+        shadowOf(activity).clickMenuItem(R.id.actionDeleteFavorite);
+        waitUntil(() -> !Boolean.TRUE.equals(activity.getArticle().isUserFavorite()));
+        assertFalse(component().reactionServiceProvider.get().checkArticleFav(id).blockingGet().isFavorite());
+    }
+
+    @Test
+    public void anEmojiReactionCountsOnTheServer() throws Exception {
+        ArticleActivity activity = open(100005L, 100005L);
+        ArticleFragment page = page(activity);
+        waitUntil(() -> row(page, ArticleListItem.class) != null);
+        RecyclerView list = page.getBinding().recyclerView;
+        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, ArticleListItem.class));
+        RecyclerView emojis = ((unnamed.ItemArticleEmojiBinding) ((unnamed.BindingViewHolder<?>) bound(page.getEntriesAdapter(), list, position)).binding).recyclerView;
+        String reaction = ((unnamed.EmojiAdapter) emojis.getAdapter()).getData().getArticle().getReactions().get(0).getId();
+        long before = count(reaction);
+        bound(emojis.getAdapter(), emojis, 0).itemView.performClick();
+        waitUntil(() -> count(reaction) == before + 1);
+    }
+
+    private static long count(String reaction) {
+        for (ReactionModel r : component().articleDataSourceProvider.get().getArticle(100005L).blockingGet().getData().getReactions()) {
+            if (r.getId().equals(reaction)) return r.getCount();
+        }
+        return -1;
+    }
+
+    @Test
+    public void thePageShowsTheSidebarRecommendationsAndPopularArticles() throws Exception {
+        ArticleFragment page = page(open(100003L, 100003L));
+        waitUntil(() -> Boolean.TRUE.equals(row(page, ArticleSpecialItem.class).isVisible.getValue())
+                && !row(page, ArticleNewsItem.class).items.getValue().isEmpty());
+        for (RecommendationItem item : row(page, ArticleSpecialItem.class).items.getValue()) {
+            assertFalse(item.article.getLegacyId() == 100003L);
+        }
+    }
+
+    @Test
+    public void theImageScreenPagesToTheSecondImage() throws Exception {
+        ArticleActivity activity = open(100015L, 100015L);
+        ArticleFragment page = page(activity);
+        RecyclerView list = page.getBinding().recyclerView;
+        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, EntryImageViewState.class));
+
+        ((EntryImageViewState) page.getEntriesAdapter().getCurrentList().get(position)).onClick(list);
+        Intent intent = started(activity, ActivityArticleDetailImage.class);
+        ActivityArticleDetailImage images = Robolectric.buildActivity(ActivityArticleDetailImage.class, intent).setup().get();
+        ViewPager2 pager = images.getBinding().viewPager;
+        assertEquals(2, pager.getAdapter().getItemCount());
+        images.getBinding().imRight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void theVideoScreenPlaysTheEntrysVideo() throws Exception {
+        ArticleActivity activity = open(100016L, 100016L);
+        ArticleFragment page = page(activity);
+        RecyclerView list = page.getBinding().recyclerView;
+        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, ReelContentWithLiveData.class));
+        PlayerView player = ((unnamed.ItemEntryVideoBinding) ((unnamed.BindingViewHolder<?>) bound(page.getEntriesAdapter(), list, position)).binding).playerView;
+        String url = player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
+        player.findViewById(R.id.im_full_screen).performClick();
+        Intent intent = started(activity, ActivityVideoPlayer.class);
+        assertEquals(url, intent.getStringExtra("url"));
+        ActivityVideoPlayer video = Robolectric.buildActivity(ActivityVideoPlayer.class, intent).setup().get();
+        assertEquals(url, ((PlayerView) video.binding.playerView).getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+}
