@@ -23,6 +23,7 @@ import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.model.settings.BlockedUserUIModel;
 import com.evnetia.androidside.ui.model.chat.ConversationUIModel;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.follow.UserFollowerAndFollowingActivity;
@@ -113,6 +114,8 @@ public class ProfileTest extends LocalServerTest {
         assertEquals("editor Ayşe Yazar", text(p.getBinding().username));
         assertEquals(View.VISIBLE, p.getBinding().userFavoriteRecyclerView.getVisibility());
         assertEquals(ARTICLE, p.getUserFavoritesAdapter().getItems().get(0).getId());
+        tapRow(p.getBinding().userFavoriteRecyclerView, 0);
+        assertEquals(List.of(100001L), started(p, ArticleActivity.class).getSerializableExtra("ARTICLE_LEGACY_ID"));
         p.getBinding().tabArticles.performClick();
         assertEquals(View.VISIBLE, p.getBinding().userArticleRecyclerView.getVisibility());
         assertEquals(20, p.getUserArticlesAdapter().getItemCount());
