@@ -79,7 +79,8 @@ class FollowersFragment: BaseInjectFragment(3) {
             isLastPage = !hasNextPage
             val data = response.data!!
             userFollowAdapter.items.addAll(data)
-            userFollowAdapter.notifyItemRangeInserted(userFollowAdapter.items.size - data.size, userFollowAdapter.items.size)
+            // The page's rows were inserted after the earlier ones (the count given was the whole list's).
+            userFollowAdapter.notifyItemRangeInserted(userFollowAdapter.items.size - data.size, data.size)
 
             // The empty message depends on the total list, not on this page, so an empty later
             // page keeps earlier rows visible.

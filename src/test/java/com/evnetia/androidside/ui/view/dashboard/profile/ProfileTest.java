@@ -178,6 +178,11 @@ public class ProfileTest extends LocalServerTest {
         list[0].scrollBy(0, 10000);
         waitUntil(() -> list[0].getAdapter().getItemCount() == 21);
         assertTrue(fragment[0].isLastPage());
+        // the other tab: whom the editor follows, nobody
+        follow.binding.viewPagerFollow.setCurrentItem(0);
+        android.widget.TextView empty = follow.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + follow.binding.viewPagerFollow.getId() + ":0").getView().findViewById(R.id.tvFollowEmpty);
+        waitUntil(() -> follow.getString(R.string.user_doesnt_follow_anyone).equals(text(empty)));
     }
 
     @Test
