@@ -37,7 +37,7 @@ final class ContentData {
         String id, title, description, image, author;
         long legacyId;
         /** False for the daily horoscopes: they are found by their tag, category, id or a search, not in the general feeds. */
-        boolean reel, listed = true;
+        boolean reel, listed = true, webview;
         Instant published;
         List<String> categories = new ArrayList<>(), tags = new ArrayList<>();
         JsonArray entries = new JsonArray();
@@ -108,6 +108,7 @@ final class ContentData {
         for (JsonElement c : s.getAsJsonArray("categories")) a.categories.add(c.getAsString());
         for (JsonElement t : s.getAsJsonArray("tags")) a.tags.add(t.getAsString());
         a.views.set(s.get("views").getAsLong());
+        a.webview = s.has("showInWebview") && s.get("showInWebview").getAsBoolean();
         for (JsonElement r : seed.getAsJsonArray("reactions")) a.reactions.put(r.getAsString(), new AtomicLong());
         if (s.has("reactions")) s.getAsJsonObject("reactions").entrySet().forEach(r -> a.reactions.computeIfAbsent(r.getKey(), k -> new AtomicLong()).set(r.getValue().getAsLong()));
         for (JsonElement e : s.getAsJsonArray("entries")) a.entries.add(entry(e.getAsJsonObject()));
@@ -268,7 +269,7 @@ final class ContentData {
     JsonObject json(Article a, String viewer) {
         String date = ISO.format(a.published);
         JsonObject o = obj("_id", a.id, "legacyId", a.legacyId, "title", a.title, "description", a.description,
-                "route", route(a), "showInWebview", false,
+                "route", route(a), "showInWebview", a.webview,
                 "dates", obj("created", date, "updated", date, "published", date), "image", image(a.image));
         JsonArray authors = new JsonArray(), cats = new JsonArray(), crumb = new JsonArray(), tagNames = new JsonArray(),
                 hashtags = new JsonArray(), badges = new JsonArray(), reactions = new JsonArray();

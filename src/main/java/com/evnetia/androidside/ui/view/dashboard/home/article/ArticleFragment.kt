@@ -115,8 +115,8 @@ class ArticleFragment : BaseInjectFragment(0) {
         }
 
         /**
-         * Links inside the article's web view: an article address opens the article screen,
-         * any other address opens outside the app. The web view never loads them itself.
+         * Links inside the article's web view go out as a view intent (the app's own addresses
+         * reach its link handling through it); the web view never loads them itself.
          */
         @JvmStatic
         fun handleUrl(fragment: ArticleFragment, view: WebView, url: String?): Boolean {

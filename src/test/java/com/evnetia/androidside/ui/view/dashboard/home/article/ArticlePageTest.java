@@ -71,7 +71,7 @@ public class ArticlePageTest extends LocalServerTest {
     private static ArticleFragment page(ArticleActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof ArticleFragment && f.isResumed() && ((ArticleFragment) f).legacyId == activity.getLegacyIds().get(activity.getCurrentIndex())
-                    && !((ArticleFragment) f).getEntriesAdapter().getCurrentList().isEmpty()) return (ArticleFragment) f;
+                    && ((ArticleFragment) f).getRenderTime() > 0) return (ArticleFragment) f;
         }
         return null;
     }
@@ -107,6 +107,19 @@ public class ArticlePageTest extends LocalServerTest {
         texts(page(activity).getBinding().recyclerView, shown);
         assertTrue(shown.toString(), shown.containsAll(List.of("Günlük haber özeti: Bugün neler oldu?",
                 "Gündemden ekonomiye, spordan teknolojiye günün öne çıkan başlıkları.", "Günün fotoğrafı", "Kadıköy sahilinde gün batımı.")));
+    }
+
+    @Test
+    public void anArticleForTheWebOpensInTheWebViewAndSharesItsAddress() throws Exception {
+        ArticleActivity activity = open(100020L, 100020L);
+        ArticleFragment page = page(activity);
+        assertEquals(View.VISIBLE, page.getBinding().webView.getVisibility());
+        assertEquals(View.GONE, page.getBinding().recyclerView.getVisibility());
+        assertTrue(shadowOf(page.getBinding().webView).getLastLoadedUrl().endsWith("/mobile/100020/view"));
+        shadowOf(activity).clickMenuItem(R.id.actionShare);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(activity.getArticle().getRoute()));
     }
 
     @Test
