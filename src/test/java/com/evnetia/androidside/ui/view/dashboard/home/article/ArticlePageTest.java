@@ -87,6 +87,12 @@ public class ArticlePageTest extends LocalServerTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
+    /** The binding of the page's first row of the given type, bound as the list binds it. */
+    private static Object boundRow(ArticleFragment page, Class<?> type) {
+        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, type));
+        return ((unnamed.BindingViewHolder<?>) bound(page.getEntriesAdapter(), page.getBinding().recyclerView, position)).binding;
+    }
+
     private static RecyclerView.ViewHolder bound(RecyclerView.Adapter adapter, RecyclerView parent, int position) {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
         adapter.onBindViewHolder(holder, position);
@@ -155,9 +161,7 @@ public class ArticlePageTest extends LocalServerTest {
         ArticleActivity activity = open(100005L, 100005L);
         ArticleFragment page = page(activity);
         waitUntil(() -> row(page, ArticleListItem.class) != null);
-        RecyclerView list = page.getBinding().recyclerView;
-        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, ArticleListItem.class));
-        RecyclerView emojis = ((unnamed.ItemArticleEmojiBinding) ((unnamed.BindingViewHolder<?>) bound(page.getEntriesAdapter(), list, position)).binding).recyclerView;
+        RecyclerView emojis = ((unnamed.ItemArticleEmojiBinding) boundRow(page, ArticleListItem.class)).recyclerView;
         String reaction = ((unnamed.EmojiAdapter) emojis.getAdapter()).getData().getArticle().getReactions().get(0).getId();
         long before = count(reaction);
         bound(emojis.getAdapter(), emojis, 0).itemView.performClick();
@@ -185,10 +189,7 @@ public class ArticlePageTest extends LocalServerTest {
     public void theImageScreenPagesToTheSecondImage() throws Exception {
         ArticleActivity activity = open(100015L, 100015L);
         ArticleFragment page = page(activity);
-        RecyclerView list = page.getBinding().recyclerView;
-        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, EntryImageViewState.class));
-
-        ((EntryImageViewState) page.getEntriesAdapter().getCurrentList().get(position)).onClick(list);
+        ((unnamed.MessageItemBinding) boundRow(page, EntryImageViewState.class)).getIconView().performClick();
         Intent intent = started(activity, ActivityArticleDetailImage.class);
         ActivityArticleDetailImage images = Robolectric.buildActivity(ActivityArticleDetailImage.class, intent).setup().get();
         ViewPager2 pager = images.getBinding().viewPager;
@@ -202,9 +203,7 @@ public class ArticlePageTest extends LocalServerTest {
     public void theVideoScreenPlaysTheEntrysVideo() throws Exception {
         ArticleActivity activity = open(100016L, 100016L);
         ArticleFragment page = page(activity);
-        RecyclerView list = page.getBinding().recyclerView;
-        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, ReelContentWithLiveData.class));
-        PlayerView player = ((unnamed.ItemEntryVideoBinding) ((unnamed.BindingViewHolder<?>) bound(page.getEntriesAdapter(), list, position)).binding).playerView;
+        PlayerView player = ((unnamed.ItemEntryVideoBinding) boundRow(page, ReelContentWithLiveData.class)).playerView;
         String url = player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
         player.findViewById(R.id.im_full_screen).performClick();
         Intent intent = started(activity, ActivityVideoPlayer.class);
