@@ -30,13 +30,18 @@ import timber.log.Timber
  * that DashboardActivity passes; every class here serves one kind.
  */
 
-/** A tab picked in the bottom navigation: reels and Zekiye open their own screens. */
+/** A tab picked in the bottom navigation: reels (after their onboarding, once) and Zekiye open their own screens. */
 class NavItemSelectedListener(val activity: DashboardActivity, val kind: Int) : NavigationBarView.OnItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.navigation_reels -> {
                 activity.trackTabClick("category_reels")
-                activity.startActivity(ReelsActivity.Companion.IntentFactory.createIntent(activity))
+                // The first time, the reels onboarding comes first; its last page opens the reels.
+                if (activity.prefSource.isReelsOnboardingSeen()) {
+                    activity.startActivity(ReelsActivity.Companion.IntentFactory.createIntent(activity))
+                } else {
+                    ReelsOnboardingDialog(activity, DialogOptions(), activity.prefSource).show()
+                }
                 return false
             }
             R.id.navigation_zekiye -> {
