@@ -178,7 +178,7 @@ public class ArticlePageTest extends LocalServerTest {
     @Test
     public void thePageShowsTheSidebarRecommendationsAndPopularArticles() throws Exception {
         ArticleFragment page = page(open(100003L, 100003L));
-        waitUntil(() -> Boolean.TRUE.equals(row(page, ArticleSpecialItem.class).isVisible.getValue())
+        waitUntil(() -> row(page, ArticleSpecialItem.class) != null && Boolean.TRUE.equals(row(page, ArticleSpecialItem.class).isVisible.getValue())
                 && !row(page, ArticleNewsItem.class).items.getValue().isEmpty());
         for (RecommendationItem item : row(page, ArticleSpecialItem.class).items.getValue()) {
             assertFalse(item.article.getLegacyId() == 100003L);
