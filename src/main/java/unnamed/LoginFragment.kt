@@ -129,12 +129,7 @@ class LoginFragment : HiltFragmentBase() {
         binding!!.ivClose.setOnClickListener {
             requireActivity().finish()
         }
-        binding!!.btnLogin.setOnClickListener {
-            trackLoginClicked()
-            val email = binding!!.etMail.text.toString()
-            val password = binding!!.etPassword.text.toString()
-            viewModel.login(email, password)
-        }
+        binding!!.btnLogin.setOnClickListener(ClickListener3(this, 2))
         // Facebook's answer comes back through onActivityResult to callbackManager, which hands it
         // to FacebookLoginCallback.
         callbackManager = CallbackManager.Factory.create()
@@ -142,10 +137,7 @@ class LoginFragment : HiltFragmentBase() {
         // The Facebook button is shown and given a click listener only when this check passes.
         if (OneTapEligibility.isFacebookLoginAvailable(requireContext())) {
             binding!!.llFacebook.visibility = View.VISIBLE
-            binding!!.llFacebook.setOnClickListener {
-                trackLoginClicked()
-                LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
-            }
+            binding!!.llFacebook.setOnClickListener(ActionClickListener4(this, 2))
         }
         // An SDK init failure is only logged, so the rest of the screen setup still runs.
         try {
