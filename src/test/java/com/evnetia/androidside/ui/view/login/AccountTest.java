@@ -23,6 +23,10 @@ import com.evnetia.androidside.api.profile.UserProfileManager;
 import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.GeneralSettingActivity;
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginClient;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,6 +125,32 @@ public class AccountTest extends LocalServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Girilen bilgiler geçerli değildir.", login.getBinding().emailLayout.getError().toString());
         assertNull(login.getViewModel().loadingLiveData.getValue());
+    }
+
+    @Test
+    public void facebookLoginSignsInWithTheTokenFacebookAnswers() throws Exception {
+        LoginActivity activity = loginFromDashboard();
+        loginFragment(activity).getBinding().llFacebook.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), asked.intent.getComponent().getClassName());
+        // Facebook answers with the user's access token for the permissions asked
+        LoginClient.Request request = asked.intent.getBundleExtra(com.facebook.login.LoginFragment.REQUEST_KEY)
+                .getParcelable(com.facebook.login.LoginFragment.EXTRA_REQUEST);
+        AccessToken token = new AccessToken("fb-local-token", FacebookSdk.getApplicationId(), "fb-user-1",
+                request.getPermissions(), null, null, null, null, null, null);
+        Intent answer = new Intent().putExtra(com.facebook.login.LoginFragment.RESULT_KEY, LoginClient.Result.Companion.createTokenResult(request, token));
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+        waitUntil(activity::isFinishing);
+        assertTrue(session().isUserLogin());
+        assertTrue(session().getUser().getEmailVerified());
+    }
+
+    @Test
+    public void aBannedUserIsLoggedOutAtTheStart() throws Exception {
+        logIn("commenter@evnetia.test", "commenter123");
+        serverUser("commenter@evnetia.test").getAsJsonArray("flags").add("banned");
+        Robolectric.buildActivity(com.evnetia.androidside.ui.view.splash.EvnetiaSplash.class).setup();
+        waitUntil(() -> !session().isUserLogin());
     }
 
     @Test
