@@ -30,8 +30,9 @@ public abstract class FragmentLoginBinding extends BindingMapper {
     public final TextView tvTerms;
     public final TextView tvVersion;
     public final ProgressBar progressBar;
+    public final LinearLayout llHuawei;
 
-    protected FragmentLoginBinding(Object component, View root, int localFieldCount, ImageView ivClose, TextInputLayout emailLayout, TextInputEditText etMail, TextInputLayout passwordLayout, TextInputEditText etPassword, TextView tvForgotPassword, Button btnLogin, LinearLayout llFacebook, LinearLayout llGoogle, TextView tvTerms, TextView tvVersion, ProgressBar progressBar) {
+    protected FragmentLoginBinding(Object component, View root, int localFieldCount, ImageView ivClose, TextInputLayout emailLayout, TextInputEditText etMail, TextInputLayout passwordLayout, TextInputEditText etPassword, TextView tvForgotPassword, Button btnLogin, LinearLayout llFacebook, LinearLayout llGoogle, TextView tvTerms, TextView tvVersion, ProgressBar progressBar, LinearLayout llHuawei) {
         super(component, root, localFieldCount);
         this.ivClose = ivClose;
         this.emailLayout = emailLayout;
@@ -45,6 +46,7 @@ public abstract class FragmentLoginBinding extends BindingMapper {
         this.tvTerms = tvTerms;
         this.tvVersion = tvVersion;
         this.progressBar = progressBar;
+        this.llHuawei = llHuawei;
     }
 
     public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

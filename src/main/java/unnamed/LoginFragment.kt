@@ -147,6 +147,11 @@ class LoginFragment : HiltFragmentBase() {
         } catch (e: Exception) {
             Timber.tag("FacebookInitProvider").e(e, "Failed to auto initialize the Facebook SDK")
         }
+        // On a Huawei device (HMS without Google Play services), Huawei sign-in (ActionClickListener2 case 2).
+        if (OneTapEligibility.isEligible(requireContext())) {
+            binding!!.llHuawei.visibility = View.VISIBLE
+            binding!!.llHuawei.setOnClickListener(ActionClickListener2(this, 2))
+        }
         if (OneTapEligibility.isGoogleSignInAvailable(requireContext())) {
             binding!!.llGoogle.visibility = View.VISIBLE
             binding!!.llGoogle.setOnClickListener {

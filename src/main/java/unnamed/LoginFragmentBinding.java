@@ -22,14 +22,14 @@ import com.evnetia.androidside.R;
  */
 public final class LoginFragmentBinding extends FragmentLoginBinding {
 
-    /** Slot 0 is the root; the ids use slots 1 to 12. */
+    /** Slot 0 is the root; the ids use slots 1 to 13. */
     public static final SparseIntArray sViewsWithIds = ViewIds.inSlotOrder(R.id.ivClose,
             R.id.emailLayout, R.id.etMail, R.id.passwordLayout, R.id.etPassword,
             R.id.tvForgotPassword, R.id.btnLogin, R.id.llFacebook, R.id.llGoogle, R.id.tvTerms,
-            R.id.tvVersion, R.id.progressBar);
+            R.id.tvVersion, R.id.progressBar, R.id.llHuawei);
 
     public LoginFragmentBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingMapper.mapBindings(view, 13, sViewsWithIds));
+        this(dataBindingComponent, view, BindingMapper.mapBindings(view, 14, sViewsWithIds));
     }
 
     private LoginFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -45,7 +45,8 @@ public final class LoginFragmentBinding extends FragmentLoginBinding {
             (LinearLayout) bindings[9],
             (TextView) bindings[10],
             (TextView) bindings[11],
-            (ProgressBar) bindings[12]);
+            (ProgressBar) bindings[12],
+            (LinearLayout) bindings[13]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
     }

@@ -1,4 +1,7 @@
-/* Stand-in for HMS's HuaweiApiAvailability: HMS is not available here, so the check answers SERVICE_MISSING. */
+/*
+ * Stand-in for HMS's HuaweiApiAvailability: HMS is not available here, so the check answers
+ * SERVICE_MISSING, or SUCCESS while a test sets available (a Huawei device).
+ */
 package com.huawei.hms.api;
 
 import android.content.Context;
@@ -13,7 +16,9 @@ public final class HuaweiApiAvailability {
         return INSTANCE;
     }
 
+    public static boolean available;
+
     public int isHuaweiMobileServicesAvailable(Context context) {
-        return ConnectionResult.SERVICE_MISSING;
+        return available ? ConnectionResult.SUCCESS : ConnectionResult.SERVICE_MISSING;
     }
 }

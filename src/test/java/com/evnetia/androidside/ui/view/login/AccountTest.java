@@ -28,6 +28,7 @@ import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginClient;
 import com.google.gson.JsonObject;
+import com.huawei.hms.api.HuaweiApiAvailability;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -143,6 +144,24 @@ public class AccountTest extends LocalServerTest {
         waitUntil(activity::isFinishing);
         assertTrue(session().isUserLogin());
         assertTrue(session().getUser().getEmailVerified());
+    }
+
+    @Test
+    public void huaweiLoginOnAHuaweiDeviceSignsInWithTheAccountToken() throws Exception {
+        HuaweiApiAvailability.available = true;
+        try {
+            LoginActivity activity = loginFromDashboard();
+            LoginFragment login = loginFragment(activity);
+            assertEquals(android.view.View.VISIBLE, login.getBinding().llHuawei.getVisibility());
+            login.getBinding().llHuawei.performClick();
+            // the account kit answers its sign-in intent with the account's id token
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtras(asked.intent));
+            waitUntil(activity::isFinishing);
+            assertTrue(session().getUser().getEmail().endsWith("@huawei.signin.local"));
+        } finally {
+            HuaweiApiAvailability.available = false;
+        }
     }
 
     @Test
