@@ -71,7 +71,7 @@ public class ArticlePageTest extends LocalServerTest {
     private static ArticleFragment page(ArticleActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof ArticleFragment && f.isResumed() && ((ArticleFragment) f).legacyId == activity.getLegacyIds().get(activity.getCurrentIndex())
-                    && !((ArticleFragment) f).getEntriesAdapter().getCurrentList().isEmpty()) return (ArticleFragment) f;
+                    && ((ArticleFragment) f).getRenderTime() > 0) return (ArticleFragment) f;
         }
         return null;
     }
@@ -85,6 +85,12 @@ public class ArticlePageTest extends LocalServerTest {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** The binding of the page's first row of the given type, bound as the list binds it. */
+    private static Object boundRow(ArticleFragment page, Class<?> type) {
+        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, type));
+        return ((unnamed.BindingViewHolder<?>) bound(page.getEntriesAdapter(), page.getBinding().recyclerView, position)).binding;
     }
 
     private static RecyclerView.ViewHolder bound(RecyclerView.Adapter adapter, RecyclerView parent, int position) {
@@ -107,6 +113,19 @@ public class ArticlePageTest extends LocalServerTest {
         texts(page(activity).getBinding().recyclerView, shown);
         assertTrue(shown.toString(), shown.containsAll(List.of("Günlük haber özeti: Bugün neler oldu?",
                 "Gündemden ekonomiye, spordan teknolojiye günün öne çıkan başlıkları.", "Günün fotoğrafı", "Kadıköy sahilinde gün batımı.")));
+    }
+
+    @Test
+    public void anArticleForTheWebOpensInTheWebViewAndSharesItsAddress() throws Exception {
+        ArticleActivity activity = open(100020L, 100020L);
+        ArticleFragment page = page(activity);
+        assertEquals(View.VISIBLE, page.getBinding().webView.getVisibility());
+        assertEquals(View.GONE, page.getBinding().recyclerView.getVisibility());
+        assertTrue(shadowOf(page.getBinding().webView).getLastLoadedUrl().endsWith("/mobile/100020/view"));
+        shadowOf(activity).clickMenuItem(R.id.actionShare);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(activity.getArticle().getRoute()));
     }
 
     @Test
@@ -142,9 +161,7 @@ public class ArticlePageTest extends LocalServerTest {
         ArticleActivity activity = open(100005L, 100005L);
         ArticleFragment page = page(activity);
         waitUntil(() -> row(page, ArticleListItem.class) != null);
-        RecyclerView list = page.getBinding().recyclerView;
-        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, ArticleListItem.class));
-        RecyclerView emojis = ((unnamed.ItemArticleEmojiBinding) ((unnamed.BindingViewHolder<?>) bound(page.getEntriesAdapter(), list, position)).binding).recyclerView;
+        RecyclerView emojis = ((unnamed.ItemArticleEmojiBinding) boundRow(page, ArticleListItem.class)).recyclerView;
         String reaction = ((unnamed.EmojiAdapter) emojis.getAdapter()).getData().getArticle().getReactions().get(0).getId();
         long before = count(reaction);
         bound(emojis.getAdapter(), emojis, 0).itemView.performClick();
@@ -172,10 +189,7 @@ public class ArticlePageTest extends LocalServerTest {
     public void theImageScreenPagesToTheSecondImage() throws Exception {
         ArticleActivity activity = open(100015L, 100015L);
         ArticleFragment page = page(activity);
-        RecyclerView list = page.getBinding().recyclerView;
-        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, EntryImageViewState.class));
-
-        ((EntryImageViewState) page.getEntriesAdapter().getCurrentList().get(position)).onClick(list);
+        ((unnamed.MessageItemBinding) boundRow(page, EntryImageViewState.class)).getIconView().performClick();
         Intent intent = started(activity, ActivityArticleDetailImage.class);
         ActivityArticleDetailImage images = Robolectric.buildActivity(ActivityArticleDetailImage.class, intent).setup().get();
         ViewPager2 pager = images.getBinding().viewPager;
@@ -189,9 +203,7 @@ public class ArticlePageTest extends LocalServerTest {
     public void theVideoScreenPlaysTheEntrysVideo() throws Exception {
         ArticleActivity activity = open(100016L, 100016L);
         ArticleFragment page = page(activity);
-        RecyclerView list = page.getBinding().recyclerView;
-        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, ReelContentWithLiveData.class));
-        PlayerView player = ((unnamed.ItemEntryVideoBinding) ((unnamed.BindingViewHolder<?>) bound(page.getEntriesAdapter(), list, position)).binding).playerView;
+        PlayerView player = ((unnamed.ItemEntryVideoBinding) boundRow(page, ReelContentWithLiveData.class)).playerView;
         String url = player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
         player.findViewById(R.id.im_full_screen).performClick();
         Intent intent = started(activity, ActivityVideoPlayer.class);
