@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
@@ -84,14 +83,17 @@ public class AccountTest extends LocalServerTest {
         return (LoginFragment) activity.getSupportFragmentManager().findFragmentById(activity.binding.container.getId());
     }
 
-    /** The message of the newest alert on screen, or null. */
-    private static String dialogMessage() {
+    /** The newest alert on screen, or null. */
+    private static AlertDialog alert() {
         java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            TextView message = shown.get(i).isShowing() ? shown.get(i).findViewById(android.R.id.message) : null;
-            if (message != null) return message.getText().toString();
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) return (AlertDialog) shown.get(i);
         }
         return null;
+    }
+
+    private static String dialogMessage() {
+        return alert() == null ? null : ((TextView) alert().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void typeAndLogIn(LoginFragment login, String email, String password) {
@@ -230,7 +232,7 @@ public class AccountTest extends LocalServerTest {
         com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity zekiye =
                 Robolectric.buildActivity(com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity.class).setup().get();
         waitUntil(() -> dialogMessage() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> zekiye.getString(R.string.zekiye_mail_sent).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(before.equals(session().accessToken()));
         assertTrue(session().isUserLogin());
