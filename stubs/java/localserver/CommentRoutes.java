@@ -1,4 +1,4 @@
-/* Stand-in, part of the local server (see LocalServer): the API's comments, their replies, likes and reports. */
+/* Stand-in, part of the local server (see LocalServer): the API's comments, their replies, likes and reports; seeded from localserver/comments.json. */
 package localserver;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -35,6 +36,26 @@ final class CommentRoutes {
         this.store = store;
         this.social = social;
         this.notifications = notifications;
+        long now = System.currentTimeMillis();
+        for (JsonElement e : Store.load("localserver/comments.json").getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            Comment c = new Comment();
+            c.id = AccountRoutes.str(o, "_id");
+            c.userId = AccountRoutes.str(o, "user");
+            c.text = AccountRoutes.str(o, "text");
+            c.created = now - o.get("minutesAgo").getAsLong() * 60_000;
+            for (JsonElement l : o.getAsJsonArray("likes")) c.likes.add(l.getAsString());
+            Comment to = comments.get(AccountRoutes.str(o, "replyTo"));
+            if (to != null) {
+                c.rootId = to.rootId == null ? to.id : to.rootId;
+                c.replyToId = to.id;
+                c.articleId = to.articleId;
+            } else {
+                c.articleId = AccountRoutes.str(o, "articleId");
+            }
+            comments.put(c.id, c);
+            syncCount(c.userId);
+        }
     }
 
     MockResponse handle(Call call, String path) {
@@ -107,16 +128,14 @@ final class CommentRoutes {
         }
     }
 
-    /** A new comment, or a reply in the thread of parent: {comment|text, articleId, replyTo|parentId}. */
+    /** A new comment, or a reply in the thread of parent: {comment, articleId, replyTo}, CreateComment's shape. */
     private MockResponse create(Call call, String me, Comment parent) {
         if (me == null) return AccountRoutes.unauthorized();
         JsonObject user = store.users.get(me), body = AccountRoutes.body(call);
         if (!AccountRoutes.bool(user, "emailVerified")) return Call.error(403, "Yorum yazmak için e-posta adresinizi doğrulamalısınız.", 1005);
         String text = AccountRoutes.str(body, "comment");
-        if (text == null) text = AccountRoutes.str(body, "text");
         if (text == null || text.isBlank()) return Call.error(400, "Yorum boş olamaz.");
         String replyTo = AccountRoutes.str(body, "replyTo");
-        if (replyTo == null) replyTo = AccountRoutes.str(body, "parentId");
         Comment target = replyTo != null ? comments.get(replyTo) : parent;
         if (replyTo != null && target == null) return Call.error(404, "Yanıtlanan yorum bulunamadı.");
         if (parent == null && target == null && AccountRoutes.str(body, "articleId") == null) return Call.error(400, "articleId gerekli.");

@@ -634,7 +634,7 @@ public final class CommentChildBinding extends ActivityCommentBinding implements
             if (this.commentRecycler.getAdapter() != null) {
                 this.commentRecycler.getAdapter().notifyDataSetChanged();
             }
-            BindingUtils.setupAdapterWithOwner(this.articleRecycler, articleDetailGetValue != null ? articleDetailGetValue.buildHashtagItems() : null, null);
+            BindingUtils.setupRecyclerAdapter(this.articleRecycler, articleDetailGetValue);
             TextViewBindingAdapter.setText(this.articleDate, videoChildDate);
             TextViewBindingAdapter.setText(this.articleTitle, articleDataTitle);
         }

@@ -25,10 +25,11 @@ public final class CommentModel implements Parcelable {
     private Boolean isInappropriate = Boolean.FALSE;
     private boolean isNewComment;
     /**
-     * Filled from the JSON key "_id". It stays "" when no value is assigned.
+     * Filled from the JSON key "_id". It stays "" when no value is assigned. Not final: a final
+     * field with a constant is inlined into getId, which then never saw the parsed id.
      */
     @SerializedName("_id")
-    private final String id = "";
+    private String id = "";
     private DateModel dates;
     private CommentRating ratings;
     private CommentReply replies;
