@@ -204,8 +204,9 @@ class CommentActivity : BaseActivity() {
         vi.writeCommentButton.setOnClickListener {
             viewModel.sendComment(vi.commentInput.text?.toString())
         }
-        // The view model clears the comment being answered once a comment or reply is sent.
-        FlowObserver.observe(this, viewModel.childViewState) {
+        // The view model clears the comment being answered once a comment or reply is sent
+        // (observed directly: FlowObserver passes no null on).
+        viewModel.childViewState.observe(this) {
             if (it == null) vi.commentInput.setText("")
         }
 
