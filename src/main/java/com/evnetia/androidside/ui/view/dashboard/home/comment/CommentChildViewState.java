@@ -117,7 +117,8 @@ public final class CommentChildViewState extends ListItem implements Parcelable 
 
         MutableLiveData<String> likes = this.likesLabel;
         String likeCount = this.comment == null || this.comment.getRatings() == null ? "0" : String.valueOf(this.comment.getRatings().getLikes());
-        likes.setValue(likeCount);
+        // In the constructor's form, "(13)" (it was set bare, "13", after the first tap).
+        likes.setValue("(" + likeCount + ")");
     }
 
     public final void setDisliked(boolean disliked) {

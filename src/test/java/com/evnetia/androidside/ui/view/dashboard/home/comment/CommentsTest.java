@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BindingViewHolder;
@@ -40,8 +39,6 @@ import unnamed.ListItem;
 
 /** The comment screen of an article against the local server: its lists, writing, likes and each row's menu. */
 @RunWith(RobolectricTestRunner.class)
-// a phone's height: the article header and the tabs leave the list no room on Robolectric's default 470dp
-@Config(qualifiers = "w411dp-h891dp")
 public class CommentsTest extends LocalServerTest {
     private static final String ARTICLE = "64b000000000000000000001";
 
@@ -77,17 +74,18 @@ public class CommentsTest extends LocalServerTest {
         return out;
     }
 
-    /** The popular list's row of the comment with this text, bound as the list binds it. */
+    /** The popular list's row of the comment with this text, scrolled into view. */
     @SuppressWarnings("unchecked")
-    private static BindingViewHolder<ListItem> row(CommentActivity screen, String text) {
+    private static BindingViewHolder<ListItem> row(CommentActivity screen, String text) throws Exception {
         CommentListAdapter adapter = screen.adapterIntelligenceComment;
-        RecyclerView parent = screen.vi.recyclerIntelligenceComment;
+        RecyclerView list = screen.vi.recyclerIntelligenceComment;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ListItem item = adapter.getCurrentList().get(i);
             if (item instanceof CommentChildViewState && text.equals(((CommentChildViewState) item).comment.getText())) {
-                BindingViewHolder<ListItem> holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(i));
-                adapter.onBindViewHolder(holder, i);
-                return holder;
+                int position = i;
+                list.scrollToPosition(position);
+                waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+                return (BindingViewHolder<ListItem>) list.findViewHolderForAdapterPosition(position);
             }
         }
         throw new AssertionError("no row: " + text);
@@ -126,6 +124,16 @@ public class CommentsTest extends LocalServerTest {
         screen.vi.recyclerDateComment.scrollToPosition(screen.adapterDateComment.getItemCount() - 1);
         waitUntil(() -> texts(screen.adapterDateComment).size() == 12);
         assertEquals("Katılıyorum, ben de her sabah bu hattı kullanıyorum.", texts(screen.adapterDateComment).get(11));
+    }
+
+    @Test
+    public void aNotificationOpensItsCommentWithItsReplies() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("arg_legacy_id", 100001L)
+                .putExtra("arg_comment_id", "64c000000000000000000001");
+        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        waitUntil(() -> !texts(screen.adapterIntelligenceComment).isEmpty());
+        assertEquals(List.of("Sonunda sabah seferleri sıklaşıyor, çok iyi haber.", "Katılıyorum, ben de her sabah bu hattı kullanıyorum."),
+                texts(screen.adapterIntelligenceComment));
     }
 
     @Test
@@ -174,9 +182,11 @@ public class CommentsTest extends LocalServerTest {
         views(row).likeImage.performClick();
         waitUntil(() -> Boolean.TRUE.equals(state.liked.getValue()) && !state.loading.getValue());
         assertEquals(1, serverComment("64c000000000000000000004").getRatings().getLikes());
+        waitUntil(() -> views(row).likeCountText.getText().toString().equals("(1)"));
         views(row).likeImage.performClick();
         waitUntil(() -> Boolean.FALSE.equals(state.liked.getValue()) && !state.loading.getValue());
         assertEquals(0, serverComment("64c000000000000000000004").getRatings().getLikes());
+        waitUntil(() -> views(row).likeCountText.getText().toString().equals("(0)"));
     }
 
     /** Opens the row's menu sheet and taps one of its options. */
