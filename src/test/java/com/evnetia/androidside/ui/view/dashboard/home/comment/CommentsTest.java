@@ -207,7 +207,7 @@ public class CommentsTest extends LocalServerTest {
     @Test
     public void reportDeleteAndBlockFromTheRowsMenuReachTheServer() throws Exception {
         logIn("commenter@evnetia.test", "commenter123");
-        String own = api().createComment(new CreateComment("Silinecek yorum.", ARTICLE, null)).blockingGet().getData().getId();
+        api().createComment(new CreateComment("Silinecek yorum.", ARTICLE, null)).blockingGet();
         CommentActivity screen = open();
         menu(screen, "Akşam saatleri için de bir düzenleme bekliyoruz.", R.id.tvReport);
         waitUntil(() -> serverComment("64c000000000000000000002").isInappropriate());
