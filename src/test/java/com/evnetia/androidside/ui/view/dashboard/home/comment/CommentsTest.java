@@ -217,5 +217,7 @@ public class CommentsTest extends LocalServerTest {
         assertTrue(!serverTexts().contains("Silinecek yorum."));
         menu(screen, "Gece seferleri de artırılmalı.", R.id.tvBlock);
         waitUntil(() -> Boolean.TRUE.equals(serverComment("64c000000000000000000009").getUser().getBlocked()));
+        // the reported comment now comes marked inappropriate, and the filter leaves it out
+        assertTrue(!texts(open().adapterIntelligenceComment).contains("Akşam saatleri için de bir düzenleme bekliyoruz."));
     }
 }
