@@ -55,6 +55,7 @@ final class CommentRoutes {
             }
             comments.put(c.id, c);
             syncCount(c.userId);
+            countArticle(c.articleId);
         }
     }
 
@@ -96,6 +97,7 @@ final class CommentRoutes {
             comments.remove(c.id);
             if (c.rootId == null) comments.values().removeIf(r -> c.id.equals(r.rootId));
             syncCount(me);
+            if (c.articleId != null) countArticle(c.articleId);
             return AccountRoutes.done("Yorum silindi.");
         }
         if (p.length != 3) return null;
@@ -155,6 +157,7 @@ final class CommentRoutes {
         }
         comments.put(c.id, c);
         syncCount(me);
+        if (c.articleId != null) countArticle(c.articleId);
         if (target != null) notifications.add(target.userId, "comment_reply", me, info(target, c));
         return Call.ok(view(c, me, false, true, false));
     }
@@ -184,6 +187,12 @@ final class CommentRoutes {
         o.addProperty("id", c.id);
         o.addProperty("text", c.text);
         return o;
+    }
+
+    private void countArticle(String articleId) {
+        int n = 0;
+        for (Comment c : comments.values()) if (articleId.equals(c.articleId)) n++;
+        store.commentCounts.put(articleId, n);
     }
 
     private void syncCount(String userId) {

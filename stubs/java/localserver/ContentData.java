@@ -304,7 +304,7 @@ final class ContentData {
         o.add("badges", badges);
         o.add("segments", new JsonArray());
         o.add("entries", a.entries);
-        o.add("stats", obj("views", a.views.get(), "shares", 0, "comments", 0, "favorites", favoriteCount(a.id)));
+        o.add("stats", obj("views", a.views.get(), "shares", 0, "comments", store.commentCounts.getOrDefault(a.id, 0), "favorites", favoriteCount(a.id)));
         o.add("reactions", reactions);
         o.add("flags", obj("showReactions", true));
         o.add("seoData", obj("description", a.description, "altTitle", a.title));

@@ -36,6 +36,8 @@ public final class Store {
     public final Map<String, String> resetTokens = new ConcurrentHashMap<>();
     /** What comments and notifications tell of each article, by _id: {_id, legacyId, title, route}; the content backend fills it. */
     public final Map<String, JsonObject> articleRefs = new ConcurrentHashMap<>();
+    /** Comments and replies on each article, by _id; the comments backend keeps it, the content backend shows it in stats. */
+    public final Map<String, Integer> commentCounts = new ConcurrentHashMap<>();
 
     /** A store with the seed users of localserver/users.json. */
     public static Store seeded() {

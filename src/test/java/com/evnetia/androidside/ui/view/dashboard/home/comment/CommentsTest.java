@@ -155,6 +155,7 @@ public class CommentsTest extends LocalServerTest {
         assertEquals(1, held.size());
         assertEquals("Deprem çantanızı hazır tutun.", held.get(0).getText());
         assertEquals("Çok doğru, teşekkürler.", held.get(0).getReplies().getData().get(0).getText());
+        assertEquals(Integer.valueOf(2), component().articleServiceProvider.get().getArticle(100002L, true).blockingGet().getData().getStats().getComments());
     }
 
     @Test
