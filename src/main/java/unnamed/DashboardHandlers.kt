@@ -19,8 +19,11 @@ import com.evnetia.androidside.R
 import com.evnetia.androidside.api.BaseResponse
 import com.evnetia.androidside.api.login.LoginModel
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity
+import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -214,6 +217,14 @@ class BackStackChangeHandler(val activity: DashboardActivity) : FragmentManager.
 /** Shows the badges for the current counts. */
 class BadgeRefreshTask(val activity: DashboardActivity, val kind: Int) : Runnable {
     override fun run() {
-        if (activity.binding != null) activity.updateBadges()
+        if (activity.binding == null) return
+        activity.updateBadges()
+        if (!activity.profileManager.isUserLogin()) return
+        // The unread counts from the server; each reaches its badge through the profile manager.
+        val provider = ViewModelProvider(activity)
+        activity.disposables.add(Single.merge(provider[NotificationsViewModel::class.java].unreadCount(),
+            provider[MessagesViewModel::class.java].unreadCount())
+            .subscribeOn(Schedulers.io())
+            .subscribe({ }, { Timber.tag("DashBoardActivity").e(it, "badge counts") }))
     }
 }

@@ -145,6 +145,12 @@ class MessagesViewModel(
         }
     }
 
+    /** The number of conversations with an unread message, for the message badge. */
+    fun unreadCount(): Single<Int> = service.count(getToken())
+        .compose(RefreshTokenTransformer(userProfileManager, "MessagesViewModel"))
+        .map { it.data ?: 0 }
+        .doOnSuccess { userProfileManager.updateMessageBadge(it) }
+
     /** A page of users whose name matches the keyword; a 404 (no match) goes to errors. */
     fun searchUser(currentPage: Int, perPage: Int, keyword: String?) {
         isLoadingSearch = true
