@@ -71,6 +71,7 @@ public class MessagesTest extends LocalServerTest {
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         MessagesActivity messages = opened(list);
         waitUntil(() -> shows(messages, "Merhaba"));
+        assertEquals("Mehmet Okur", messages.binding.userNameMessage.getText().toString());
         send(messages, "Nasılsın?");
         waitUntil(() -> shows(messages, "Nasılsın?"));
         assertEquals("Nasılsın?", held(id("reader@evnetia.test")).getMessages().get(0).getText());

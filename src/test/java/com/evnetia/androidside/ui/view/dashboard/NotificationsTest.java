@@ -23,6 +23,10 @@ import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notifica
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import localserver.LocalServer;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -71,13 +75,15 @@ public class NotificationsTest extends LocalServerTest {
     }
 
     /** What another user does on their own device: an API call with their token. */
-    static void as(String email, String method, String path, String json) throws Exception {
+    static JsonObject as(String email, String method, String path, String json) throws Exception {
         String token = server.store.issueTokens(id(email)).get("authToken").getAsString();
         Request request = new Request.Builder().url(System.getProperty(LocalServer.SETTING) + LocalServer.API + path)
                 .header("Authorization", "Bearer " + token)
                 .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string(), response.isSuccessful());
+            String body = response.body().string();
+            assertTrue(body, response.isSuccessful());
+            return JsonParser.parseString(body).getAsJsonObject();
         }
     }
 
@@ -140,11 +146,21 @@ public class NotificationsTest extends LocalServerTest {
     }
 
     @Test
-    public void aMessageNotificationOpensTheConversation() throws Exception {
+    public void tapsOpenTheCommentThreadAndTheConversation() throws Exception {
+        String comment = as("commenter@evnetia.test", "POST", "comments", "{\"articleId\":\"64b000000000000000000001\",\"comment\":\"Güzel haber\"}")
+                .getAsJsonObject("data").get("_id").getAsString();
+        String reply = as("reader@evnetia.test", "POST", "comments", "{\"replyTo\":\"" + comment + "\",\"comment\":\"Katılıyorum\"}")
+                .getAsJsonObject("data").get("_id").getAsString();
         as("reader@evnetia.test", "POST", "conversations/create", "{\"recipient\":\"" + id("commenter@evnetia.test") + "\",\"message\":\"Selam\"}");
         logIn("commenter@evnetia.test", "commenter123");
         UserNotificationsActivity list = notifications(dashboard());
+        waitUntil(() -> list.adapter.getItemCount() == 2);
         RecyclerView rv = list.findViewById(R.id.rv_notifications);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent thread = started(list, CommentActivity.class);
+        assertEquals(100001L, thread.getLongExtra("arg_legacy_id", 0));
+        assertEquals(comment, thread.getStringExtra("arg_comment_id"));
+        assertEquals(reply, thread.getStringExtra("arg_child_comment_id"));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class, started(list, MessagesActivity.class)).setup().get();
         waitUntil(() -> messages.chatMessages.stream().anyMatch(m -> "Selam".equals(m.getText())));
