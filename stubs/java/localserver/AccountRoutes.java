@@ -281,6 +281,13 @@ public final class AccountRoutes implements Routes {
         return Call.json(200, o);
     }
 
+    /** An article favourited: its author gets an article_like notification about it. */
+    synchronized void articleLiked(String author, String user, String articleId) {
+        JsonObject info = new JsonObject();
+        info.add("article", articleRef(store, articleId));
+        notifications.add(author, "article_like", user, info);
+    }
+
     // helpers shared by the Account*, Social*, Comment* and Message* classes
 
     static String now() {

@@ -22,6 +22,8 @@ import okhttp3.mockwebserver.MockResponse;
 public final class ContentRoutes implements Routes {
     private final Store store;
     private final ContentData data;
+    /** The accounts backend, which tells an article's author that it was favourited. */
+    AccountRoutes account;
 
     public ContentRoutes(Store store) {
         this.store = store;
@@ -273,7 +275,9 @@ public final class ContentRoutes implements Routes {
         if (user == null) return Call.error(401, "Oturumunuzun süresi doldu");
         Article a = data.find(articleId);
         if (a == null) return Call.error(404, "İçerik bulunamadı");
+        boolean was = data.isFavorite(user, a.id);
         data.setFavorite(user, a.id, on);
+        if (on && !was && account != null) account.articleLiked(a.author, user, a.id);
         return Call.json(200, obj("status", "success", "id", a.id));
     }
 

@@ -12,6 +12,9 @@ public interface Routes {
 
     /** Every backend, in the order they are asked. */
     static List<Routes> all(Store store) {
-        return Arrays.asList(new AccountRoutes(store), new ContentRoutes(store), new ChatRoutes(store), new RecoRoutes(store));
+        AccountRoutes account = new AccountRoutes(store);
+        ContentRoutes content = new ContentRoutes(store);
+        content.account = account;
+        return Arrays.asList(account, content, new ChatRoutes(store), new RecoRoutes(store));
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in, part of the local server (see LocalServer): the API's in-app notifications (follows, comment replies and likes, new messages) and the notification preferences. */
+/* Stand-in, part of the local server (see LocalServer): the API's in-app notifications (follows, comment replies and likes, article favourites, new messages) and the notification preferences. */
 package localserver;
 
 import java.util.ArrayList;

@@ -23,6 +23,7 @@ import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notifica
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.comment.CommentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -122,9 +123,10 @@ public class NotificationsTest extends LocalServerTest {
     }
 
     @Test
-    public void listPagesReportsTheShownAsSeenAndATapOpensTheProfile() throws Exception {
+    public void listPagesReportsTheShownAsSeenAndTapsOpenTheArticleAndTheProfile() throws Exception {
         String editor = id("editor@evnetia.test");
-        for (int i = 0; i < 41; i++) {
+        as("commenter@evnetia.test", "POST", "favorites/article/64b000000000000000000001", "{}");
+        for (int i = 0; i < 40; i++) {
             as("commenter@evnetia.test", "POST", "social/me/following", "{\"target\":\"" + editor + "\"}");
             as("commenter@evnetia.test", "DELETE", "social/me/following/" + editor, null);
         }
@@ -139,6 +141,11 @@ public class NotificationsTest extends LocalServerTest {
         waitUntil(() -> list.adapter.getItems().stream().anyMatch(n -> n.isServiceDirty()));
         for (int i = 0; i < 20; i++) waitUntil(() -> true);
         waitUntil(() -> unseen() == 41 - list.adapter.getItems().stream().filter(n -> n.isServiceDirty()).count());
+        // the oldest, on page 2: the favourite of the editor's article opens the article
+        rv.scrollToPosition(40);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(40).itemView.performClick();
+        assertEquals(java.util.List.of(100001L), started(list, ArticleActivity.class).getSerializableExtra("ARTICLE_LEGACY_ID"));
         rv.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
