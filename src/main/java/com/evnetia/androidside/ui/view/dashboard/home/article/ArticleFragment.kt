@@ -167,6 +167,8 @@ class ArticleFragment : BaseInjectFragment(0) {
             }
         }
         entriesAdapter.commentViewModel = reactionViewModel
+        // The comment rows under the article open its comment screen by its legacy id.
+        reactionViewModel.savedStateHandle["arg_legacy_id"] = legacyId
         // The rows that come after the article: a recommended article, then the reactions and
         // comments, then the sidebar and popular blocks as their lists arrive.
         FlowObserver.observe(viewLifecycleOwner, articleViewModel.popularArticles, ArticleInsertAction(this))

@@ -176,6 +176,21 @@ public class ArticlePageTest extends LocalServerTest {
     }
 
     @Test
+    public void theArticlesFirstCommentsLeadToItsCommentScreen() throws Exception {
+        ArticleActivity activity = open(100001L, 100001L);
+        ArticleFragment page = page(activity);
+        java.util.function.Supplier<Integer> allComments = () -> {
+            List<ListItem> rows = page.getEntriesAdapter().getCurrentList();
+            for (int i = 0; i < rows.size(); i++) if (rows.get(i).getViewType() == 12) return i;
+            return -1;
+        };
+        waitUntil(() -> allComments.get() >= 0);
+        bound(page.getEntriesAdapter(), page.getBinding().recyclerView, allComments.get()).itemView.performClick();
+        Intent comments = started(activity, com.evnetia.androidside.ui.view.dashboard.home.comment.CommentActivity.class);
+        assertEquals(100001L, comments.getLongExtra("arg_legacy_id", -1));
+    }
+
+    @Test
     public void thePageShowsTheSidebarRecommendationsAndPopularArticles() throws Exception {
         ArticleFragment page = page(open(100003L, 100003L));
         waitUntil(() -> row(page, ArticleSpecialItem.class) != null && Boolean.TRUE.equals(row(page, ArticleSpecialItem.class).isVisible.getValue())
