@@ -120,7 +120,8 @@ public class ProfileTest extends LocalServerTest {
         assertEquals(View.VISIBLE, p.getBinding().userArticleRecyclerView.getVisibility());
         assertEquals(20, p.getUserArticlesAdapter().getItemCount());
         p.getBinding().tabComment.performClick();
-        waitUntil(() -> p.getCommentAdapter() != null && p.getCommentAdapter().getItemCount() == 1);
+        // the five seeded comments and the new one, newest first
+        waitUntil(() -> p.getCommentAdapter() != null && p.getCommentAdapter().getItemCount() == 6);
         assertEquals(View.VISIBLE, p.getBinding().userCommentRecyclerView.getVisibility());
         assertEquals("Yerinde bir düzenleme.", p.getComments().get(0).getText());
     }
