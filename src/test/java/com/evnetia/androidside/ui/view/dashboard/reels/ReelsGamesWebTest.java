@@ -50,6 +50,20 @@ public class ReelsGamesWebTest extends LocalServerTest {
         StartApp.installProviders();
     }
 
+    /** The reels screens opened here, closed after each test as a user leaves them. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<ReelsActivity>> opened = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void closeReels() {
+        for (org.robolectric.android.controller.ActivityController<ReelsActivity> reels : opened) reels.pause().stop().destroy();
+    }
+
+    private ReelsActivity reels(long legacyId) {
+        Intent intent = IntentFactory.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), legacyId);
+        opened.add(Robolectric.buildActivity(ReelsActivity.class, intent).setup());
+        return opened.get(opened.size() - 1).get();
+    }
+
     private static void waitUntil(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
@@ -80,8 +94,7 @@ public class ReelsGamesWebTest extends LocalServerTest {
 
     @Test
     public void reelsOpenOnTheGivenReelAndLoadTheNextPageNearTheEnd() throws Exception {
-        Intent intent = IntentFactory.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), 200003L);
-        ReelsActivity reels = Robolectric.buildActivity(ReelsActivity.class, intent).setup().get();
+        ReelsActivity reels = reels(200003L);
         ViewPager2 pager = pager(reels.getWindow().getDecorView());
         waitUntil(() -> pager.getAdapter().getItemCount() > 0);
         List<ReelItem> items = ((ReelsAdapter) pager.getAdapter()).getCurrentList();
@@ -95,8 +108,7 @@ public class ReelsGamesWebTest extends LocalServerTest {
 
     @Test
     public void anOpenedReelDescriptionOffersItsShare() throws Exception {
-        Intent intent = IntentFactory.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), 200001L);
-        ReelsActivity reels = Robolectric.buildActivity(ReelsActivity.class, intent).setup().get();
+        ReelsActivity reels = reels(200001L);
         ViewPager2 pager = pager(reels.getWindow().getDecorView());
         waitUntil(() -> pager.getAdapter().getItemCount() > 0);
         ReelsAdapter adapter = (ReelsAdapter) pager.getAdapter();
