@@ -210,6 +210,7 @@ public final class ContentRoutes implements Routes {
     /** ConfigItems: every list and object it parcels is present. */
     private JsonObject config() {
         JsonObject c = data.seed.getAsJsonObject("config").deepCopy();
+        if (store.interstitials) c.getAsJsonObject("ads").addProperty("interstitial", true);
         JsonArray sponsored = new JsonArray(), horoscopes = new JsonArray(), categories = new JsonArray();
         for (JsonObject t : data.tags.values()) {
             if (t.has("sponsor")) sponsored.add(obj("_id", str(t, "_id"), "name", str(t, "name"), "adConfig", obj("targetings", t.get("sponsor"))));

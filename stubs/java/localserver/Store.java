@@ -38,6 +38,8 @@ public final class Store {
     public final Map<String, JsonObject> articleRefs = new ConcurrentHashMap<>();
     /** Comments and replies on each article, by _id; the comments backend keeps it, the content backend shows it in stats. */
     public final Map<String, Integer> commentCounts = new ConcurrentHashMap<>();
+    /** The config's ads.interstitial, off in the seed; a caller may turn it on. */
+    public volatile boolean interstitials;
 
     /** A store with the seed users of localserver/users.json. */
     public static Store seeded() {
