@@ -1,0 +1,126 @@
+package com.evnetia.androidside.ui.view.dashboard.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evnetia.androidside.LocalServerTest;
+import com.evnetia.androidside.start.StartApp;
+import com.evnetia.androidside.ui.model.SearchListUIModel;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagActivity;
+import com.evnetia.androidside.ui.view.dashboard.search.moreUser.MoreUserActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CategoryMenuFragment;
+import unnamed.SearchFragment;
+
+/** Search from the dashboard's menu against the local server, and its "more" screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends LocalServerTest {
+    @Before
+    public void providers() throws Exception {
+        StartApp.installProviders();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent started(Activity activity, Class<?> target) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
+        }
+        throw new AssertionError("not started: " + target.getName());
+    }
+
+    private static List<String> texts(android.view.ViewGroup group) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) out.add(((TextView) group.getChildAt(i)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void menuSearchFindsArticlesUsersAndTagsAndTheMoreScreensListThem() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        waitUntil(() -> dashboard.getBinding() != null && dashboard.getSupportFragmentManager().findFragmentByTag("home") != null);
+        dashboard.getBinding().homeLeftButton.performClick();
+        CategoryMenuFragment[] menu = new CategoryMenuFragment[1];
+        waitUntil(() -> (menu[0] = (CategoryMenuFragment) dashboard.getSupportFragmentManager().findFragmentByTag("left_menu")) != null
+                && menu[0].binding != null);
+        // two letters are too few: the menu opens no search
+        menu[0].binding.searchArea.setText("al");
+        menu[0].binding.searchArea.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // (the menu's search lets one action through a second)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(dashboard.getSupportFragmentManager().findFragmentByTag("search_custom"));
+
+        menu[0].binding.searchArea.setText("ali");
+        menu[0].binding.searchArea.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchFragment[] search = new SearchFragment[1];
+        waitUntil(() -> (search[0] = (SearchFragment) dashboard.getSupportFragmentManager().findFragmentByTag("search_custom")) != null
+                && search[0].getView() != null && search[0].getBinding().rvUserSearch.getAdapter() != null);
+        SearchFragment s = search[0];
+        assertEquals("ali", s.getSearchKeyword());
+        // the server matches names, tag names and articles by title, description, tag or category
+        List<String> users = new ArrayList<>();
+        for (SearchListUIModel u : s.getUserSearchResults()) users.add(u.getName());
+        assertEquals(List.of("Ali Yasaklı"), users);
+        assertEquals(s.getTagNames(), texts(s.getBinding().searchTagsStaggeredGrid));
+        assertTrue(s.getTagNames().contains("#Alışveriş Önerisi"));
+        assertTrue(!s.getArticleModels().isEmpty() && s.getBinding().searchContentsGrid.getVisibility() == View.VISIBLE);
+        assertEquals(Math.min(3, s.getArticleModels().size()), s.getBinding().searchContentsGrid.getAdapter().getCount());
+
+        // fewer than three letters send nothing and keep the results; an empty field clears the page
+        SearchFragmentViewModel vm = new ViewModelProvider(s).get(SearchFragmentViewModel.class);
+        Object results = vm.searchResults.getValue();
+        s.search("ab");
+        s.search("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertSame(results, vm.searchResults.getValue());
+        assertEquals(View.GONE, s.getBinding().rvUserSearch.getVisibility());
+        assertEquals(View.GONE, s.getBinding().searchTagsStaggeredGrid.getVisibility());
+        assertEquals(View.VISIBLE, s.getBinding().featuredNewsTitleInfo.getVisibility());
+
+        // "more" for users and tags: every match, the last page
+        s.search("ali");
+        waitUntil(() -> s.getBinding().moreUsers.getVisibility() == View.VISIBLE);
+        s.getBinding().moreUsers.performClick();
+        MoreUserActivity moreUsers = Robolectric.buildActivity(MoreUserActivity.class, started(dashboard, MoreUserActivity.class)).setup().get();
+        waitUntil(() -> moreUsers.getBinding().rvUsers.getAdapter().getItemCount() > 0 && !moreUsers.getViewModel().isLoading());
+        assertEquals(1, moreUsers.getBinding().rvUsers.getAdapter().getItemCount());
+        assertTrue(moreUsers.isLastPage());
+        s.getBinding().moreTags.performClick();
+        MoreTagActivity moreTags = Robolectric.buildActivity(MoreTagActivity.class, started(dashboard, MoreTagActivity.class)).setup().get();
+        waitUntil(() -> !moreTags.getTagList().isEmpty() && moreTags.getCanSearch());
+        assertEquals(s.getTags().size(), moreTags.getTagList().size());
+        assertEquals(s.getTags().size(), moreTags.getBinding().tags.getChildCount());
+    }
+}
