@@ -1,0 +1,96 @@
+package com.evnetia.androidside.ui.view.dashboard.special;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnetia.androidside.LocalServerTest;
+import com.evnetia.androidside.R;
+import com.evnetia.androidside.start.StartApp;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.horoscope.HoroscopesActivity;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.SpecialFragment;
+import unnamed.SpecialItemAdapter;
+
+/** The Special ("Sana Özel") tab against the local server: its recommendations, paged, and its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialTabTest extends LocalServerTest {
+    @Before
+    public void providers() throws Exception {
+        StartApp.installProviders();
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Intent started(Activity activity, Class<?> target) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
+        }
+        throw new AssertionError("not started: " + target.getName());
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    @Test
+    public void specialTabPagesTheRecommendationsAndItsMenuOpensHoroscopesAndATagsArticles() throws Exception {
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        waitUntil(() -> dashboard.getBinding() != null && dashboard.getSupportFragmentManager().findFragmentByTag("home") != null);
+        dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_special);
+        SpecialFragment[] special = new SpecialFragment[1];
+        waitUntil(() -> (special[0] = (SpecialFragment) dashboard.getSupportFragmentManager().findFragmentByTag("special")) != null
+                && special[0].binding != null && special[0].recommendationAdapter.getItemCount() == 12);
+        SpecialFragment s = special[0];
+        assertEquals(View.VISIBLE, s.binding.tvRecommendationTitle.getVisibility());
+        // the server holds twelve, ten a page: the list, scrolled to its end, asked for the second page
+        assertEquals(3, s.getRecommendationViewModel().page);
+        assertTrue(s.getRecommendationViewModel().endReached);
+
+        // the menu: the horoscopes row, then "Günün Testi" (an article row: its tag's articles open)
+        RecyclerView menu = s.binding.rvList;
+        SpecialItemAdapter adapter = (SpecialItemAdapter) menu.getAdapter();
+        int horoscopes = -1;
+        for (int i = 0; i < adapter.items.size(); i++) if (adapter.items.get(i).type.equals("special_burclar")) horoscopes = i;
+        tapRow(menu, horoscopes);
+        started(dashboard, HoroscopesActivity.class);
+        tapRow(menu, 0);
+        Intent[] article = new Intent[1];
+        waitUntil(() -> {
+            for (Intent next; (next = shadowOf(dashboard).getNextStartedActivity()) != null; )
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(ArticleActivity.class.getName())) article[0] = next;
+            return article[0] != null;
+        });
+        assertTrue(!((List<?>) article[0].getSerializableExtra("ARTICLE_LEGACY_ID")).isEmpty());
+    }
+}
