@@ -1,6 +1,7 @@
 package com.evnetia.androidside.ui.view.dashboard.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.start.StartApp;
@@ -122,5 +124,20 @@ public class SearchTest extends LocalServerTest {
         waitUntil(() -> !moreTags.getTagList().isEmpty() && moreTags.getCanSearch());
         assertEquals(s.getTags().size(), moreTags.getTagList().size());
         assertEquals(s.getTags().size(), moreTags.getBinding().tags.getChildCount());
+    }
+
+    @Test
+    public void moreUsersPagesTwentyAtATime() throws Exception {
+        for (int i = 1; i <= 21; i++) server.store.register("okuyucu" + i + "@evnetia.test", "okuyucu123", "okuyucu" + i);
+        MoreUserActivity more = Robolectric.buildActivity(MoreUserActivity.class,
+                MoreUserActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), "okuyucu")).setup().get();
+        RecyclerView list = more.getBinding().rvUsers;
+        waitUntil(() -> list.getAdapter().getItemCount() == 20 && !more.getViewModel().isLoading());
+        assertFalse(more.isLastPage());
+        // scrolled to its last row, the list asks for page 2: the 21st
+        list.scrollToPosition(19);
+        waitUntil(() -> list.getAdapter().getItemCount() == 21 && !more.getViewModel().isLoading());
+        assertEquals(2, more.getPage());
+        assertTrue(more.isLastPage());
     }
 }
