@@ -15,7 +15,8 @@ object ActionThrottle {
     @JvmStatic
     fun isActionAllowed(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastActionTime != 0L && now - lastActionTime < INTERVAL_MS) return false
+        // A clock behind the last action (a new boot's, or a test's reset clock) starts afresh.
+        if (lastActionTime != 0L && now >= lastActionTime && now - lastActionTime < INTERVAL_MS) return false
         lastActionTime = now
         return true
     }

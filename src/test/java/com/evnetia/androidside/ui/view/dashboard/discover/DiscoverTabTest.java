@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,11 +22,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 
@@ -41,6 +44,20 @@ public class DiscoverTabTest extends LocalServerTest {
         StartApp.installProviders();
     }
 
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
+    /** Builds and starts a screen; closed after the test, so that no live activity outlasts it. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        built.add(c);
+        return c.get();
+    }
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> c : built) c.pause().stop().destroy();
+    }
+
     private static void waitUntil(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
@@ -51,8 +68,7 @@ public class DiscoverTabTest extends LocalServerTest {
 
     @Test
     public void discoverShowsCategoriesPagesItsListAndListsTheTrends() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        DashboardActivity dashboard = open(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
         waitUntil(() -> dashboard.getBinding() != null && dashboard.getSupportFragmentManager().findFragmentByTag("home") != null);
         dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_evnetia_fab);
         FeedTabsFragment[] discover = new FeedTabsFragment[1];

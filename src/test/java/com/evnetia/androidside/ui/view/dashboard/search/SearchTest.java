@@ -29,11 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CategoryMenuFragment;
@@ -45,6 +47,20 @@ public class SearchTest extends LocalServerTest {
     @Before
     public void providers() throws Exception {
         StartApp.installProviders();
+    }
+
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
+    /** Builds and starts a screen; closed after the test, so that no live activity outlasts it. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        built.add(c);
+        return c.get();
+    }
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> c : built) c.pause().stop().destroy();
     }
 
     private static void waitUntil(BooleanSupplier done) throws Exception {
@@ -70,8 +86,7 @@ public class SearchTest extends LocalServerTest {
 
     @Test
     public void menuSearchFindsArticlesUsersAndTagsAndTheMoreScreensListThem() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        DashboardActivity dashboard = open(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
         waitUntil(() -> dashboard.getBinding() != null && dashboard.getSupportFragmentManager().findFragmentByTag("home") != null);
         dashboard.getBinding().homeLeftButton.performClick();
         CategoryMenuFragment[] menu = new CategoryMenuFragment[1];
@@ -115,12 +130,12 @@ public class SearchTest extends LocalServerTest {
         s.search("ali");
         waitUntil(() -> s.getBinding().moreUsers.getVisibility() == View.VISIBLE);
         s.getBinding().moreUsers.performClick();
-        MoreUserActivity moreUsers = Robolectric.buildActivity(MoreUserActivity.class, started(dashboard, MoreUserActivity.class)).setup().get();
+        MoreUserActivity moreUsers = open(MoreUserActivity.class, started(dashboard, MoreUserActivity.class));
         waitUntil(() -> moreUsers.getBinding().rvUsers.getAdapter().getItemCount() > 0 && !moreUsers.getViewModel().isLoading());
         assertEquals(1, moreUsers.getBinding().rvUsers.getAdapter().getItemCount());
         assertTrue(moreUsers.isLastPage());
         s.getBinding().moreTags.performClick();
-        MoreTagActivity moreTags = Robolectric.buildActivity(MoreTagActivity.class, started(dashboard, MoreTagActivity.class)).setup().get();
+        MoreTagActivity moreTags = open(MoreTagActivity.class, started(dashboard, MoreTagActivity.class));
         waitUntil(() -> !moreTags.getTagList().isEmpty() && moreTags.getCanSearch());
         assertEquals(s.getTags().size(), moreTags.getTagList().size());
         assertEquals(s.getTags().size(), moreTags.getBinding().tags.getChildCount());
@@ -129,8 +144,7 @@ public class SearchTest extends LocalServerTest {
     @Test
     public void moreUsersPagesTwentyAtATime() throws Exception {
         for (int i = 1; i <= 21; i++) server.store.register("okuyucu" + i + "@evnetia.test", "okuyucu123", "okuyucu" + i);
-        MoreUserActivity more = Robolectric.buildActivity(MoreUserActivity.class,
-                MoreUserActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), "okuyucu")).setup().get();
+        MoreUserActivity more = open(MoreUserActivity.class, MoreUserActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), "okuyucu"));
         RecyclerView list = more.getBinding().rvUsers;
         waitUntil(() -> list.getAdapter().getItemCount() == 20 && !more.getViewModel().isLoading());
         assertFalse(more.isLastPage());

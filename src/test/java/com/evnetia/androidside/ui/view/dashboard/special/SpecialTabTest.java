@@ -19,14 +19,17 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.horoscope.HoroscopesActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.SpecialFragment;
@@ -38,6 +41,20 @@ public class SpecialTabTest extends LocalServerTest {
     @Before
     public void providers() throws Exception {
         StartApp.installProviders();
+    }
+
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
+    /** Builds and starts a screen; closed after the test, so that no live activity outlasts it. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        built.add(c);
+        return c.get();
+    }
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> c : built) c.pause().stop().destroy();
     }
 
     private static void waitUntil(BooleanSupplier done) throws Exception {
@@ -64,8 +81,7 @@ public class SpecialTabTest extends LocalServerTest {
 
     @Test
     public void specialTabPagesTheRecommendationsAndItsMenuOpensHoroscopesAndATagsArticles() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
+        DashboardActivity dashboard = open(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));
         waitUntil(() -> dashboard.getBinding() != null && dashboard.getSupportFragmentManager().findFragmentByTag("home") != null);
         dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_special);
         SpecialFragment[] special = new SpecialFragment[1];

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,14 +16,17 @@ import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.HoroscopeAdapter;
 
@@ -32,6 +36,20 @@ public class HoroscopesTest extends LocalServerTest {
     @Before
     public void providers() throws Exception {
         StartApp.installProviders();
+    }
+
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
+    /** Builds and starts a screen; closed after the test, so that no live activity outlasts it. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        built.add(c);
+        return c.get();
+    }
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> c : built) c.pause().stop().destroy();
     }
 
     private static void waitUntil(BooleanSupplier done) throws Exception {
@@ -44,7 +62,7 @@ public class HoroscopesTest extends LocalServerTest {
 
     @Test
     public void aSignOpensItsDailyArticleAndTheSwitchSetsThePushTopic() throws Exception {
-        HoroscopesActivity screen = Robolectric.buildActivity(HoroscopesActivity.class).setup().get();
+        HoroscopesActivity screen = open(HoroscopesActivity.class, null);
         RecyclerView list = screen.binding.recycler;
         HoroscopeAdapter adapter = (HoroscopeAdapter) list.getAdapter();
         waitUntil(() -> adapter.getItemCount() == 12);
