@@ -1,14 +1,29 @@
 package com.evnetia.androidside;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
 import com.evnetia.androidside.api.ProfileDataSource;
 import com.evnetia.androidside.api.login.LoginModel;
 import com.evnetia.androidside.api.login.LoginRequest;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
 import localserver.LocalServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppComponent2;
 import unnamed.BaseApplication;
@@ -40,5 +55,39 @@ public abstract class LocalServerTest {
         c.userProfileManagerProvider.get().saveRefreshToken(login.getRefreshToken());
         new ProfileDataSource(c.profileServiceProvider.get(), c.preferencesStoreProvider.get(), c.userProfileManagerProvider.get())
                 .getUserProfileData("me", null).blockingGet();
+    }
+
+    /** Runs the main looper while rx io threads answer, until done. */
+    protected static void waitUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The intent of the screen of the given class that the activity started, past any others it started. */
+    protected static Intent started(Activity activity, Class<?> target) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
+        }
+        throw new AssertionError("not started: " + target.getName());
+    }
+
+    private final List<ActivityController<?>> built = new ArrayList<>();
+
+    /**
+     * Builds and starts a screen, closed after the test: a screen left alive would be recreated by
+     * a later test's theme change, outside its own test.
+     */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        built.add(c);
+        return c.get();
+    }
+
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> c : built) c.pause().stop().destroy();
     }
 }

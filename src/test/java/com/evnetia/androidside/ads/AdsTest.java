@@ -57,13 +57,6 @@ public class AdsTest extends LocalServerTest {
         BaseAdView.noFill = false;
     }
 
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** Whether the app has registered its interstitial controller, as it does when the config asks for interstitials. */
     private static boolean controllerRegistered() {

@@ -60,26 +60,12 @@ public class DashboardFeedsTest extends LocalServerTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
-    /** Runs the main looper while rx io threads answer, until done. */
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static DashboardActivity dashboard() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class);
         return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
     }
 
-    private static Intent started(Activity activity, Class<?> target) {
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
-        }
-        throw new AssertionError("not started: " + target.getName());
-    }
 
     private static RecyclerView.ViewHolder bound(RecyclerView.Adapter adapter, RecyclerView parent, int position) {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));

@@ -54,13 +54,6 @@ public class AccountTest extends LocalServerTest {
         StartApp.installProviders();
     }
 
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static UserProfileManager session() {
         return component().userProfileManagerProvider.get();

@@ -50,34 +50,11 @@ public class ReelsGamesWebTest extends LocalServerTest {
         StartApp.installProviders();
     }
 
-    /** The reels screens opened here, closed after each test as a user leaves them. */
-    private final java.util.List<org.robolectric.android.controller.ActivityController<ReelsActivity>> opened = new java.util.ArrayList<>();
-
-    @org.junit.After
-    public void closeReels() {
-        for (org.robolectric.android.controller.ActivityController<ReelsActivity> reels : opened) reels.pause().stop().destroy();
-    }
-
     private ReelsActivity reels(long legacyId) {
-        Intent intent = IntentFactory.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), legacyId);
-        opened.add(Robolectric.buildActivity(ReelsActivity.class, intent).setup());
-        return opened.get(opened.size() - 1).get();
+        return open(ReelsActivity.class, IntentFactory.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), legacyId));
     }
 
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
-    private static Intent started(Activity activity, Class<?> target) {
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
-        }
-        throw new AssertionError("not started: " + target.getName());
-    }
 
     private static ViewPager2 pager(android.view.View view) {
         if (view instanceof ViewPager2) return (ViewPager2) view;

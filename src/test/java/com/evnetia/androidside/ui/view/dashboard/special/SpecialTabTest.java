@@ -43,34 +43,8 @@ public class SpecialTabTest extends LocalServerTest {
         StartApp.installProviders();
     }
 
-    private final List<ActivityController<?>> built = new ArrayList<>();
 
-    /** Builds and starts a screen; closed after the test, so that no live activity outlasts it. */
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
-        built.add(c);
-        return c.get();
-    }
 
-    @After
-    public void closeActivities() {
-        for (ActivityController<?> c : built) c.pause().stop().destroy();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static Intent started(Activity activity, Class<?> target) {
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
-        }
-        throw new AssertionError("not started: " + target.getName());
-    }
 
     private static void tapRow(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();

@@ -52,13 +52,6 @@ public class ArticlePageTest extends LocalServerTest {
         StartApp.installProviders();
     }
 
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** The article screen on the given list, as the home feed opens it, once the shown page has its rows. */
     private static ArticleActivity open(long selected, Long... ids) throws Exception {
@@ -99,12 +92,6 @@ public class ArticlePageTest extends LocalServerTest {
         return holder;
     }
 
-    private static Intent started(Activity activity, Class<?> target) {
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
-        }
-        throw new AssertionError("not started: " + target.getName());
-    }
 
     @Test
     public void anArticleShowsItsTitleAndEntries() throws Exception {

@@ -47,14 +47,6 @@ public class CommentsTest extends LocalServerTest {
         StartApp.installProviders();
     }
 
-    /** Runs the main looper while rx io threads answer, until done. */
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** An article's comments, opened as the article page opens them (arg_legacy_id); popular order first. */
     private static CommentActivity open(long legacyId, boolean hasComments) throws Exception {

@@ -42,13 +42,6 @@ public class SettingsTest extends LocalServerTest {
         StartApp.installProviders();
     }
 
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** The message of the dialog the screen shows last, once it shows one. */
     private static String shownMessage() throws Exception {
