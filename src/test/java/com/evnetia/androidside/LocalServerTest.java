@@ -57,21 +57,25 @@ public abstract class LocalServerTest {
                 .getUserProfileData("me", null).blockingGet();
     }
 
-    /** Runs the main looper while rx io threads answer, until done. */
+    /** Runs the main looper (at least once) while rx io threads answer, until done. */
     protected static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && (i == 0 || !done.getAsBoolean()); i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue(done.getAsBoolean());
     }
 
-    /** The intent of the screen of the given class that the activity started, past any others it started. */
-    protected static Intent started(Activity activity, Class<?> target) {
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) return next;
-        }
-        throw new AssertionError("not started: " + target.getName());
+    /** The next start of the target screen, waited for (starts of others are passed over). */
+    protected static Intent started(Activity activity, Class<?> target) throws Exception {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private final List<ActivityController<?>> built = new ArrayList<>();

@@ -2,8 +2,6 @@ package com.evnetia.androidside.ui.view.dashboard;
 
 import static com.evnetia.androidside.ui.view.dashboard.NotificationsTest.as;
 import static com.evnetia.androidside.ui.view.dashboard.NotificationsTest.id;
-import static com.evnetia.androidside.ui.view.dashboard.NotificationsTest.started;
-import static com.evnetia.androidside.ui.view.dashboard.NotificationsTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

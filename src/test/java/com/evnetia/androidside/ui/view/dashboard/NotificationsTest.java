@@ -51,25 +51,6 @@ public class NotificationsTest extends LocalServerTest {
         StartApp.installProviders();
     }
 
-    static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 400 && (i == 0 || !done.getAsBoolean()); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The next start of the target activity, waited for (starts of others are passed over). */
-    static Intent started(Activity activity, Class<?> target) throws Exception {
-        Intent[] found = new Intent[1];
-        waitUntil(() -> {
-            for (Intent next; found[0] == null && (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
 
     static String id(String email) {
         return server.store.userByEmail(email).get("_id").getAsString();

@@ -64,11 +64,8 @@ public class ProfileTest extends LocalServerTest {
 
 
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
-    private static ProfileActivity profile(String userId) throws Exception {
+    private ProfileActivity profile(String userId) throws Exception {
         ProfileActivity p = open(ProfileActivity.class, ProfileActivity.IntentBuilder.newIntent(RuntimeEnvironment.getApplication(), userId));
         waitUntil(() -> p.getUserModel() != null && !p.getProfileViewModel().isLoading());
         return p;
