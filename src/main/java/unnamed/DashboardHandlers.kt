@@ -21,6 +21,7 @@ import com.evnetia.androidside.api.login.LoginModel
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -227,8 +228,9 @@ class BadgeRefreshTask(val activity: DashboardActivity, val kind: Int) : Runnabl
         if (!activity.profileManager.isUserLogin()) return
         // The unread counts from the server; each reaches its badge through the profile manager.
         val provider = ViewModelProvider(activity)
-        activity.disposables.add(Single.merge(provider[NotificationsViewModel::class.java].unreadCount(),
-            provider[MessagesViewModel::class.java].unreadCount())
+        val notifications = MultiTypeHandler2(provider[NotificationsViewModel::class.java], 3).apply(0L) as Single<*>
+        activity.disposables.add(Completable.mergeArray(notifications.ignoreElement(),
+            provider[MessagesViewModel::class.java].unreadCount().ignoreElement())
             .subscribeOn(Schedulers.io())
             .subscribe({ }, { Timber.tag("DashBoardActivity").e(it, "badge counts") }))
     }

@@ -59,17 +59,6 @@ class NotificationsViewModel(
         notificationService.updateNotificationSeen(NotificationSeenRequest(readAll, ids))
             .compose(RefreshTokenTransformer(sessionManager, "NotificationsViewModel"))
 
-    /** The unread count for the badge (0 for a guest, who has no notifications). */
-    fun unreadCount(): Single<Int> =
-        if (sessionManager.isUserLogin()) {
-            notificationService.getNotificationsUnreadCount()
-                .compose(RefreshTokenTransformer(sessionManager, "NotificationViewModel"))
-                .map { it.count }
-                .doOnSuccess { sessionManager.updateNotificationBadge(it) }
-        } else {
-            Single.just(0)
-        }
-
     override fun onCleared() {
         disposables.dispose()
     }
