@@ -85,7 +85,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
                 fragment.articleViewModel.loadSidebarRecommendations(articleModel.legacyId, null, null)
                 val viewModel = fragment.articleViewModel
                 val categoryName = articleModel.breadcrumb?.getOrNull(0)?.name
-                viewModel.one.loadCategory(categoryName, 1, CategoryLoadCallback(viewModel))
+                viewModel.one.loadCategory(categoryName, 1, RecommendationFilterCallback(viewModel))
             }
         }
 

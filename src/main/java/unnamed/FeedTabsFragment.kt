@@ -207,10 +207,10 @@ fun BindReload(state: MutableState<ResultState>, action: () -> Unit) {
 fun ConnectionErrors(state: MutableState<ResultState>) {
     val value = state.value
     if (value is ResultState.ConnectionError) {
-        StateDialog(stringResource(R.string.error_network)) { state.value = ResultState.Empty.INSTANCE }
+        StateDialog(stringResource(R.string.error_network), ResetUiStateAction(state))
     }
     if (value is ResultState.UnAuthorized) {
-        StateDialog(stringResource(R.string.error_unauthorized)) { state.value = ResultState.Empty.INSTANCE }
+        StateDialog(stringResource(R.string.error_unauthorized), ResetUiStateAction(state))
     }
 }
 
@@ -219,7 +219,7 @@ fun ConnectionErrors(state: MutableState<ResultState>) {
 fun ResultDialog(state: MutableState<ResultState>) {
     val value = state.value
     if (value is ResultState.HttpError2) {
-        StateDialog(value.message ?: stringResource(R.string.error_unexpected)) { state.value = ResultState.Empty.INSTANCE }
+        StateDialog(value.message ?: stringResource(R.string.error_unexpected), ResetUiStateAction(state))
     }
 }
 

@@ -6,10 +6,14 @@ import com.evnetia.androidside.api.profile.NotificationUpdateResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * List-backed binary heap with the root at index 0. The children of index i sit at 2i+1 and 2i+2.
  */
-public final class IntMinHeap implements uY {
+public final class IntMinHeap implements Function<SimpleResponse, NotificationUpdateResponse> {
     public final List heap;
     public IntMinHeap(List list) {
         this.heap = list;
@@ -47,22 +51,19 @@ public final class IntMinHeap implements uY {
         heap.set(childIndex, Integer.valueOf(element));
     }
     @Override
-    public Object apply(Object obj) {
-        SimpleResponse simpleResponse = (SimpleResponse) obj;
-        I90.f(simpleResponse, "it");
+    public NotificationUpdateResponse apply(SimpleResponse simpleResponse) {
+        Intrinsics.checkNotNullParameter(simpleResponse, "it");
         return new NotificationUpdateResponse(null, this.heap);
     }
 
     /**
-     * Returns and removes heap[0]. With an empty heap no value is returned: yu.c runs and then
-     * null is thrown.
+     * Returns and removes heap[0]. With an empty heap no value is returned: it throws.
      */
     public int pollMin() {
         List heap = this.heap;
         boolean hasElements = heap.size() > 0;
         if (!hasElements) {
-            yu.c("Set is empty");
-            throw null;
+            throw new IllegalStateException("Set is empty");
         }
         int minimum = ((Number) heap.get(0)).intValue();
         // Removal repeats while the root still equals the removed value, so every copy of it goes.
@@ -71,7 +72,7 @@ public final class IntMinHeap implements uY {
             if (!isEmpty) {
                 int firstItem = ((Number) heap.get(0)).intValue();
                 if (firstItem == minimum) {
-                    Object lastElement = cr.f0(heap);
+                    Object lastElement = CollectionsKt.last(heap);
                     heap.set(0, lastElement);
                     heap.remove(heap.size() - 1);
                     int leafBoundary = heap.size();

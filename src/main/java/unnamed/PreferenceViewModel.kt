@@ -47,9 +47,10 @@ class PreferenceViewModel(
         }
         disposables.add(notificationService.updateNotificationPreferences(NotifyPreferencesRequest(preferences))
             .compose(RefreshTokenTransformer(userProfileManager, "PreferenceViewModel"))
+            .map(IntMinHeap(preferences))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ updateLiveData.value = NotificationUpdateResponse(null, preferences) },
+            .subscribe({ updateLiveData.value = it },
                 { updateLiveData.value = NotificationUpdateResponse(it, preferences) }))
     }
 }

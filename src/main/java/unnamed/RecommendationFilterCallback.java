@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.recommendation.api.reco.model.Recommendation;
 import com.evnetia.recommendation.api.reco.model.RecommendationResponse;
@@ -9,7 +11,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RecommendationFilterCallback extends Lambda implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RecommendationFilterCallback extends Lambda<Unit> implements Function1<RecommendationResponse, Unit> {
     final SidebarViewModel viewModel;
 
     public RecommendationFilterCallback(SidebarViewModel viewModel) {
@@ -18,8 +25,7 @@ public final class RecommendationFilterCallback extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object value) {
-        RecommendationResponse it = (RecommendationResponse) value;
+    public final Unit invoke(RecommendationResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Collection data = (Collection) it.getData();
         if (data != null && !data.isEmpty()) {
