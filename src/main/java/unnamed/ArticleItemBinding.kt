@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.button.MaterialButton
 import com.evnetia.androidside.R
@@ -122,17 +123,20 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
 
     override fun onClick(view: View, id: Int) {
         when (id) {
-            // The reactions layout and the reaction count both open the item through onItemClick.
+            // The reactions layout and the reaction count both open the item through onItemClick:
+            // the reel becomes the current one, and the emoji sheet opens on it.
             1 -> {
                 val h = item
                 if (h != null) {
                     h.select()
+                    EmojiSheetFragment().show((view.context as FragmentActivity).supportFragmentManager, null)
                 }
             }
             2 -> {
                 val h = item
                 if (h != null) {
                     h.select()
+                    EmojiSheetFragment().show((view.context as FragmentActivity).supportFragmentManager, null)
                 }
             }
             3 -> {

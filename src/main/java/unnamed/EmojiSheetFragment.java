@@ -7,12 +7,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.api.common.IconModel;
 import com.evnetia.androidside.api.common.ReactionModel;
 
+import com.evnetia.androidside.ui.view.dashboard.reels.ReelsViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 /**
  * Bottom sheet for adding or removing an emoji reaction on the article of the current reel.
@@ -28,7 +43,7 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
         super(0);
         // The reels view model comes from the activity's store, so it is shared with the activity.
         // The emoji view model is owned by this fragment itself.
-        reelsViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReelsViewModel.class), new StoreProducer(this), new FactoryProducer(this), new ExtrasProducer(this));
+        reelsViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReelsViewModel.class), new StoreOwnerProducer(this), new FactoryProducer(this), new ExtrasProducer(this));
         Lazy ownerProducer = LazyKt.lazy(new OwnerProducer(new FragmentProvider(this)));
         emojiViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SidebarViewModel.class), new OwnerStoreProducer(ownerProducer), new OwnerFactoryProducer(this, ownerProducer), new OwnerExtrasProducer(ownerProducer));
     }
@@ -43,17 +58,17 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
         FragmentSheetEmojiBinding binding = this.binding;
 
         Intrinsics.checkNotNull(binding);
-        View root = binding.root;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public final void N() {
+    public final void onDestroyView() {
         // Binding is cleared here, so the checkNotNull calls on it fail until onCreateView runs
         // again.
         binding = null;
-        G = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -65,7 +80,7 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
         EmojiSheetClickListener clickListener = new EmojiSheetClickListener(this, 0);
         binding2.closeButton.setOnClickListener(clickListener);
 
-        final class EmojiSelected extends Lambda implements TwoArgFunction {
+        final class EmojiSelected extends Lambda implements Function2 {
             EmojiSelected() {
                 super(2);
             }
@@ -75,7 +90,7 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
                 boolean isReacted = (Boolean) reacted;
                 String emojiCode2 = (String) emojiCode;
                 Intrinsics.checkNotNullParameter(emojiCode2, "emojiCode");
-                ReelItem currentReel = ((ReelsViewModel) reelsViewModel$delegate.getValue()).currentReel;
+                ReelItem currentReel = ((ReelsViewModel) reelsViewModel$delegate.getValue()).getCurrentReel();
                 // With no current reel or no article, nothing changes.
                 if (currentReel != null) {
                     ArticleModel article = currentReel.article;
@@ -95,7 +110,7 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
                         // The current reel is read again after the view-model call, not reused
                         // from above.
                         ReelsViewModel reelsViewModel = (ReelsViewModel) reelsViewModel$delegate.getValue();
-                        ReelItem reelItem = reelsViewModel.currentReel;
+                        ReelItem reelItem = reelsViewModel.getCurrentReel();
                         if (reelItem != null) {
                             MutableLiveData<String> mutableLiveData = reelItem.badgeIconUrl;
                             ArticleModel articleModel = reelItem.article;
@@ -106,7 +121,7 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
                                 if (reactions != null) {
                                     // The first reaction after sorting with ReactionComparator(1)
                                     // is used. An empty list yields null and the default badge.
-                                    ReactionModel topReaction = (ReactionModel) CollectionHelpers.getOrNull(0, CollectionHelpers.sortedWith(new ReactionComparator(1), reactions));
+                                    ReactionModel topReaction = (ReactionModel) CollectionsKt.getOrNull(CollectionsKt.sortedWith(reactions, new ReactionComparator(1)), 0);
                                     IconModel icons;
                                     if (topReaction == null || (icons = topReaction.getIcons()) == null
                                             || (png = icons.getPng()) == null) {
@@ -118,7 +133,7 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
                             } else {
                                 png = "https://static.media.example/icons/badge/png/laugh.png";
                             }
-                            mutableLiveData.k(png);
+                            mutableLiveData.setValue(png);
                             MutableLiveData<Integer> mutableLiveData3 = reelItem.reactionCount;
                             // The total is the sum of all reaction counts, for example 3 + 5 + 0 =
                             // 8. It is 0 when the article or its list is null. The int sum wraps
@@ -132,7 +147,7 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
                                     }
                                 }
                             }
-                            mutableLiveData3.k(i);
+                            mutableLiveData3.setValue(i);
                         }
                     }
                 }
@@ -156,7 +171,7 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
         Intrinsics.checkNotNull(binding4);
         binding4.setFragment(this);
 
-        ReelItem currentReel = ((ReelsViewModel) reelsViewModel$delegate.getValue()).currentReel;
+        ReelItem currentReel = ((ReelsViewModel) reelsViewModel$delegate.getValue()).getCurrentReel();
         if (currentReel != null) {
             ArticleModel article = currentReel.article;
             if (article != null) {
@@ -170,7 +185,7 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
             }
         }
 
-        BindingMapper binding5 = this.binding;
+        FragmentSheetEmojiBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         // This lets the layout observe the LiveData it is bound to, for as long as this fragment's
         // lifecycle allows.
@@ -184,9 +199,9 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialogOnCreateDialog = (com.google.android.material.bottomsheet.b) super.onCreateDialog(savedInstanceState);
+        Dialog dialogOnCreateDialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         setCancelable(true);
-        dialogOnCreateDialog.setOnShowListener(new SheetShowListener(0));
+        dialogOnCreateDialog.setOnShowListener(new SheetShowListener());
         return dialogOnCreateDialog;
     }
 
@@ -196,11 +211,9 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
         // An IllegalStateException from building or committing the transaction is logged, not
         // thrown. The caller continues with no sheet shown.
         try {
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-            transaction.d(0, this, null, 1);
-            transaction.h(true, true);
+            manager.beginTransaction().add(this, null).commitAllowingStateLoss();
         } catch (IllegalStateException e) {
-            Logger2.log(e);
+            Timber.e(e);
         }
     }
 }

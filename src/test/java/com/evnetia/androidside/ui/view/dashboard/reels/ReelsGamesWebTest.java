@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.EmojiSheetFragment;
 import unnamed.HomeFeedFragment;
 import unnamed.HomeWidgetAdapter;
 import unnamed.ReelItem;
@@ -97,6 +98,26 @@ public class ReelsGamesWebTest extends LocalServerTest {
         row.getBinding().ivShare.performClick();
         Intent share = shadowOf(reels).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(row.getItem().article.getRoute() + "?utm_source=akis"));
+    }
+
+    @Test
+    public void aReelsEmojiButtonOpensItsSheetAndATapThereCountsOnTheReel() throws Exception {
+        ReelsActivity reels = reels(200001L);
+        ViewPager2 pager = pager(reels.getWindow().getDecorView());
+        waitUntil(() -> pager.getAdapter().getItemCount() > 0);
+        ReelsAdapter adapter = (ReelsAdapter) pager.getAdapter();
+        ReelsAdapter.ReelHolder row = adapter.onCreateViewHolder((RecyclerView) pager.getChildAt(0), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        row.getBinding().executePendingBindings();
+        int before = row.getItem().reactionCount.getValue();
+        row.getBinding().vEmoji.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EmojiSheetFragment sheet = (EmojiSheetFragment) reels.getSupportFragmentManager().getFragments().get(reels.getSupportFragmentManager().getFragments().size() - 1);
+        RecyclerView emojis = sheet.binding.recyclerView;
+        RecyclerView.ViewHolder cell = emojis.getAdapter().onCreateViewHolder(emojis, emojis.getAdapter().getItemViewType(0));
+        emojis.getAdapter().onBindViewHolder(cell, 0);
+        cell.itemView.performClick();
+        assertEquals(before + 1, (int) row.getItem().reactionCount.getValue());
     }
 
     @Test
