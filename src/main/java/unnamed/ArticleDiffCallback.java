@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.jvm.internal.Intrinsics;
 import com.evnetia.androidside.ui.view.dashboard.home.fresh.ArticleUIModel;
 
 /**
@@ -7,18 +9,18 @@ import com.evnetia.androidside.ui.view.dashboard.home.fresh.ArticleUIModel;
  * the same id count as the same item.
  */
 public final class ArticleDiffCallback
-extends androidx.recyclerview.widget.o.e {
+extends DiffUtil.ItemCallback<Object> {
     // Compares the whole models.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((ArticleUIModel)oldItem, (ArticleUIModel)newItem);
     }
 
     // Compares only the model ids.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ArticleUIModel oldModel = (ArticleUIModel)oldItem;
         ArticleUIModel newModel = (ArticleUIModel)newItem;
-        return oldModel.id == newModel.id;
+        return Intrinsics.areEqual(oldModel.articleId, newModel.articleId);
     }
 }

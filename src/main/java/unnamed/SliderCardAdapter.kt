@@ -20,10 +20,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.fresh.ArticleUIModel
 class SliderCardAdapter(
     val glideRequests: RequestManager,
     val clickListener: (ArticleUIModel, List<ArticleModel>) -> Unit
-) : ListAdapter<ArticleUIModel, SliderCardAdapter.CardViewHolder>(object : DiffUtil.ItemCallback<ArticleUIModel>() {
-    override fun areItemsTheSame(oldItem: ArticleUIModel, newItem: ArticleUIModel) = oldItem.articleId == newItem.articleId
-    override fun areContentsTheSame(oldItem: ArticleUIModel, newItem: ArticleUIModel) = oldItem == newItem
-}) {
+) : ListAdapter<ArticleUIModel, SliderCardAdapter.CardViewHolder>(ArticleDiffCallback() as DiffUtil.ItemCallback<ArticleUIModel>) {
     var articles: List<ArticleModel> = emptyList()
     var slidersId: String? = null
 
