@@ -87,11 +87,7 @@ public class ReelsGamesWebTest extends LocalServerTest {
     @Test
     public void anOpenedReelDescriptionOffersItsShare() throws Exception {
         ReelsActivity reels = reels(200001L);
-        ViewPager2 pager = pager(reels.getWindow().getDecorView());
-        waitUntil(() -> pager.getAdapter().getItemCount() > 0);
-        ReelsAdapter adapter = (ReelsAdapter) pager.getAdapter();
-        ReelsAdapter.ReelHolder row = adapter.onCreateViewHolder((RecyclerView) pager.getChildAt(0), adapter.getItemViewType(0));
-        adapter.onBindViewHolder(row, 0);
+        ReelsAdapter.ReelHolder row = firstRow(reels);
         row.getBinding().tvDesc.performClick();
         row.getBinding().executePendingBindings();
         assertEquals(android.view.View.VISIBLE, row.getBinding().ivShare.getVisibility());
@@ -103,11 +99,7 @@ public class ReelsGamesWebTest extends LocalServerTest {
     @Test
     public void aReelsEmojiButtonOpensItsSheetAndATapThereCountsOnTheReel() throws Exception {
         ReelsActivity reels = reels(200001L);
-        ViewPager2 pager = pager(reels.getWindow().getDecorView());
-        waitUntil(() -> pager.getAdapter().getItemCount() > 0);
-        ReelsAdapter adapter = (ReelsAdapter) pager.getAdapter();
-        ReelsAdapter.ReelHolder row = adapter.onCreateViewHolder((RecyclerView) pager.getChildAt(0), adapter.getItemViewType(0));
-        adapter.onBindViewHolder(row, 0);
+        ReelsAdapter.ReelHolder row = firstRow(reels);
         row.getBinding().executePendingBindings();
         int before = row.getItem().reactionCount.getValue();
         row.getBinding().vEmoji.performClick();
@@ -165,5 +157,15 @@ public class ReelsGamesWebTest extends LocalServerTest {
         Intent web = started(dashboard, GenericWebViewActivity.class);
         GenericWebViewActivity page = Robolectric.buildActivity(GenericWebViewActivity.class, web).setup().get();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** The reels' first row, bound as the pager binds it. */
+    private ReelsAdapter.ReelHolder firstRow(ReelsActivity reels) throws Exception {
+        ViewPager2 pager = pager(reels.getWindow().getDecorView());
+        waitUntil(() -> pager.getAdapter().getItemCount() > 0);
+        ReelsAdapter adapter = (ReelsAdapter) pager.getAdapter();
+        ReelsAdapter.ReelHolder row = adapter.onCreateViewHolder((RecyclerView) pager.getChildAt(0), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        return row;
     }
 }
