@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared zero-argument function that always returns Boolean false.
  */
-public final class AlwaysFalseSupplier extends LambdaBase implements NoArgFunction {
+public final class AlwaysFalseSupplier extends Lambda implements NoArgFunction {
     public static final AlwaysFalseSupplier FALSE_SUPPLIER = new AlwaysFalseSupplier(0);
 
     @Override

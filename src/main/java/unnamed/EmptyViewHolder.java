@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A holder that adds nothing beyond the row view given to the base class.
  */
-public final class EmptyViewHolder extends RecyclerView.B {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public EmptyViewHolder(View view) {
         super(view);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class TrueSupplier extends Lambda implements NoArgFunction {
     public static final TrueSupplier INSTANCE = new TrueSupplier(0);
 
