@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class ScaleSpec {
     /**
      * Zero size and padding, with a scale of 1.
@@ -12,10 +14,10 @@ public final class ScaleSpec {
 
     static {
         // The results are discarded.
-        MediaUtil.intToStringMaxRadix(0);
-        MediaUtil.intToStringMaxRadix(1);
-        MediaUtil.intToStringMaxRadix(2);
-        MediaUtil.intToStringMaxRadix(3);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(2);
+        Util.intToStringMaxRadix(3);
     }
 
     public ScaleSpec(int width, int height, float scale, int padding) {
