@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.if0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Has no UI. It always finishes in onCreate, whether or not the intent carried extras.
@@ -33,13 +33,13 @@ internal class ObsalioActivityPushDoNothing : Activity() {
         intent?.extras?.let {
             // Only the OPEN action persists the push, as JSON under "wpo", before the action runs.
             if (intent.action == "com.obsalio.push.intent.OPEN") {
-                storage.put("wpo", gson.toJson(PushObjectFactory.fromBundle(intent.extras)))
+                storage.put("wpo", gson.toJson(PushObjectParser.fromBundle(intent.extras)))
             }
 
             // This may outlive the activity because finish follows at once, hence
             // applicationContext.
-            CoroutineScope(if0.b).launch {
-                NMPushActionUtil.executePush(applicationContext, intent)
+            CoroutineScope(Dispatchers.IO).launch {
+                NMPushActionUtil.INSTANCE.executePush(applicationContext, intent)
             }
         }
         finish()

@@ -7,7 +7,6 @@ import android.provider.Settings
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
-import unnamed.wb3
 
 @Suppress("SpellCheckingInspection")
 @RequiresApi(33)
@@ -23,7 +22,7 @@ internal class ObsalioActivityPushNotificationPermission : AppCompatActivity() {
 
     private fun requestNotificationPermissions() {
         val arrayOf = arrayOf(PUSH_NOTIFICATION_PERMISSION)
-        val pushPermission = wb3.c(arrayOf)
+        val pushPermission = arrayOf.asList()
 
         // When a rationale applies, no dialog is shown. The user is sent to the app's notification
         // settings, and the outcome is read in onResume.

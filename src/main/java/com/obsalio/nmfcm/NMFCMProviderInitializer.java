@@ -11,32 +11,32 @@ import com.obsalio.callbacks.NMProviderRegistrationCallback;
 
 import java.util.List;
 
-import unnamed.bj3;
-import unnamed.fi3;
-import unnamed.u10;
-import unnamed.v73;
-import unnamed.vy0;
-import unnamed.wy0;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
-public final class NMFCMProviderInitializer implements Initializer<v73> {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NMFCMProviderInitializer implements Initializer<Unit> {
 
     private final boolean isGmsAvailable(Context context) {
         // A null context counts as unavailable, and only a result of 0 counts as available.
-        return context != null && vy0.g().e(context, wy0.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
+        return context != null && GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context, GooglePlayServicesUtilLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
     }
 
     @Override
     @NonNull
-    public v73 create(@NonNull Context context) {
+    public Unit create(@NonNull Context context) {
         registerFcmProvider(context);
-        return v73.a;
+        return Unit.INSTANCE;
     }
 
     public void registerFcmProvider(@NonNull Context context) {
-        fi3.r(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // If this check fails, nothing registers and no callback fires, so the skip is silent.
         if (isGmsAvailable(context)) {
-            Obsalio.registerProviderComponent(new bj3(context), new NMProviderRegistrationCallback() {
+            Obsalio.registerProviderComponent(new NMFCMProvider(context), new NMProviderRegistrationCallback() {
                 @Override
                 public void onSuccess() {
                 }
@@ -44,7 +44,7 @@ public final class NMFCMProviderInitializer implements Initializer<v73> {
                 @Override
                 public void onFailure(@NonNull String reason) {
                     // Only failures are logged.
-                    fi3.L("Obsalio FCM Component was NOT initialized. Reason :: ", reason);
+                    Intrinsics.stringPlus("Obsalio FCM Component was NOT initialized. Reason :: ", reason);
                 }
 
                 @Override
@@ -60,6 +60,6 @@ public final class NMFCMProviderInitializer implements Initializer<v73> {
     public List<Class<? extends Initializer<?>>> dependencies() {
         // androidx.startup runs NMInitializer before this, so Obsalio is set up before the
         // provider registers.
-        return u10.B(new Class[]{NMInitializer.class});
+        return CollectionsKt.listOf(NMInitializer.class);
     }
 }

@@ -4,7 +4,7 @@ import com.obsalio.ObsalioEvent;
 
 import java.util.List;
 
-import unnamed.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Category view event sent with code "n:cv". The short serialized keys are the payload field
@@ -13,22 +13,22 @@ import unnamed.SerializedKey;
 public class ObsalioEventCategoryView extends ObsalioEvent {
   private static final String EVENT_CODE = "n:cv";
 
-  @SerializedKey("ga")
+  @SerializedName("ga")
   private List<String> categoryId;
 
-  @SerializedKey("ef")
+  @SerializedName("ef")
   private List<String> categoryName;
 
   /**
    * The UTM keys "fp", "fo" and "fl" match those used in the share event.
    */
-  @SerializedKey("fp")
+  @SerializedName("fp")
   private String utmCampaign;
 
-  @SerializedKey("fo")
+  @SerializedName("fo")
   private String utmMedium;
 
-  @SerializedKey("fl")
+  @SerializedName("fl")
   private String utmSource;
 
   public void setCategoryId(List<String> categoryId) {

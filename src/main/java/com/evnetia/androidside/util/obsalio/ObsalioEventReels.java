@@ -2,14 +2,14 @@ package com.evnetia.androidside.util.obsalio;
 
 import com.obsalio.ObsalioEvent;
 
-import unnamed.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class ObsalioEventReels extends ObsalioEvent {
 
     /**
      * Sent under key "ea", the same key the share event uses for its item id.
      */
-    @SerializedKey("ea")
+    @SerializedName("ea")
     private String akis;
 
     public final String getAkis() {

@@ -2,7 +2,7 @@ package com.evnetia.androidside.util.obsalio;
 
 import com.obsalio.ObsalioEvent;
 
-import unnamed.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Share event sent with code "n:sh". The serialized keys are the payload field names and must stay
@@ -11,22 +11,22 @@ import unnamed.SerializedKey;
 public class ObsalioEventShare extends ObsalioEvent {
   private static final String EVENT_CODE = "n:sh";
 
-  @SerializedKey("ej")
+  @SerializedName("ej")
   private String channel;
 
-  @SerializedKey("ea")
+  @SerializedName("ea")
   private String itemId;
 
   /**
    * These UTM keys are the same ones the category view event uses.
    */
-  @SerializedKey("fp")
+  @SerializedName("fp")
   private String utmCampaign;
 
-  @SerializedKey("fo")
+  @SerializedName("fo")
   private String utmMedium;
 
-  @SerializedKey("fl")
+  @SerializedName("fl")
   private String utmSource;
 
   public void setChannel(String channel) {
