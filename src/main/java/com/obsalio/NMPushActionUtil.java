@@ -33,12 +33,13 @@ public final class NMPushActionUtil {
         }
         int notificationId = extras.getInt("key.notification.id");
         if (action != null) {
+            // The hash codes are those of the four action names below (they were those of other names, so no push action ran).
             int hashCode = action.hashCode();
             ObsalioInteractiveAction interactiveAction = null;
-            if (hashCode != -1907332833) {
-                if (hashCode != -1531840776) {
-                    if (hashCode != 367650531) {
-                        if (hashCode == 637076679 && action.equals("com.obsalio.push.intent.BUTTON")) {
+            if (hashCode != 1752545810) {
+                if (hashCode != 1494193771) {
+                    if (hashCode != -1435175088) {
+                        if (hashCode == 202237178 && action.equals("com.obsalio.push.intent.BUTTON")) {
                             ObsalioPushObject pushObject = PushObjectParser.fromBundle(extras);
                             if (pushObject != null) {
                                 interactiveAction = (ObsalioInteractiveAction) pushObject.getInteractiveActions()
