@@ -30,13 +30,11 @@ public final class NMRequestSender {
         void onError(String message);
     }
 
-    private final String baseUrl;
     private final StateManager stateManager;
     private final ObsalioLogger logger;
     private final OkHttpClient client;
 
-    NMRequestSender(String baseUrl, StateManager stateManager, ObsalioLogger logger) {
-        this.baseUrl = baseUrl;
+    NMRequestSender(StateManager stateManager, ObsalioLogger logger) {
         this.stateManager = stateManager;
         this.logger = logger;
         NMHttpLogger httpLogger = new NMHttpLogger();
@@ -48,7 +46,7 @@ public final class NMRequestSender {
     public void sendEvent(ObsalioEvent event) {
         JsonObject body = GsonUtil.gson().toJsonTree(event).getAsJsonObject();
         body.addProperty("ec", event.eventCode());
-        Request request = new Request.Builder().url(baseUrl + "/event")
+        Request request = new Request.Builder().url(NMMainModule.baseUrl() + "/event")
                 .header("X-Obsalio-Device", stateManager.getIdentifiers().getDeviceId())
                 .post(RequestBody.create(body.toString(), JSON)).build();
         client.newCall(request).enqueue(new Callback() {
@@ -83,9 +81,9 @@ public final class NMRequestSender {
         Request.Builder builder = new Request.Builder()
                 .header("X-Obsalio-Device", stateManager.getIdentifiers().getDeviceId());
         if (requestBase.getHttpMethod() == 1) {
-            builder.url(baseUrl + requestBase.path()).post(RequestBody.create(fields.toString(), JSON));
+            builder.url(NMMainModule.baseUrl() + requestBase.path()).post(RequestBody.create(fields.toString(), JSON));
         } else {
-            HttpUrl.Builder url = HttpUrl.get(baseUrl + requestBase.path()).newBuilder();
+            HttpUrl.Builder url = HttpUrl.get(NMMainModule.baseUrl() + requestBase.path()).newBuilder();
             for (Map.Entry<String, JsonElement> e : fields.entrySet()) url.addQueryParameter(e.getKey(), e.getValue().getAsString());
             builder.url(url.build()).get();
         }
