@@ -52,6 +52,12 @@ public final class LocalServer {
         return this;
     }
 
+    /** The backend's routes of the given type (a test reads what they hold), or null. */
+    public <T> T routes(Class<T> type) {
+        for (Routes r : routes) if (type.isInstance(r)) return type.cast(r);
+        return null;
+    }
+
     /** Starts on a free loopback port and sets the setting; returns the base address. */
     public String start() throws IOException {
         return start(0);

@@ -35,6 +35,7 @@ import com.evnetia.androidside.R
 import com.evnetia.androidside.api.HomeDataSource
 import com.evnetia.androidside.api.ApiHelperExtensionsKt
 import com.evnetia.androidside.api.category.CategoryModel
+import com.evnetia.androidside.api.misc.ConfigResponse
 import com.evnetia.androidside.api.common.ArticleModel
 import com.evnetia.androidside.api.common.AstrologyItem
 import com.evnetia.androidside.api.common.ComponentWithId
@@ -173,10 +174,10 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                 } else {
                     val context = requireContext()
                     val uri = Uri.parse(it)
-                    // Other links go through the app-link handler once the config is at hand.
+                    // Other links open the category whose route is their path, once the config is at hand.
                     homeDataSource.get().getConfig()
                         .applySchedulers()
-                        .doOnSuccess { AppLinkHandler().handleUri(context, uri, homeDataSource, null, null, null) {} }
+                        .doOnSuccess(UriCategoryRouter<ConfigResponse>(uri, this@HomeFeedFragment, context))
                         .subscribe()
                 }
             }

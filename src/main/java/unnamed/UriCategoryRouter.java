@@ -11,7 +11,16 @@ import com.evnetia.androidside.ui.view.dashboard.category.feed.CategoryFeedActiv
 import java.util.Iterator;
 import java.util.List;
 
-public final class UriCategoryRouter<T> implements Consumer {
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
+
+/**
+ * The home feed's link to a path of the site: opens the category whose route in the config is
+ * that path; a path with no category is only logged.
+ */
+public final class UriCategoryRouter<T> implements Consumer<ConfigResponse> {
     public final Uri uri;
     public final Context context;
 
@@ -21,13 +30,13 @@ public final class UriCategoryRouter<T> implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(ConfigResponse obj) {
         final ConfigResponse configResponse = (ConfigResponse) obj;
         Intrinsics.checkNotNullParameter(configResponse, "configResponse");
         List<CategoryConfig> categories = configResponse.getData().getCategories();
         List<String> pathSegments = uri.getPathSegments();
         Intrinsics.checkNotNullExpressionValue(pathSegments, "getPathSegments(...)");
-        final String concat = "/".concat(CollectionUtils2.joinToString(pathSegments, "/", null, null, null, 62));
+        final String concat = "/".concat(CollectionsKt.joinToString(pathSegments, "/", "", "", -1, "...", null));
         Iterator<CategoryConfig> it = categories.iterator();
         CategoryConfig categoryConfig = null;
         while (it.hasNext()) {
@@ -39,13 +48,13 @@ public final class UriCategoryRouter<T> implements Consumer {
             }
         }
         if (categoryConfig != null) {
-            Logger2.tag("HomeFeedView").d(ActionHub.concatUri(uri, "Starting category for uri : "));
+            Timber.tag("HomeFeedView").d(ActionHub.concatUri(uri, "Starting category for uri : "));
             int i = CategoryFeedActivity.DEFAULT_FLAG;
-            final CategoryModel categoryModel = new CategoryModel(categoryConfig.getId(), null, categoryConfig.getName(), null, 10, null);
+            final CategoryModel categoryModel = new CategoryModel(categoryConfig.getId(), null, categoryConfig.getName(), null);
             final Context context = this.context;
             context.startActivity(CategoryFeedActivity.Launcher.createIntent(context, categoryModel));
             return;
         }
-        Logger2.tag("HomeFeedView").d(ActionHub.concatUri(uri, "No category found for uri : "));
+        Timber.tag("HomeFeedView").d(ActionHub.concatUri(uri, "No category found for uri : "));
     }
 }

@@ -1,4 +1,7 @@
-/* Stand-in for HMS's HmsInstanceId: HMS is not available here, so getToken throws. */
+/*
+ * Stand-in for HMS's HmsInstanceId: HMS is not available here, so getToken throws, or, while a test
+ * sets HuaweiApiAvailability.available (a Huawei device), answers the token the test hands it.
+ */
 package com.huawei.hms.aaid;
 
 import android.content.Context;
@@ -11,7 +14,11 @@ public final class HmsInstanceId {
         return new HmsInstanceId();
     }
 
+    /** The device's push token while HMS is available. */
+    public static String token;
+
     public String getToken(String appId, String scope) {
+        if (com.huawei.hms.api.HuaweiApiAvailability.available) return token;
         throw new IllegalStateException("Huawei Mobile Services are not available");
     }
 }
