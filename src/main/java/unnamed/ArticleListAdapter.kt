@@ -14,6 +14,7 @@ import com.evnetia.androidside.api.common.ImageKt
 /**
  * The article list's rows: an article (image, title, date; a large image when large is set) or
  * the loading row at the end while the next page comes. A tap on an article goes to onClick.
+ * viewers: how many read each article now, by legacy id (the category feed's live counts).
  */
 class ArticleListAdapter(
     val items: List<Any>,
@@ -21,11 +22,14 @@ class ArticleListAdapter(
     val onClick: (ArticleModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    var viewers: Map<String, Int> = emptyMap()
+
     class ArticleHolder(view: View) : RecyclerView.ViewHolder(view) {
         val image: ImageView = view.findViewById<ImageView>(R.id.itemOfAllContentSearchImage)!!
         val progress: ProgressBar = view.findViewById<ProgressBar>(R.id.photoProgress)!!
         val title: TextView = view.findViewById<TextView>(R.id.itemOfAllContentSearchTitle)!!
         val date: TextView = view.findViewById<TextView>(R.id.itemOfContentSearchDate)!!
+        val viewerCount: TextView = view.findViewById<TextView>(R.id.itemViewerCount)!!
     }
 
     class LoadingHolder(view: View) : RecyclerView.ViewHolder(view)
@@ -48,6 +52,9 @@ class ArticleListAdapter(
         holder as ArticleHolder
         holder.title.text = article.title
         holder.date.text = DateFormatter.formatDate(article.dates?.published, false)
+        val count = viewers[article.legacyId?.toString()]
+        holder.viewerCount.visibility = if (count != null && count > 0) View.VISIBLE else View.GONE
+        holder.viewerCount.text = count?.let { holder.itemView.context.getString(R.string.article_viewer_count, it) }
         ImageLoader.load(holder.image, article.image?.let { ImageKt.getStandardImage(it) }, R.drawable.image_error_dark_mode,
             callback = { holder.progress.visibility = View.GONE })
         holder.itemView.setOnClickListener { onClick(article) }

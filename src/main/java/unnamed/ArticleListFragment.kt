@@ -49,6 +49,9 @@ class ArticleListFragment : BaseInjectFragment(1) {
 
     lateinit var layoutManager: LinearLayoutManager
 
+    /** How many read each article now, by legacy id, from the chat socket. */
+    var viewers: Map<String, Int> = emptyMap()
+
     /** legacyIds whose list impression is logged already. */
     val loggedIds = arrayListOf<Long>()
 
@@ -95,14 +98,23 @@ class ArticleListFragment : BaseInjectFragment(1) {
             MessageHelper.showMessage(requireContext(), ApiHelperExtensionsKt.asResponseError(it).message, null)
         }
 
+        viewModel.chattyViewers.observe(viewLifecycleOwner) { list ->
+            viewers = list.orEmpty().associate { it.legacyId to it.count }
+            (binding.rvCategoryFeeds.adapter as? ArticleListAdapter)?.let {
+                it.viewers = viewers
+                it.notifyDataSetChanged()
+            }
+        }
+
         viewModel.load(true, categoryIdWithName.id, page, filterParamDate, filterParamSort, true)
+        viewModel.followViewers(categoryIdWithName.id)
     }
 
     private fun showRows() {
         binding!!.rvCategoryFeeds.adapter = ArticleListAdapter(feedItems, viewLarge) { article ->
             val ids = articles.map { it.legacyId ?: 0L }
             startActivity(ArticleActivity.createIntent(requireActivity(), ids, article.legacyId ?: -1L))
-        }
+        }.also { it.viewers = viewers }
     }
 
     override fun onDestroyView() {

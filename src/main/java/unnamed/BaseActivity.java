@@ -187,7 +187,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
             return new OnboardingState(getApplication(), component.sharedPreferencesProvider.get());
         }
         if (modelClass == ArticleListLoader.class) {
-            return new ArticleListLoader(getApplication(), component.homeServiceProvider.get());
+            return new ArticleListLoader(getApplication(), component.homeServiceProvider.get(), component.chattyClientProvider.get(),
+                    component.gsonProvider.get(), component.homeDataSourceProvider.get(), component.configDataSourceProvider.get());
         }
         // profile, follow, account and settings view models
         if (modelClass == ProfileViewModel.class) {
