@@ -84,10 +84,16 @@ public class DeepLinksTest extends LocalServerTest {
         link(site + "/auth/verify-email/" + token, null);
         waitUntil(() -> server.store.users.get(id).get("emailVerified").getAsBoolean());
 
-        // an opened push's payload: a new message opens the conversations with its sender
-        String payload = Uri.encode("{\"pushId\":\"p1\",\"notificationType\":\"new_message\",\"info\":{\"user\":\"5f1a00000000000000000002\"}}");
+        // an opened push's payload: a new message opens the conversations with its sender, and its notification is seen
+        logIn("reader@evnetia.test", "reader123");
+        NotificationsTest.as("commenter@evnetia.test", "POST", "conversations/create", "{\"recipient\":\"" + NotificationsTest.id("reader@evnetia.test") + "\",\"message\":\"Merhaba\"}");
+        String pushId = NotificationsTest.as("reader@evnetia.test", "GET", "notifications", null).getAsJsonArray("data").get(0).getAsJsonObject().get("_id").getAsString();
+        String sender = NotificationsTest.id("commenter@evnetia.test");
+        String payload = Uri.encode("{\"pushId\":\"" + pushId + "\",\"notificationType\":\"new_message\",\"info\":{\"user\":\"" + sender + "\"}}");
+        assertEquals(1, NotificationsTest.unseen());
         String data = Base64.encodeToString(payload.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         Intent conversations = link(Uri.parse(site).buildUpon().appendQueryParameter("additionalData", data).build().toString(), ConversationsActivity.class);
-        assertEquals("5f1a00000000000000000002", conversations.getStringExtra("USER_ID"));
+        assertEquals(sender, conversations.getStringExtra("USER_ID"));
+        waitUntil(() -> NotificationsTest.unseen() == 0);
     }
 }
