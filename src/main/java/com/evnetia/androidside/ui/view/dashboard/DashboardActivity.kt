@@ -22,7 +22,6 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.SignInClient
-import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.microsoft.clarity.Clarity
 import com.microsoft.clarity.ClarityConfig
@@ -217,7 +216,7 @@ class DashboardActivity : BaseActivity() {
         lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             OneTapEligibility.checkAndConfigure(this@DashboardActivity) { _, token ->
                 one.registerPush(token)
-                pushRepository.registerToken(profileManager, token)
+                pushRepository.sendToken(profileManager, token)
             }
         }
     }
@@ -270,8 +269,8 @@ class DashboardActivity : BaseActivity() {
                 val repository = pushRepository
                 val firebaseTopics = response.data.firebaseTopics
                 if (firebaseTopics != null) {
-                    firebaseTopics.allMobileUsers?.let { FirebaseMessaging.getInstance().subscribeToTopic(it) }
-                    firebaseTopics.allAndroidUsers?.let { FirebaseMessaging.getInstance().subscribeToTopic(it) }
+                    firebaseTopics.allMobileUsers?.let { repository.topicSubscriber.subscribe(it) }
+                    firebaseTopics.allAndroidUsers?.let { repository.topicSubscriber.subscribe(it) }
                 }
             }
             .doOnError {
