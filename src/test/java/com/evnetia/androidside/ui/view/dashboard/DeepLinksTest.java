@@ -95,5 +95,10 @@ public class DeepLinksTest extends LocalServerTest {
         Intent conversations = link(Uri.parse(site).buildUpon().appendQueryParameter("additionalData", data).build().toString(), ConversationsActivity.class);
         assertEquals(sender, conversations.getStringExtra("USER_ID"));
         waitUntil(() -> NotificationsTest.unseen() == 0);
+        // a category's push opens that category
+        String category = Base64.encodeToString(Uri.encode("{\"category\":\"gundem\"}").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        assertEquals("50187b5d295c043264000144", new com.google.gson.Gson().fromJson(link(Uri.parse(site).buildUpon()
+                .appendQueryParameter("additionalData", category).build().toString(), CategoryFeedActivity.class)
+                .getStringExtra("ARTICLE_CATEGORY_DATA"), JsonObject.class).get("id").getAsString());
     }
 }
