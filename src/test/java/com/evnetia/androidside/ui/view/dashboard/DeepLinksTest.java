@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.Base64;
 
@@ -20,6 +21,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActi
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.reels.ReelsActivity;
 import com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity;
+import com.evnetia.androidside.ui.view.splash.EvnetiaSplash;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 import com.google.gson.JsonObject;
 
@@ -31,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Links to the site open the app's screens through the dashboard, one case a kind of link. */
@@ -51,11 +54,16 @@ public class DeepLinksTest extends LocalServerTest {
 
     @Test
     public void eachKindOfLinkOpensItsScreen() throws Exception {
-        dashboard = open(DashboardActivity.class, null);
-        waitUntil(() -> dashboard.getBinding() != null);
         String site = "https://www.newsroom.example";
+        // the system hands a site link to the app's launcher, which passes it on to the dashboard
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(site + "/h/100001")).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> apps = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
+        assertEquals(EvnetiaSplash.class.getName(), apps.get(0).activityInfo.name);
+        EvnetiaSplash splash = open(EvnetiaSplash.class, view.setClassName(RuntimeEnvironment.getApplication(), apps.get(0).activityInfo.name));
+        dashboard = open(DashboardActivity.class, started(splash, DashboardActivity.class));
+        waitUntil(() -> dashboard.getBinding() != null);
+        assertEquals(List.of(100001L), started(dashboard, ArticleActivity.class).getSerializableExtra("ARTICLE_LEGACY_ID"));
 
-        assertEquals(List.of(100001L), link(site + "/h/100001", ArticleActivity.class).getSerializableExtra("ARTICLE_LEGACY_ID"));
         assertEquals(List.of(100002L), link(site + "/haber/gundem/metro-duzenlemesi-100002", ArticleActivity.class).getSerializableExtra("ARTICLE_LEGACY_ID"));
         assertEquals("spor", link(site + "/etiket/spor", TagArticlesActivity.class).getStringExtra(TagArticlesActivity.EXTRA_TAG_NAME));
         assertEquals("/ekonomi-haberleri", link(site + "/ekonomi-haberleri", TagArticlesActivity.class).getStringExtra(TagArticlesActivity.EXTRA_ROUTE));
