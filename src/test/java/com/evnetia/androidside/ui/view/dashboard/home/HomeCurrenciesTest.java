@@ -48,7 +48,8 @@ public class HomeCurrenciesTest extends LocalServerTest {
         HomeFeedFragment[] home = new HomeFeedFragment[1];
         waitUntil(() -> (home[0] = (HomeFeedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("home")) != null
                 && home[0].getBinding() != null && home[0].getBinding().recyclerView.getAdapter() != null && firstCurrency(home[0]) != null);
-        // the feed names it "Dolar"; the socket's rates name it "DOLAR"
-        waitUntil(() -> "DOLAR".equals(firstCurrency(home[0])));
+        // the feed names it "Dolar"; the socket's rates name it "DOLAR" (rates that come before the
+        // feed's row are not kept: the next tick of the rates, every 15 s, brings them)
+        for (int i = 0; i < 3 && !"DOLAR".equals(firstCurrency(home[0])); i++) try { waitUntil(() -> "DOLAR".equals(firstCurrency(home[0]))); } catch (AssertionError e) { if (i == 2) throw e; }
     }
 }
