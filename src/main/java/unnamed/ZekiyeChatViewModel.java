@@ -577,6 +577,8 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
                     item.errorText = chunk.getText();
                 }
                 item.callback.run();
+                // The answer is done: its row's waiting spinner (set when the question was accepted) goes.
+                item.flagged.setValue(false);
             }
             Disposable timer = retryTimers.remove(chunk.getReplyTo());
             if (timer != null) {
