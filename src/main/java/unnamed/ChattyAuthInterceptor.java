@@ -12,7 +12,8 @@ import okhttp3.Response;
 
 /**
  * Tells the chat manager who asks: a logged-in user by "Authorization: Bearer <token>", a guest by
- * "X-Client-Id: <the chat socket's cid>" (left out while the socket has none). Each response's Date
+ * "X-Client-Id: <the chat socket's cid>" (the socket is opened and its cid waited for; left out
+ * when none comes). Each response's Date
  * sets timeSync.
  */
 public final class ChattyAuthInterceptor implements Interceptor {
@@ -39,7 +40,7 @@ public final class ChattyAuthInterceptor implements Interceptor {
         if (this.userProfileManager.isUserLogin()) {
             builder.header("Authorization", this.userProfileManager.bearerAccessToken());
         } else {
-            String clientId = this.chattyClient.getClientId();
+            String clientId = this.chattyClient.awaitClientId();
             if (clientId != null) {
                 builder.header("X-Client-Id", clientId);
             }

@@ -127,6 +127,21 @@ public final class ChattyClient {
         return this.clientId;
     }
 
+    /**
+     * The client id; while there is none, the socket is opened and the server's cid waited for (up
+     * to ten seconds, then null): a guest's chat manager calls need it (ChattyAuthInterceptor, on an
+     * io thread).
+     */
+    public final String awaitClientId() {
+        if (this.clientId == null) {
+            this.socket.connect(socketUrl());
+            for (int i = 0; i < 100 && this.clientId == null; i++) {
+                android.os.SystemClock.sleep(100);
+            }
+        }
+        return this.clientId;
+    }
+
     private Disposable whenReady(OutgoingMessage message) {
         return this.ready.filter(r -> r).take(1).subscribe(r -> this.socket.send(message));
     }

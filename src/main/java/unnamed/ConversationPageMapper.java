@@ -8,22 +8,27 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Turns one page of conversations into list items and appends them to the view model's pending
  * items.
  */
-public final class ConversationPageMapper extends ArityLambda implements UnaryFunction {
+public final class ConversationPageMapper extends Lambda implements Function1 {
     final ZekiyeChatViewModel viewModel;
 
     public ConversationPageMapper(ZekiyeChatViewModel zekiyeChatViewModel) {
-        this.viewModel = zekiyeChatViewModel;
         super(1);
+        this.viewModel = zekiyeChatViewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
         GetZekiyeConversationsResponse getZekiyeConversationsResponse = (GetZekiyeConversationsResponse) obj;
-        NullChecks.checkParameter(getZekiyeConversationsResponse, "it");
+        Intrinsics.checkNotNullParameter(getZekiyeConversationsResponse, "it");
         ZekiyeChatViewModel zekiyeChatViewModel = this.viewModel;
         PaginationModel pagination = getZekiyeConversationsResponse.getPagination();
         // A missing pagination object counts as the last page. The page counter advances only when
@@ -37,9 +42,9 @@ public final class ConversationPageMapper extends ArityLambda implements UnaryFu
         List<ConversationChat> data = getZekiyeConversationsResponse.getData();
         if (data != null) {
             ZekiyeChatViewModel zekiyeChatViewModel2 = this.viewModel;
-            Collection arrayList = new ArrayList(CollectionUtils.sizeOrDefault(data));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (ConversationChat conversationChat : data) {
-                arrayList.add(new ConversationItem(conversationChat, new ConversationClickListener(this.viewModel)));
+                arrayList.add(new ConversationItem(conversationChat, new ZekiyeConversationClickListener(this.viewModel)));
             }
             List list = (List) arrayList;
             // Items are appended rather than replaced, so the list holds every page loaded so far.

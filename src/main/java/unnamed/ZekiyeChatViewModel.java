@@ -63,7 +63,11 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
     public final AtomicBoolean loadingFlag;
     public final MutableLiveData messages;
     public final MutableLiveData list;
+    /** The conversations list's rows (ConversationItem), every page loaded so far. */
     public final ArrayList<Object> pendingItems;
+    /** The conversations list's next page; lastPageReached once the server has no further page. */
+    public int currentPage;
+    public boolean lastPageReached;
     public final UserProfileManager profileManager;
     public final ChattyManagerRepository repository;
     /** The answer timers of sent messages, by message id; each ends when the answer ends. */
@@ -367,6 +371,7 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
         this.firstLoad = true;
         ArrayList arrayList = new ArrayList();
         this.pendingItems = arrayList;
+        this.currentPage = 1;
         this.appLiveData = new SingleLiveEvent();
         // Each public field is the same object as the backing field assigned just before it, so
         // emissions on one are seen through the other.
@@ -448,6 +453,19 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
             listState.postValue(sampleMessages != null ? new ArrayList<Object>(sampleMessages) : new ArrayList<Object>());
             return Unit.INSTANCE;
         }, null, 8);
+    }
+
+    /**
+     * The user's conversations, a page at a time (ConversationPageMapper appends its rows to
+     * pendingItems, shown through messages); refresh starts again from the first page.
+     */
+    public final void loadConversations(boolean refresh) {
+        if (refresh) {
+            currentPage = 1;
+            lastPageReached = false;
+            pendingItems.clear();
+        }
+        executeMapped(repository.getConversations(currentPage, 50), errorLiveData, messagesState, LoadingIndicator.VISIBLE, new ConversationPageMapper(this));
     }
 
     /** Deletes the shown conversation on the server; onDeleted runs when it is gone. */

@@ -139,10 +139,12 @@ public final class ZekiyeActivity extends BaseActivity {
 			return Unit.INSTANCE;
 		});
 
-		// The first creation starts a conversation (for an unverified user this shows the mail approval
-		// dialog instead); a recreated activity keeps its fragments.
+		// The first creation shows the earlier conversations and starts a new one over them (for an
+		// unverified user this shows the mail approval dialog instead); back from the chat leads to
+		// the conversations. A recreated activity keeps its fragments.
 		if (savedInstanceState == null) {
-			getZekiyeViewModel().startConversation(false, true);
+			getSupportFragmentManager().beginTransaction().replace(R.id.zekiyeContainer, new ZekiyeConversationsFragment()).commit();
+			getZekiyeViewModel().startConversation(true, true);
 		}
 		// Runs on every creation, including recreation after a configuration change.
 		preferencesStore.setZekiyeOnboardingSeen(true);

@@ -3,7 +3,15 @@ package com.evnetia.androidside.ui.view.dashboard.zekiye;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ZekiyeChatFragment;
 
@@ -74,5 +84,34 @@ public class ZekiyeTest extends LocalServerTest {
         assertTrue(full, full.startsWith("Sorunuzu aldım: \u201CEkonomide bu hafta neler oldu?\u201D"));
         View spinner = chat.binding.rvChat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.progressClr);
         assertEquals(View.GONE, spinner.getVisibility());
+    }
+
+    /** The conversations as the server lists them for the logged-in user. */
+    private static int listed() {
+        return component().chattyManagerRepositoryProvider.get().getConversations(1, 50).blockingGet().getData().size();
+    }
+
+    @Test
+    public void earlierConversationsAreListedReopenedAndDeleted() throws Exception {
+        logIn("editor@evnetia.test", "editor123");
+        ZekiyeActivity zekiye = open(ZekiyeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZekiyeActivity.class));
+        ZekiyeChatFragment chat = chat(zekiye);
+        send(chat, "Yarın hava nasıl olacak?");
+        waitUntil(() -> Boolean.FALSE.equals(chat.getViewModel().sending.getValue()));
+        zekiye.getOnBackPressedDispatcher().onBackPressed();
+        ZekiyeConversationsFragment[] list = new ZekiyeConversationsFragment[1];
+        waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeConversationsFragment
+                && (list[0] = (ZekiyeConversationsFragment) zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer)).adapter.getItemCount() == 1);
+        RecyclerView rv = list[0].binding.rvConversations;
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView preview = (TextView) ((ViewGroup) ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getChildAt(0);
+        assertEquals("Yarın hava nasıl olacak?", preview.getText().toString());
+        ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        ZekiyeChatFragment reopened = chat(zekiye);
+        waitUntil(() -> reopened.binding.rvChat.getAdapter().getItemCount() == 1 && answer(reopened, 0) != null && answer(reopened, 0).startsWith("Sorunuzu aldım"));
+        shadowOf(zekiye).clickMenuItem(R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeConversationsFragment);
+        assertEquals(0, listed());
     }
 }
