@@ -135,8 +135,12 @@ public final class ChattyClient {
     public final String awaitClientId() {
         if (this.clientId == null) {
             this.socket.connect(socketUrl());
-            for (int i = 0; i < 100 && this.clientId == null; i++) {
-                android.os.SystemClock.sleep(100);
+            try {
+                for (int i = 0; i < 100 && this.clientId == null; i++) {
+                    Thread.sleep(100);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
         return this.clientId;

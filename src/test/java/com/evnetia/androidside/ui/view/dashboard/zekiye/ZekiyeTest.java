@@ -1,6 +1,8 @@
 package com.evnetia.androidside.ui.view.dashboard.zekiye;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ZekiyeChatFragment;
 
@@ -50,8 +53,8 @@ public class ZekiyeTest extends LocalServerTest {
 
     private static ZekiyeChatFragment chat(ZekiyeActivity zekiye) throws Exception {
         ZekiyeChatFragment[] chat = new ZekiyeChatFragment[1];
-        waitUntil(() -> (chat[0] = (ZekiyeChatFragment) zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer)) != null
-                && chat[0].binding != null && chat[0].getViewModel().getConversation() != null && chat[0].binding.etMessage.isEnabled());
+        waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeChatFragment
+                && (chat[0] = (ZekiyeChatFragment) zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer)).binding != null && chat[0].getViewModel().getConversation() != null && chat[0].binding.etMessage.isEnabled());
         return chat[0];
     }
 
@@ -113,5 +116,44 @@ public class ZekiyeTest extends LocalServerTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeConversationsFragment);
         assertEquals(0, listed());
+    }
+
+    /** Zekiye as the /zekiye link opens it. */
+    private ZekiyeActivity opened() {
+        return open(ZekiyeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZekiyeActivity.class));
+    }
+
+    @Test
+    public void aGuestIsStoppedWhenTheConversationsMessagesRunOut() throws Exception {
+        ZekiyeChatFragment chat = chat(opened());
+        assertEquals(View.VISIBLE, chat.binding.llRemainingTime.getVisibility());
+        for (int i = 1; i <= 5; i++) {
+            int sent = i;
+            waitUntil(() -> chat.binding.btnSend.isEnabled());
+            send(chat, "Soru " + i);
+            waitUntil(() -> chat.getViewModel().getConversation().getLimits().getMessages() == 5 - sent
+                    && Boolean.FALSE.equals(chat.getViewModel().sending.getValue()));
+        }
+        assertFalse(chat.binding.etMessage.isEnabled());
+        assertEquals(View.VISIBLE, chat.binding.llFinished.getVisibility());
+        send(chat, "Bir soru daha");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, chat.getViewModel().chatItemList.size());
+        assertEquals(10, held(chat).getList().size());
+    }
+
+    @Test
+    public void anUnverifiedUserGetsTheMailApprovalDialogWhoseResendReachesTheServer() throws Exception {
+        logIn("unverified@evnetia.test", "unverified123");
+        String id = server.store.userByEmail("unverified@evnetia.test").get("_id").getAsString();
+        java.util.Set<String> before = new java.util.HashSet<>(server.store.verifyTokens.keySet());
+        ZekiyeActivity zekiye = opened();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("unverified@evnetia.test"));
+        assertNull(zekiye.getZekiyeViewModel().getConversation());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> server.store.verifyTokens.entrySet().stream().anyMatch(e -> !before.contains(e.getKey()) && e.getValue().equals(id)));
+        waitUntil(() -> zekiye.getString(R.string.zekiye_mail_sent).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
