@@ -40,6 +40,8 @@ public final class ChatRoutes implements Routes {
             return null;
         }
         path = call.under(LocalServer.CHAT_MANAGER);
-        return path == null ? null : zekiye.handle(call, path);
+        MockResponse response = path == null ? null : zekiye.handle(call, path);
+        // The chat manager's clock, as an HTTP server sends it: the app's TimeSync takes it from here.
+        return response == null ? null : response.setHeader("Date", ZekiyeService.httpDate(System.currentTimeMillis()));
     }
 }

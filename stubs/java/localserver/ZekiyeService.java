@@ -104,6 +104,12 @@ final class ZekiyeService {
         return f.format(new Date(ms));
     }
 
+    static String httpDate(long ms) {
+        SimpleDateFormat f = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return f.format(new Date(ms));
+    }
+
     MockResponse handle(Call call, String path) {
         if (path.equals("config") && call.is("GET")) {
             JsonObject d = new JsonObject();

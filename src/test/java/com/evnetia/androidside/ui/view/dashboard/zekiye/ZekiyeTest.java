@@ -51,6 +51,11 @@ public class ZekiyeTest extends LocalServerTest {
         return chat(zekiye);
     }
 
+    /** Zekiye as the /zekiye link opens it. */
+    private ZekiyeActivity opened() {
+        return open(ZekiyeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZekiyeActivity.class));
+    }
+
     private static ZekiyeChatFragment chat(ZekiyeActivity zekiye) throws Exception {
         ZekiyeChatFragment[] chat = new ZekiyeChatFragment[1];
         waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeChatFragment
@@ -67,7 +72,7 @@ public class ZekiyeTest extends LocalServerTest {
     private static String answer(ZekiyeChatFragment chat, int row) {
         RecyclerView rv = chat.binding.rvChat;
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(row);
-        return holder == null ? null : ((android.widget.TextView) holder.itemView.findViewById(R.id.answerText)).getText().toString();
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.answerText)).getText().toString();
     }
 
     /** The shown conversation's messages as the server holds them (newest first). */
@@ -97,7 +102,7 @@ public class ZekiyeTest extends LocalServerTest {
     @Test
     public void earlierConversationsAreListedReopenedAndDeleted() throws Exception {
         logIn("editor@evnetia.test", "editor123");
-        ZekiyeActivity zekiye = open(ZekiyeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZekiyeActivity.class));
+        ZekiyeActivity zekiye = opened();
         ZekiyeChatFragment chat = chat(zekiye);
         send(chat, "Yarın hava nasıl olacak?");
         waitUntil(() -> Boolean.FALSE.equals(chat.getViewModel().sending.getValue()));
@@ -116,11 +121,6 @@ public class ZekiyeTest extends LocalServerTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeConversationsFragment);
         assertEquals(0, listed());
-    }
-
-    /** Zekiye as the /zekiye link opens it. */
-    private ZekiyeActivity opened() {
-        return open(ZekiyeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZekiyeActivity.class));
     }
 
     @Test
