@@ -293,10 +293,12 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
                     ConversationChat conversation = ZekiyeChatViewModel.this.getConversation();
                     final String conversationId = conversation != null ? conversation.getId() : null;
                     // The timer runs on the computation scheduler. The mapping step and the
-                    // consumer are moved to the main thread.
+                    // consumer are moved to the main thread; the fetch itself goes on the io
+                    // scheduler (on the main thread it was a network call there).
                     Disposable observer = Single.timer(60L, TimeUnit.SECONDS, Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .flatMap(tick -> ZekiyeChatViewModel.this.repository.getConversation(conversationId))
+                            .flatMap(tick -> ZekiyeChatViewModel.this.repository.getConversation(conversationId).subscribeOn(Schedulers.io()))
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(response -> {
                                 ZekiyeChatViewModel.this.retryTimers.remove(id);
                                 ZekiyeChatViewModel.this.conversationState.postValue((ConversationChat) new LoadMessages().invoke(response));
