@@ -26,7 +26,6 @@ import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +43,7 @@ public class ZekiyeTest extends LocalServerTest {
 
     /** Zekiye opened from the dashboard's bottom navigation, its chat shown. */
     private ZekiyeChatFragment fromDashboard() throws Exception {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        DashboardActivity dashboard = open(DashboardActivity.class, null);
         waitUntil(() -> dashboard.getBinding() != null);
         dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_zekiye);
         ZekiyeActivity zekiye = open(ZekiyeActivity.class, started(dashboard, ZekiyeActivity.class));
