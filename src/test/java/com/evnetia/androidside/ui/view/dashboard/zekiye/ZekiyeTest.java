@@ -1,0 +1,158 @@
+package com.evnetia.androidside.ui.view.dashboard.zekiye;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnetia.androidside.LocalServerTest;
+import com.evnetia.androidside.R;
+import com.evnetia.androidside.api.zekiye.ChatData;
+import com.evnetia.androidside.start.StartApp;
+import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ZekiyeChatFragment;
+
+/** Zekiye, the in-app AI chat, against the local server's stand-in answers. */
+@RunWith(RobolectricTestRunner.class)
+public class ZekiyeTest extends LocalServerTest {
+    @Before
+    public void providers() throws Exception {
+        StartApp.installProviders();
+    }
+
+    /** Zekiye opened from the dashboard's bottom navigation, its chat shown. */
+    private ZekiyeChatFragment fromDashboard() throws Exception {
+        DashboardActivity dashboard = open(DashboardActivity.class, null);
+        waitUntil(() -> dashboard.getBinding() != null);
+        dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_zekiye);
+        ZekiyeActivity zekiye = open(ZekiyeActivity.class, started(dashboard, ZekiyeActivity.class));
+        return chat(zekiye);
+    }
+
+    /** Zekiye as the /zekiye link opens it. */
+    private ZekiyeActivity opened() {
+        return open(ZekiyeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZekiyeActivity.class));
+    }
+
+    private static ZekiyeChatFragment chat(ZekiyeActivity zekiye) throws Exception {
+        ZekiyeChatFragment[] chat = new ZekiyeChatFragment[1];
+        waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeChatFragment
+                && (chat[0] = (ZekiyeChatFragment) zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer)).binding != null && chat[0].getViewModel().getConversation() != null && chat[0].binding.etMessage.isEnabled());
+        return chat[0];
+    }
+
+    private static void send(ZekiyeChatFragment chat, String text) {
+        chat.binding.etMessage.setText(text);
+        chat.binding.btnSend.performClick();
+    }
+
+    /** The answer row's text as shown. */
+    private static String answer(ZekiyeChatFragment chat, int row) {
+        RecyclerView rv = chat.binding.rvChat;
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(row);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.answerText)).getText().toString();
+    }
+
+    /** The shown conversation's messages as the server holds them (newest first). */
+    private static ChatData held(ZekiyeChatFragment chat) {
+        return component().chattyManagerRepositoryProvider.get().getConversation(chat.getViewModel().getConversation().getId())
+                .blockingGet().getData().getMessages();
+    }
+
+    @Test
+    public void aGuestsMessageGetsTheStreamedAnswerWhole() throws Exception {
+        ZekiyeChatFragment chat = fromDashboard();
+        send(chat, "Ekonomide bu hafta neler oldu?");
+        waitUntil(() -> !chat.getViewModel().chatItemList.isEmpty() && chat.getViewModel().chatItemList.get(0).reply != null
+                && chat.getViewModel().chatItemList.get(0).reply.isCompleted());
+        String full = held(chat).getList().get(0).getText();
+        waitUntil(() -> full.equals(answer(chat, 0)));
+        assertTrue(full, full.startsWith("Sorunuzu aldım: \u201CEkonomide bu hafta neler oldu?\u201D"));
+        View spinner = chat.binding.rvChat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.progressClr);
+        assertEquals(View.GONE, spinner.getVisibility());
+    }
+
+    /** The conversations as the server lists them for the logged-in user. */
+    private static int listed() {
+        return component().chattyManagerRepositoryProvider.get().getConversations(1, 50).blockingGet().getData().size();
+    }
+
+    @Test
+    public void earlierConversationsAreListedReopenedAndDeleted() throws Exception {
+        logIn("editor@evnetia.test", "editor123");
+        ZekiyeActivity zekiye = opened();
+        ZekiyeChatFragment chat = chat(zekiye);
+        send(chat, "Yarın hava nasıl olacak?");
+        waitUntil(() -> Boolean.FALSE.equals(chat.getViewModel().sending.getValue()));
+        zekiye.getOnBackPressedDispatcher().onBackPressed();
+        ZekiyeConversationsFragment[] list = new ZekiyeConversationsFragment[1];
+        waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeConversationsFragment
+                && (list[0] = (ZekiyeConversationsFragment) zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer)).adapter.getItemCount() == 1);
+        RecyclerView rv = list[0].binding.rvConversations;
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView preview = (TextView) ((ViewGroup) ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getChildAt(0);
+        assertEquals("Yarın hava nasıl olacak?", preview.getText().toString());
+        ((ViewGroup) rv.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        ZekiyeChatFragment reopened = chat(zekiye);
+        waitUntil(() -> reopened.binding.rvChat.getAdapter().getItemCount() == 1 && answer(reopened, 0) != null && answer(reopened, 0).startsWith("Sorunuzu aldım"));
+        shadowOf(zekiye).clickMenuItem(R.id.action_delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeConversationsFragment);
+        assertEquals(0, listed());
+    }
+
+    @Test
+    public void aGuestIsStoppedWhenTheConversationsMessagesRunOut() throws Exception {
+        ZekiyeChatFragment chat = chat(opened());
+        assertEquals(View.VISIBLE, chat.binding.llRemainingTime.getVisibility());
+        for (int i = 1; i <= 5; i++) {
+            int sent = i;
+            waitUntil(() -> chat.binding.btnSend.isEnabled());
+            send(chat, "Soru " + i);
+            waitUntil(() -> chat.getViewModel().getConversation().getLimits().getMessages() == 5 - sent
+                    && Boolean.FALSE.equals(chat.getViewModel().sending.getValue()));
+        }
+        assertFalse(chat.binding.etMessage.isEnabled());
+        assertEquals(View.VISIBLE, chat.binding.llFinished.getVisibility());
+        send(chat, "Bir soru daha");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, chat.getViewModel().chatItemList.size());
+        assertEquals(10, held(chat).getList().size());
+    }
+
+    @Test
+    public void anUnverifiedUserGetsTheMailApprovalDialogWhoseResendReachesTheServer() throws Exception {
+        logIn("unverified@evnetia.test", "unverified123");
+        String id = server.store.userByEmail("unverified@evnetia.test").get("_id").getAsString();
+        java.util.Set<String> before = new java.util.HashSet<>(server.store.verifyTokens.keySet());
+        ZekiyeActivity zekiye = opened();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().contains("unverified@evnetia.test"));
+        assertNull(zekiye.getZekiyeViewModel().getConversation());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> server.store.verifyTokens.entrySet().stream().anyMatch(e -> !before.contains(e.getKey()) && e.getValue().equals(id)));
+        waitUntil(() -> zekiye.getString(R.string.zekiye_mail_sent).equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
