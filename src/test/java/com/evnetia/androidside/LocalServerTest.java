@@ -4,7 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.evnetia.androidside.api.ProfileDataSource;
@@ -20,6 +25,7 @@ import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +46,16 @@ public abstract class LocalServerTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.shutdown();
+    }
+
+    /** Creates the manifest's content providers, as the system does when the app's process starts (Firebase's among them). */
+    @Before
+    public void installProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     /** The app's singleton component, as its screens are injected from it. */

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.evnetia.androidside.LocalServerTest;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.google.android.gms.ads.BaseAdView;
 
@@ -45,11 +44,6 @@ public class AdsTest extends LocalServerTest {
     @BeforeClass
     public static void interstitialsOn() {
         server.store.interstitials = true;
-    }
-
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
     }
 
     @After

@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import com.evnetia.androidside.LocalServerTest;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.splash.EvnetiaSplash;
@@ -47,7 +46,6 @@ public class ObsalioTest extends LocalServerTest {
     public void huaweiDevice() throws Exception {
         HuaweiApiAvailability.available = true;
         HmsInstanceId.token = "hms-token-1";
-        StartApp.installProviders();
         // App Startup runs each initializer once a process, and keeps that record over Robolectric's
         // tests: the SDK's start runs again for this test's app, as its initializers do.
         Application app = RuntimeEnvironment.getApplication();

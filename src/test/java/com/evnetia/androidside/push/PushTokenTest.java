@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.GeneralSettingActivity;
 import com.google.gson.JsonObject;
 import com.huawei.hms.aaid.HmsInstanceId;
@@ -26,7 +25,6 @@ public class PushTokenTest extends LocalServerTest {
 
     @Before
     public void device() throws Exception {
-        StartApp.installProviders();
         HuaweiApiAvailability.available = true;
         HmsInstanceId.token = TOKEN;
     }

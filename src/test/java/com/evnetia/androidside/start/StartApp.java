@@ -4,12 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -45,7 +40,6 @@ public class StartApp extends LocalServerTest {
 
     @Test
     public void start() throws Exception {
-        installProviders();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertNotNull("the manifest names no launcher activity", intent);
@@ -65,15 +59,6 @@ public class StartApp extends LocalServerTest {
         File file = new File(System.getProperty("start.screenshot", "target/start.png"));
         screenshot(root, file);
         System.out.println("Screenshot: " + file.getAbsolutePath());
-    }
-
-    /** Creates the manifest's content providers, as the system does when the app's process starts (Firebase's among them). */
-    public static void installProviders() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
-        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
-            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-        }
     }
 
     /** Runs the main looper, and follows each activity that the shown one starts, until none is left to start. */

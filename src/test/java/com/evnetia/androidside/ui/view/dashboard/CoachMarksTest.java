@@ -9,8 +9,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.evnetia.androidside.start.StartApp;
-
 import unnamed.HomeFeedFragment;
 import unnamed.ShowcaseFragment;
 
@@ -40,7 +38,6 @@ public class CoachMarksTest extends LocalServerTest {
 
     @Test
     public void coachMarksShowOnceUntilSkipped() throws Exception {
-        StartApp.installProviders();
         DashboardActivity first = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         ShowcaseFragment showcase = (ShowcaseFragment) showcaseOf(first);
         assertTrue(showcase != null && showcase.isAdded());

@@ -18,7 +18,6 @@ import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.category.CategoryModel;
 import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.api.common.Widget;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.category.feed.CategoryFeedActivity;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
@@ -29,7 +28,6 @@ import java.util.function.BooleanSupplier;
 
 
 import org.junit.After;
-import org.junit.Before;
 import com.evnetia.androidside.LocalServerTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +48,6 @@ import unnamed.WidgetArticleAdapter;
 /** The dashboard's feeds against the local server: home widgets, the left menu, category and tag feeds, night mode. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFeedsTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
     @After
     public void dayMode() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

@@ -13,7 +13,6 @@ import android.util.Base64;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evnetia.androidside.LocalServerTest;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.GenericGameActivity;
 import com.evnetia.androidside.ui.view.dashboard.category.feed.CategoryFeedActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
@@ -29,7 +28,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,11 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Links to the site open the app's screens through the dashboard, one case a kind of link. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinksTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
     private static DashboardActivity dashboard;
 
     /** The dashboard handles the link as when the system hands it a VIEW intent. */

@@ -13,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.api.messaging.ConversationData;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Conversations and messages against the local server, from the dashboard's messages entry. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
     private static ConversationsActivity conversations() throws Exception {
         DashboardActivity dashboard = NotificationsTest.dashboard();
         dashboard.getBinding().goMessage.performClick();

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.profile.UserProfileManager;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.GeneralSettingActivity;
 import com.facebook.AccessToken;
@@ -32,7 +31,6 @@ import com.huawei.hms.api.HuaweiApiAvailability;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,12 +47,6 @@ import unnamed.RegisterFragment;
 /** The account's jobs against the local server: log in, register, reset password, verify e-mail, keep and end the session. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
-
     private static UserProfileManager session() {
         return component().userProfileManagerProvider.get();
     }

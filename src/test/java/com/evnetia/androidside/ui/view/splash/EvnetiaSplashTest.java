@@ -12,7 +12,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.evnetia.androidside.R;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 
 import unnamed.HomeFeedFragment;
@@ -47,7 +46,6 @@ public class EvnetiaSplashTest extends LocalServerTest {
         assertTrue(splash.isFinishing());
 
         // the dashboard opens on its home tab, whose feed comes from the local server
-        StartApp.installProviders();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
         Fragment home = null;
         for (int i = 0; i < 100 && (home == null || ((HomeFeedFragment) home).getBinding() == null

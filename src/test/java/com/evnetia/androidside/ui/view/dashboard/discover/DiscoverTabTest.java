@@ -12,7 +12,6 @@ import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.category.CategoriesItem;
 import com.evnetia.androidside.api.common.ArticleModel;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 
 import java.time.Duration;
@@ -23,7 +22,6 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +37,6 @@ import unnamed.FeedTabsFragment;
 /** The Discover tab against the local server: category chips, the paged discover list, the trends tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTabTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
-
-
     @Test
     public void discoverShowsCategoriesPagesItsListAndListsTheTrends() throws Exception {
         DashboardActivity dashboard = open(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));

@@ -4,10 +4,8 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +18,6 @@ import unnamed.HomeWidgetAdapter;
 /** The home feed's currencies take the exchange rates that the chat socket pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCurrenciesTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
     /** The name shown on the first currency of the home's currencies row. */
     private static String firstCurrency(HomeFeedFragment home) {
         RecyclerView list = home.getBinding().recyclerView;

@@ -19,7 +19,6 @@ import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.CommentDataSource;
 import com.evnetia.androidside.api.profile.FollowRequest;
 import com.evnetia.androidside.api.profile.UserModel;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.model.settings.BlockedUserUIModel;
 import com.evnetia.androidside.ui.model.chat.ConversationUIModel;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
@@ -39,7 +38,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,14 +54,6 @@ import unnamed.FollowersFragment;
 public class ProfileTest extends LocalServerTest {
     private static final String EDITOR = "5f1a00000000000000000001", READER = "5f1a00000000000000000002",
             COMMENTER = "5f1a00000000000000000003", ARTICLE = "64b000000000000000000001";
-
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
-
-
 
     private ProfileActivity profile(String userId) throws Exception {
         ProfileActivity p = open(ProfileActivity.class, ProfileActivity.IntentBuilder.newIntent(RuntimeEnvironment.getApplication(), userId));

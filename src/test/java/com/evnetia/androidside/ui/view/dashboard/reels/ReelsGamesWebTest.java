@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.GenericWebViewActivity;
 import com.evnetia.androidside.ui.view.GenericGameActivity;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
@@ -28,7 +27,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +44,6 @@ import unnamed.ReelsOnboardingDialog;
 /** Reels, their onboarding, and the game and web pages against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReelsGamesWebTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
     private ReelsActivity reels(long legacyId) {
         return open(ReelsActivity.class, IntentFactory.INSTANCE.createIntent(RuntimeEnvironment.getApplication(), legacyId));
     }

@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.model.SearchListUIModel;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagActivity;
@@ -30,7 +29,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,14 +42,6 @@ import unnamed.SearchFragment;
 /** Search from the dashboard's menu against the local server, and its "more" screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
-
-
-
     private static List<String> texts(android.view.ViewGroup group) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) out.add(((TextView) group.getChildAt(i)).getText().toString());

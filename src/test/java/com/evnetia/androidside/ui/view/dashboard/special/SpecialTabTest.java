@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.horoscope.HoroscopesActivity;
@@ -24,7 +23,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,14 +36,6 @@ import unnamed.SpecialItemAdapter;
 /** The Special ("Sana Özel") tab against the local server: its recommendations, paged, and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialTabTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
-
-
-
     private static void tapRow(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));

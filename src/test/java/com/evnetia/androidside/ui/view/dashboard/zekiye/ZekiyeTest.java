@@ -20,10 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.zekiye.ChatData;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,11 +34,6 @@ import unnamed.ZekiyeChatFragment;
 /** Zekiye, the in-app AI chat, against the local server's stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ZekiyeTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
     /** Zekiye opened from the dashboard's bottom navigation, its chat shown. */
     private ZekiyeChatFragment fromDashboard() throws Exception {
         DashboardActivity dashboard = open(DashboardActivity.class, null);

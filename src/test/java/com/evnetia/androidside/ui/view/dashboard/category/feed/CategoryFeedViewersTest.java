@@ -10,7 +10,6 @@ import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.category.CategoryModel;
 import com.evnetia.androidside.api.common.ArticleModel;
-import com.evnetia.androidside.start.StartApp;
 
 import localserver.LocalServer;
 
@@ -19,7 +18,6 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +29,6 @@ import unnamed.ArticleListFragment;
 /** The category feed shows how many read its articles now, as the chat socket pushes the counts. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFeedViewersTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
     /** The viewer count shown on the article's row, or null while the row shows none. */
     private static String shown(ArticleListFragment list, long legacyId) {
         RecyclerView rows = list.binding.rvCategoryFeeds;

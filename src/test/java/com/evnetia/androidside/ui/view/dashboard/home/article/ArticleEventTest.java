@@ -1,14 +1,12 @@
 package com.evnetia.androidside.ui.view.dashboard.home.article;
 
 import com.evnetia.androidside.LocalServerTest;
-import com.evnetia.androidside.start.StartApp;
 import com.google.gson.JsonObject;
 
 import java.util.List;
 
 import localserver.RecoRoutes;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 /** An article's view sends its event to the event API. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleEventTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
     @Test
     public void anArticleViewSendsItsEvent() throws Exception {
         open(ArticleActivity.class, ArticleActivity.createIntent(RuntimeEnvironment.getApplication(), List.of(100003L), 100003L));

@@ -21,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.common.ReactionModel;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArticleDetailImage;
 import com.evnetia.androidside.ui.view.login.LoginActivity;
 
@@ -30,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,12 +45,6 @@ import unnamed.ReelContentWithLiveData;
 /** The article page against the local server: reading, paging, favourites, reactions, recommendations, images and video. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlePageTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
-
     /** The article screen on the given list, as the home feed opens it, once the shown page has its rows. */
     private static ArticleActivity open(long selected, Long... ids) throws Exception {
         Intent intent = ArticleActivity.createIntent(RuntimeEnvironment.getApplication(), List.of(ids), selected);

@@ -15,7 +15,6 @@ import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.IReactionService;
 import com.evnetia.androidside.api.common.CommentModel;
 import com.evnetia.androidside.api.common.CreateComment;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.login.LoginActivity;
 
 import java.time.Duration;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +39,6 @@ import unnamed.ListItem;
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest extends LocalServerTest {
     private static final String ARTICLE = "64b000000000000000000001";
-
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
 
     /** An article's comments, opened as the article page opens them (arg_legacy_id); popular order first. */
     private static CommentActivity open(long legacyId, boolean hasComments) throws Exception {

@@ -12,7 +12,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
-import com.evnetia.androidside.start.StartApp;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 
 import java.time.Duration;
@@ -21,7 +20,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,13 +31,6 @@ import unnamed.HoroscopeAdapter;
 /** The horoscopes screen against the local server: the signs from the config, a sign's article, the push topic switch. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopesTest extends LocalServerTest {
-    @Before
-    public void providers() throws Exception {
-        StartApp.installProviders();
-    }
-
-
-
     @Test
     public void aSignOpensItsDailyArticleAndTheSwitchSetsThePushTopic() throws Exception {
         HoroscopesActivity screen = open(HoroscopesActivity.class, null);
