@@ -12,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evnetia.androidside.api.ProfileDataSource;
 import com.evnetia.androidside.api.login.LoginModel;
 import com.evnetia.androidside.api.login.LoginRequest;
@@ -109,5 +111,18 @@ public abstract class LocalServerTest {
     @After
     public void closeActivities() {
         for (ActivityController<?> c : built) c.pause().stop().destroy();
+    }
+
+    /** A list's row as the list shows it: created for its position's type and bound there. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static <H extends RecyclerView.ViewHolder> H bound(RecyclerView.Adapter adapter, RecyclerView parent, int position) {
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
+        adapter.onBindViewHolder(holder, position);
+        return (H) holder;
+    }
+
+    /** Taps a list's row as the user does: the row bound at its position, then clicked. */
+    protected static void tapRow(RecyclerView list, int position) {
+        bound(list.getAdapter(), list, position).itemView.performClick();
     }
 }

@@ -54,9 +54,7 @@ public class PushTokenTest extends LocalServerTest {
 
         GeneralSettingActivity settings = open(GeneralSettingActivity.class, null);
         RecyclerView list = settings.binding.recyclerView;
-        RecyclerView.ViewHolder logout = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(5));
-        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(logout, 5);
-        logout.itemView.performClick();
+        tapRow(list, 5);
         // the SDK's registration may name its anonymous id ("a_..."), the app's none
         patiently(() -> registeredUser() != null && !id.equals(registeredUser()));
         assertEquals(false, component().userProfileManagerProvider.get().isUserLogin());

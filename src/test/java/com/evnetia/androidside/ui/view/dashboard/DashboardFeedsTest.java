@@ -59,13 +59,6 @@ public class DashboardFeedsTest extends LocalServerTest {
         return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
     }
 
-
-    private static RecyclerView.ViewHolder bound(RecyclerView.Adapter adapter, RecyclerView parent, int position) {
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder;
-    }
-
     @Test
     public void homeFeedShowsTheWidgetsInOrderAndOpensAnArticle() throws Exception {
         DashboardActivity dashboard = dashboard();

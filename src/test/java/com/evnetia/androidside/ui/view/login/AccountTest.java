@@ -236,9 +236,7 @@ public class AccountTest extends LocalServerTest {
         logIn("reader@evnetia.test", "reader123");
         GeneralSettingActivity settings = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
         RecyclerView list = settings.binding.recyclerView;
-        RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(5));
-        list.getAdapter().onBindViewHolder(row, 5);
-        row.itemView.performClick();
+        tapRow(list, 5);
         assertTrue(settings.isFinishing());
         assertFalse(session().isUserLogin());
         assertNull(session().getUser());

@@ -61,13 +61,6 @@ public class ProfileTest extends LocalServerTest {
         return p;
     }
 
-    /** Taps a list's row as the user does: the row bound at its position, then clicked. */
-    private static void tapRow(RecyclerView rv, int position) {
-        RecyclerView.ViewHolder row = rv.getAdapter().onCreateViewHolder(rv, rv.getAdapter().getItemViewType(position));
-        rv.getAdapter().onBindViewHolder(row, position);
-        row.itemView.performClick();
-    }
-
     private static String text(android.widget.TextView view) {
         return view.getText().toString();
     }

@@ -140,8 +140,7 @@ public class ReelsGamesWebTest extends LocalServerTest {
         HomeWidgetAdapter.IFrameViewHolder card = null;
         for (RecyclerView.Adapter<?> a : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
             for (int i = 0; card == null && a instanceof HomeWidgetAdapter && i < a.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = ((RecyclerView.Adapter) a).onCreateViewHolder(list, a.getItemViewType(i));
-                ((RecyclerView.Adapter) a).onBindViewHolder(holder, i);
+                RecyclerView.ViewHolder holder = bound(a, list, i);
                 if (holder instanceof HomeWidgetAdapter.IFrameViewHolder) card = (HomeWidgetAdapter.IFrameViewHolder) holder;
             }
         }
@@ -157,8 +156,6 @@ public class ReelsGamesWebTest extends LocalServerTest {
         ViewPager2 pager = pager(reels.getWindow().getDecorView());
         waitUntil(() -> pager.getAdapter().getItemCount() > 0);
         ReelsAdapter adapter = (ReelsAdapter) pager.getAdapter();
-        ReelsAdapter.ReelHolder row = adapter.onCreateViewHolder((RecyclerView) pager.getChildAt(0), adapter.getItemViewType(0));
-        adapter.onBindViewHolder(row, 0);
-        return row;
+        return bound(adapter, (RecyclerView) pager.getChildAt(0), 0);
     }
 }

@@ -36,13 +36,6 @@ import unnamed.SpecialItemAdapter;
 /** The Special ("Sana Özel") tab against the local server: its recommendations, paged, and its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialTabTest extends LocalServerTest {
-    private static void tapRow(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        holder.itemView.performClick();
-    }
-
     @Test
     public void specialTabPagesTheRecommendationsAndItsMenuOpensHoroscopesAndATagsArticles() throws Exception {
         DashboardActivity dashboard = open(DashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class));

@@ -78,13 +78,6 @@ public class ArticlePageTest extends LocalServerTest {
         return ((unnamed.BindingViewHolder<?>) bound(page.getEntriesAdapter(), page.getBinding().recyclerView, position)).binding;
     }
 
-    private static RecyclerView.ViewHolder bound(RecyclerView.Adapter adapter, RecyclerView parent, int position) {
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
-        adapter.onBindViewHolder(holder, position);
-        return holder;
-    }
-
-
     @Test
     public void anArticleShowsItsTitleAndEntries() throws Exception {
         ArticleActivity activity = open(100003L, 100001L, 100003L, 100008L);

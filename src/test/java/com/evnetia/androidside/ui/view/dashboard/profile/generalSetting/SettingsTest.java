@@ -49,9 +49,7 @@ public class SettingsTest extends LocalServerTest {
     private static java.util.List<String> opened(android.app.Activity screen, RecyclerView list, int rows) {
         java.util.List<String> started = new java.util.ArrayList<>();
         for (int i = 0; i < rows; i++) {
-            RecyclerView.ViewHolder row = list.getAdapter().onCreateViewHolder(list, list.getAdapter().getItemViewType(i));
-            ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, i);
-            row.itemView.performClick();
+            tapRow(list, i);
             android.content.Intent next = shadowOf(screen).getNextStartedActivity();
             started.add(next == null ? "-" : next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         }
