@@ -46,17 +46,22 @@ final class CommentRoutes {
             c.created = now - o.get("minutesAgo").getAsLong() * 60_000;
             for (JsonElement l : o.getAsJsonArray("likes")) c.likes.add(l.getAsString());
             Comment to = comments.get(AccountRoutes.str(o, "replyTo"));
-            if (to != null) {
-                c.rootId = to.rootId == null ? to.id : to.rootId;
-                c.replyToId = to.id;
-                c.articleId = to.articleId;
-            } else {
-                c.articleId = AccountRoutes.str(o, "articleId");
-            }
-            comments.put(c.id, c);
-            syncCount(c.userId);
-            countArticle(c.articleId);
+            file(c, to, to, AccountRoutes.str(o, "articleId"));
         }
+    }
+
+    /** Files a comment: in its thread (the thread's root, the comment it answers), else under the article; then counts it. */
+    private void file(Comment c, Comment thread, Comment replyTo, String articleId) {
+        if (thread != null) {
+            c.rootId = thread.rootId == null ? thread.id : thread.rootId;
+            c.replyToId = replyTo.id;
+            c.articleId = thread.articleId;
+        } else {
+            c.articleId = articleId;
+        }
+        comments.put(c.id, c);
+        syncCount(c.userId);
+        if (c.articleId != null) countArticle(c.articleId);
     }
 
     MockResponse handle(Call call, String path) {
@@ -147,17 +152,7 @@ final class CommentRoutes {
         c.userId = me;
         c.text = text.trim();
         c.created = System.currentTimeMillis();
-        Comment thread = parent != null ? parent : target;
-        if (thread != null) {
-            c.rootId = thread.rootId == null ? thread.id : thread.rootId;
-            c.replyToId = target.id;
-            c.articleId = thread.articleId;
-        } else {
-            c.articleId = AccountRoutes.str(body, "articleId");
-        }
-        comments.put(c.id, c);
-        syncCount(me);
-        if (c.articleId != null) countArticle(c.articleId);
+        file(c, parent != null ? parent : target, target, AccountRoutes.str(body, "articleId"));
         if (target != null) notifications.add(target.userId, "comment_reply", me, info(target, c));
         return Call.ok(view(c, me, false, true, false));
     }
