@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 public final class ChatRoutes implements Routes {
     private final Store store;
-    final ChatSocketHub hub;
+    public final ChatSocketHub hub;
     final ZekiyeService zekiye;
 
     public ChatRoutes(Store store) {

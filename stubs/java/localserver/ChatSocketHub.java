@@ -124,6 +124,12 @@ public final class ChatSocketHub {
         return n;
     }
 
+    /** Whether a socket is subscribed to the topic (a test waits for it before the server answers there). */
+    public boolean subscribed(String topic) {
+        for (Client c : clients.values()) if (c.topics.contains(topic)) return true;
+        return false;
+    }
+
     private static void send(Client c, String topic, String value) {
         JsonObject frame = new JsonObject();
         frame.addProperty("topicId", topic);

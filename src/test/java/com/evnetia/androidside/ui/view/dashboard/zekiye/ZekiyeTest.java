@@ -29,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import localserver.ChatRoutes;
+
 import unnamed.ZekiyeChatFragment;
 
 /** Zekiye, the in-app AI chat, against the local server's stand-in answers. */
@@ -48,10 +50,12 @@ public class ZekiyeTest extends LocalServerTest {
         return open(ZekiyeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZekiyeActivity.class));
     }
 
+    /** The shown chat, once its conversation is loaded and the server has its topic's subscription (so no answer is streamed before it). */
     private static ZekiyeChatFragment chat(ZekiyeActivity zekiye) throws Exception {
         ZekiyeChatFragment[] chat = new ZekiyeChatFragment[1];
         waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeChatFragment
-                && (chat[0] = (ZekiyeChatFragment) zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer)).binding != null && chat[0].getViewModel().getConversation() != null && chat[0].binding.etMessage.isEnabled());
+                && (chat[0] = (ZekiyeChatFragment) zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer)).binding != null && chat[0].getViewModel().getConversation() != null && chat[0].binding.etMessage.isEnabled()
+                && server.routes(ChatRoutes.class).hub.subscribed(chat[0].getViewModel().getConversation().getTopic()));
         return chat[0];
     }
 
