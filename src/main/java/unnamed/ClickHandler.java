@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -28,10 +29,10 @@ import java.util.ArrayList;
 
 /**
  * Single click listener shared by many screens. actionId picks the handler, and target must be of
- * the type that case casts to, or a ClassCastException is thrown. Ids 8 (the showcase intro
- * dialog's close) and any other id (the profile editor's gallery-or-camera dialog) do nothing:
- * that dialog, the intro dialog and the option dialog builder are classes of another version that
- * exist nowhere here (the profile editor opens the gallery itself).
+ * the type that case casts to, or a ClassCastException is thrown. Any other id (the profile
+ * editor's gallery-or-camera dialog) does nothing: that dialog and the option dialog builder are
+ * classes of another version that exist nowhere here (the profile editor opens the gallery
+ * itself).
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int actionId;
@@ -251,6 +252,21 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         profileActivity.startActivity(new Intent(profileActivity.getApplicationContext(), LoginActivity.class));
                     }
+                    break;
+                case 8:
+                    ShowCaseDialog showCaseDialog = (ShowCaseDialog)target;
+                    Intrinsics.checkNotNullParameter(showCaseDialog, "this$0");
+                    OnboardingState onboardingState = (OnboardingState) showCaseDialog.onboardingState.getValue();
+                    // The intro is marked as seen before the dialog closes. apply() writes
+                    // asynchronously.
+                    SharedPreferences.Editor edit = onboardingState.prefs.edit();
+                    edit.putBoolean("pref_show_case_intro", true);
+                    edit.apply();
+                    // The follow-up message is posted only while allSeen() is false.
+                    if (!onboardingState.allSeen()) {
+                        onboardingState.mutableMessage.setValue("show_case");
+                    }
+                    showCaseDialog.dismiss();
                     break;
                 case 10:
                     TagArticlesActivity tagArticlesActivity = (TagArticlesActivity)target;

@@ -113,12 +113,21 @@ class ClearCustomFragmentsListener(val activity: DashboardActivity, val kind: In
 /** Once the home feed has loaded: the notification permission, then the one-tap sign-in offer. */
 class HomeContentLoadedListener(val activity: DashboardActivity, val kind: Int) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
-        // the coach-marks over the loaded home, until each case's "pref_case_*" flag is written
-        if (!ViewModelProvider(activity)[OnboardingState::class.java].allSeen() && activity.supportFragmentManager.findFragmentByTag("showcase") == null) {
-            ShowcaseFragment().show(activity.supportFragmentManager, "showcase")
+        // the coach-marks' intro over the loaded home, until its button writes pref_show_case_intro
+        if (!ViewModelProvider(activity)[OnboardingState::class.java].prefs.contains("pref_show_case_intro") && activity.supportFragmentManager.findFragmentByTag("show_case_intro") == null) {
+            ShowCaseDialog().show(activity.supportFragmentManager, "show_case_intro")
         }
         activity.requestNotificationPermission()
         activity.lifecycleScope.launch { initOneTap(activity) }
+    }
+}
+
+/** The intro's "show_case" message starts the coach-marks, until each case's "pref_case_*" flag is written. */
+class ShowCaseMessageObserver(val activity: DashboardActivity) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        if (value == "show_case" && activity.supportFragmentManager.findFragmentByTag("showcase") == null) {
+            ShowcaseFragment().show(activity.supportFragmentManager, "showcase")
+        }
     }
 }
 

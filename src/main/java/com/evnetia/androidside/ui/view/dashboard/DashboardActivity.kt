@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.SignInClient
@@ -82,6 +83,7 @@ import unnamed.CallbackDispatcher
 import unnamed.NavigationViewModel
 import unnamed.NotificationBadgeConsumer
 import unnamed.ClickHandler
+import unnamed.OnboardingState
 import unnamed.OneApi
 import unnamed.OneTapEligibility
 import unnamed.ProfilePhotoClickListener
@@ -91,6 +93,7 @@ import unnamed.SearchFragment
 import unnamed.SessionErrorHandler
 import unnamed.SessionStateHandler
 import unnamed.SessionViewModel
+import unnamed.ShowCaseMessageObserver
 import unnamed.SpecialFragment
 import unnamed.ThemeManager
 import unnamed.TransitionAnimation
@@ -470,6 +473,7 @@ class DashboardActivity : BaseActivity() {
         binding!!.homeLeftButton.setOnClickListener(ClickHandler3(this, 2))
 
         homeViewModel.navigationEvent.observe(this, CallbackDispatcher(this, 0))
+        ViewModelProvider(this)[OnboardingState::class.java].message.observe(this, ShowCaseMessageObserver(this))
         navViewModel.loadingState.observe(this, LoadingStateHandler(this))
         navViewModel.loginResult.observe(this, LoginResultHandler(this))
         sessionViewModel.sessionState.observe(this, SessionStateHandler(this))

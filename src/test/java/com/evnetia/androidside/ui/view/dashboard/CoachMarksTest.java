@@ -10,7 +10,10 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import unnamed.HomeFeedFragment;
+import unnamed.ShowCaseDialog;
 import unnamed.ShowcaseFragment;
+
+import com.evnetia.androidside.R;
 
 import com.evnetia.androidside.LocalServerTest;
 import org.junit.Test;
@@ -18,11 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The dashboard shows its coach-marks over the loaded home feed until they are skipped or finished, then never again. */
+/** On a first start the dashboard shows the coach-marks' intro over the loaded home feed; its button starts the coach-marks, shown until skipped or finished, then never again. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachMarksTest extends LocalServerTest {
-    /** The coach-marks fragment once the home feed has loaded, or null. */
-    private static Fragment showcaseOf(DashboardActivity dashboard) throws InterruptedException {
+    /** The coach-marks' intro once the home feed has loaded, or null. */
+    private static Fragment introOf(DashboardActivity dashboard) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -33,13 +36,18 @@ public class CoachMarksTest extends LocalServerTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return dashboard.getSupportFragmentManager().findFragmentByTag("showcase");
+        return dashboard.getSupportFragmentManager().findFragmentByTag("show_case_intro");
     }
 
     @Test
-    public void coachMarksShowOnceUntilSkipped() throws Exception {
+    public void firstStartShowsTheIntroThenTheCoachMarksUntilSkipped() throws Exception {
         DashboardActivity first = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        ShowcaseFragment showcase = (ShowcaseFragment) showcaseOf(first);
+        ShowCaseDialog intro = (ShowCaseDialog) introOf(first);
+        assertTrue(intro != null && intro.isAdded());
+        intro.requireView().findViewById(R.id.start).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(first.getSupportFragmentManager().findFragmentByTag("show_case_intro"));
+        ShowcaseFragment showcase = (ShowcaseFragment) first.getSupportFragmentManager().findFragmentByTag("showcase");
         assertTrue(showcase != null && showcase.isAdded());
         assertEquals(3, showcase.getShowcaseItems().size());
         showcase.getBinding().skip.performClick();
@@ -48,6 +56,7 @@ public class CoachMarksTest extends LocalServerTest {
         assertNull(first.getSupportFragmentManager().findFragmentByTag("showcase"));
 
         DashboardActivity second = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        assertNull(showcaseOf(second));
+        assertNull(introOf(second));
+        assertNull(second.getSupportFragmentManager().findFragmentByTag("showcase"));
     }
 }
