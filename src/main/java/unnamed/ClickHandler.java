@@ -22,6 +22,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.feedback.FeedBackSettingActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.feedback.FeedbackViewModel;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notification.UserNotificationsActivity;
+import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity;
 import com.evnetia.androidside.ui.view.login.LoginActivity;
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity;
 
@@ -29,10 +30,7 @@ import java.util.ArrayList;
 
 /**
  * Single click listener shared by many screens. actionId picks the handler, and target must be of
- * the type that case casts to, or a ClassCastException is thrown. Any other id (the profile
- * editor's gallery-or-camera dialog) does nothing: that dialog and the option dialog builder are
- * classes of another version that exist nowhere here (the profile editor opens the gallery
- * itself).
+ * the type that case casts to, or a ClassCastException is thrown.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int actionId;
@@ -287,6 +285,26 @@ public final class ClickHandler implements View.OnClickListener {
                     tagArticlesActivity.setFilterParamSort("popular");
                     tagArticlesActivity.setPage(1);
                     tagArticlesActivity.loadArticles(true, true);
+                    break;
+                default:
+                    // Reached for every actionId other than 0–10.
+                    UserProfileInfoDetailActivity userProfileInfoDetailActivity = (UserProfileInfoDetailActivity)target;
+                    Intrinsics.checkNotNullParameter(userProfileInfoDetailActivity, "this$0");
+                    OptionDialogBuilder dialogBuilder = new OptionDialogBuilder(userProfileInfoDetailActivity);
+                    dialogBuilder.title = userProfileInfoDetailActivity.getString(R.string.change_profile_pic);
+                    dialogBuilder.description = userProfileInfoDetailActivity.getString(R.string.change_profile_pic_desc);
+                    dialogBuilder.firstOption = userProfileInfoDetailActivity.getString(R.string.gallery);
+                    dialogBuilder.secondOption = userProfileInfoDetailActivity.getString(R.string.camera);
+                    dialogBuilder.accentColor = userProfileInfoDetailActivity.getResources().getColor(R.color.tabIndicatorColor4Profile);
+                    dialogBuilder.buttonTextColor = userProfileInfoDetailActivity.getResources().getColor(R.color.constWhite);
+                    dialogBuilder.optionTextColor = userProfileInfoDetailActivity.getResources().getColor(R.color.constTextColor);
+                    dialogBuilder.titleColor = userProfileInfoDetailActivity.getResources().getColor(R.color.constTextColor);
+                    dialogBuilder.cancelable = true;
+                    // The callback ids 7 and 8 select which handler each option runs inside those
+                    // classes.
+                    dialogBuilder.firstOptionListener = new IndexedCallback(userProfileInfoDetailActivity, 7);
+                    dialogBuilder.secondOptionListener = new CallbackAdapter2(userProfileInfoDetailActivity, 8);
+                    dialogBuilder.show();
                     break;
             }
         } catch (Throwable throwable) {

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -30,10 +33,12 @@ import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.GeneralS
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.SecurityAndPolicyActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.securityPolicy.userBlocked.UserBlockListActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -216,15 +221,49 @@ public class ProfileTest extends LocalServerTest {
         assertEquals("DE", stored.get("country").getAsString());
         assertEquals("1990-05-17", stored.get("birthdate").getAsString());
 
-        form.getBinding().profilePic.performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        JsonElement avatar = stored.get("avatar");
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = photoOption(form, R.id.firstOption);
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            picture(out);
         }
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        waitUntil(() -> stored.get("avatar").isJsonObject());
+        waitUntil(() -> !java.util.Objects.equals(avatar, stored.get("avatar")));
         assertFalse(stored.getAsJsonObject("avatar").get("_id").getAsString().isEmpty());
+    }
+
+    /** The profile photo tapped, then an option of its dialog: the picker or camera it starts. */
+    private static org.robolectric.shadows.ShadowActivity.IntentForResult photoOption(UserProfileInfoDetailActivity form, int option) {
+        form.getBinding().profilePic.performClick();
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+        return shadowOf(form).getNextStartedActivityForResult();
+    }
+
+    private static void picture(OutputStream out) {
+        android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+    }
+
+    @Test
+    public void photoFromTheCameraBecomesTheAvatar() throws Exception {
+        logIn("editor@evnetia.test", "editor123");
+        UserProfileInfoDetailActivity form = open(UserProfileInfoDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), UserProfileInfoDetailActivity.class));
+        waitUntil(() -> "editor".equals(String.valueOf(form.getBinding().extUserName.getText())));
+        JsonElement avatar = server.store.users.get(EDITOR).get("avatar");
+        // the device's camera app, which answers the capture as the test does below
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(form.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(form.getPackageManager()).addIntentFilterForActivity(camera, capture);
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult shot = photoOption(form, R.id.secondOption);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
+        // the camera writes the file behind the output uri (the FileProvider's cache path)
+        Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = new FileOutputStream(new File(new File(form.getCacheDir(), "EasyImage"), output.getLastPathSegment()))) {
+            picture(out);
+        }
+        shadowOf(form).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        waitUntil(() -> !java.util.Objects.equals(avatar, server.store.users.get(EDITOR).get("avatar")));
     }
 }

@@ -43,6 +43,7 @@ import timber.log.Timber
 import unnamed.ActionClickListener2
 import unnamed.BaseActivity
 import unnamed.BirthDateSetListener
+import unnamed.ClickHandler
 import unnamed.Binding
 import unnamed.Analytics
 import unnamed.Gender
@@ -67,7 +68,7 @@ class UserProfileInfoDetailActivity : BaseActivity() {
     var countries: List<Country> = mutableListOf()
     private lateinit var toolBar: androidx.appcompat.widget.Toolbar
 
-    private val imagePicker: EasyImage by lazy {
+    val imagePicker: EasyImage by lazy {
         EasyImage.Builder(this)
             .setFolderName("EvnetiaPics")
             .setChooserTitle(getString(R.string.choose_image))
@@ -291,11 +292,15 @@ class UserProfileInfoDetailActivity : BaseActivity() {
             extUserBirthday.setOnClickListener { showDatePicker() }
             // The save handler checks the username and e-mail formats before sending (ActionClickListener2's form case).
             updateProfile.setOnClickListener(ActionClickListener2(this@UserProfileInfoDetailActivity, 0))
-            profilePic.setOnClickListener { imagePicker.openGallery(this@UserProfileInfoDetailActivity) }
-            profileActivityConstraint.setOnClickListener { imagePicker.openGallery(this@UserProfileInfoDetailActivity) }
+            profilePic.setOnClickListener { imagePicker.openCameraGalleryBottomSheet(this@UserProfileInfoDetailActivity) }
+            profileActivityConstraint.setOnClickListener { imagePicker.openCameraGalleryBottomSheet(this@UserProfileInfoDetailActivity) }
             extUserAbout.setOnTouchListener(SoftInputModeTouchListener(this@UserProfileInfoDetailActivity, 1))
         }
     }
+
+    /** The photo's dialog of gallery or camera: ClickHandler's default case. */
+    private fun EasyImage.openCameraGalleryBottomSheet(activity: UserProfileInfoDetailActivity) =
+        ClickHandler(activity, 11).onClick(null)
 
     /**
      * Returns 0 for a null or empty code and also when no country matches. If several countries
