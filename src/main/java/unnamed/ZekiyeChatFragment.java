@@ -26,7 +26,6 @@ import com.evnetia.androidside.api.zekiye.ConversationChat;
 import com.evnetia.androidside.api.zekiye.ZekiyeApp;
 import com.evnetia.androidside.api.zekiye.ZekiyeAppTrial;
 import com.evnetia.androidside.api.zekiye.ZekiyeQuestions;
-import com.evnetia.androidside.ui.view.login.LoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -398,7 +397,7 @@ public final class ZekiyeChatFragment extends BaseInjectFragment implements Menu
 
                 ZekiyeChatBinding binding6 = ZekiyeChatFragment.this.binding;
                 Intrinsics.checkNotNull(binding6);
-                binding6.btnLogin.setOnClickListener(v -> startActivity(new Intent(requireContext(), LoginActivity.class)));
+                binding6.btnLogin.setOnClickListener(new ClickListener4(this, 8));
 
                 ZekiyeChatBinding binding7 = ZekiyeChatFragment.this.binding;
                 Intrinsics.checkNotNull(binding7);

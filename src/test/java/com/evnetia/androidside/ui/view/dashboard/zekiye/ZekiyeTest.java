@@ -21,6 +21,7 @@ import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.zekiye.ChatData;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+import com.evnetia.androidside.ui.view.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.RegisterFragment;
 import unnamed.ZekiyeChatFragment;
 
 /** Zekiye, the in-app AI chat, against the local server's stand-in answers. */
@@ -116,7 +118,7 @@ public class ZekiyeTest extends LocalServerTest {
     }
 
     @Test
-    public void aGuestIsStoppedWhenTheConversationsMessagesRunOut() throws Exception {
+    public void aGuestIsStoppedWhenTheConversationsMessagesRunOutAndOfferedRegistration() throws Exception {
         ZekiyeChatFragment chat = chat(opened());
         assertEquals(View.VISIBLE, chat.binding.llRemainingTime.getVisibility());
         for (int i = 1; i <= 5; i++) {
@@ -132,6 +134,11 @@ public class ZekiyeTest extends LocalServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, chat.getViewModel().chatItemList.size());
         assertEquals(10, held(chat).getList().size());
+        // the button under the limit's notice opens the registration form
+        assertEquals(chat.getString(R.string.register_title), ((TextView) chat.binding.btnLogin).getText().toString());
+        chat.binding.btnLogin.performClick();
+        LoginActivity login = open(LoginActivity.class, started(chat.requireActivity(), LoginActivity.class));
+        assertTrue(login.getSupportFragmentManager().findFragmentById(login.binding.container.getId()) instanceof RegisterFragment);
     }
 
     @Test
