@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.DatePickerDialog
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.category.CategoryModel
@@ -10,6 +11,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.profile.UserProfileInfoDetailActivity
 import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentActivity
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity
+import com.evnetia.androidside.util.widget.HeightWrappingViewPager
 import java.util.Calendar
 
 /**
@@ -19,8 +21,9 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
 
     /**
      * Each kind casts target to one type. A target of the wrong type throws ClassCastException.
-     * Kinds 3 and 5 and those above 8 do nothing: their targets (a clickable list item, a closable
-     * sheet, the Zekiye onboarding pager) are classes of another version that exist nowhere here.
+     * Any kind above 8 falls to the onboarding branch.
+     * Kinds 3 and 5 do nothing: their targets (a clickable list item, a closable sheet) are classes
+     * of another version that exist nowhere here.
      */
     override fun onClick(view: View?) {
         when (kind) {
@@ -149,6 +152,19 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
                 // Capping maxDate at the current time keeps a future birth date from being picked.
                 dialog.datePicker.maxDate = System.currentTimeMillis()
                 dialog.show()
+            }
+            else -> {
+                val binding = target as ZekiyeOnboardingBinding
+                val pager: ViewPager = binding.viewPager as HeightWrappingViewPager
+                val currentItem = pager.currentItem
+                // This cast throws ClassCastException if the pager holds any other adapter, before
+                // the page changes.
+                pager.adapter as ZekiyeOnboardingDialog.ZekiyePager
+                // This only advances while the index is below 3, so page 3 is the last one a click
+                // can reach.
+                if (currentItem < 3) {
+                    pager.currentItem = pager.currentItem + 1
+                }
             }
         }
     }

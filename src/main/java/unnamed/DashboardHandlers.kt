@@ -34,7 +34,7 @@ import timber.log.Timber
  * that DashboardActivity passes; every class here serves one kind.
  */
 
-/** A tab picked in the bottom navigation: reels (after their onboarding, once) and Zekiye open their own screens. */
+/** A tab picked in the bottom navigation: reels and Zekiye (each after its onboarding, once) open their own screens. */
 class NavItemSelectedListener(val activity: DashboardActivity, val kind: Int) : NavigationBarView.OnItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -49,7 +49,12 @@ class NavItemSelectedListener(val activity: DashboardActivity, val kind: Int) : 
                 return false
             }
             R.id.navigation_zekiye -> {
-                activity.homeViewModel.navigationEvent.value = 0
+                // The first time, Zekiye's onboarding comes first; its last page opens Zekiye.
+                if (activity.prefSource.isZekiyeOnboardingSeen()) {
+                    activity.homeViewModel.navigationEvent.value = 0
+                } else {
+                    ZekiyeOnboardingDialog(activity, DialogOptions(), activity.prefSource).show()
+                }
                 return false
             }
         }

@@ -39,17 +39,7 @@ class ReelsOnboardingDialog(
     init {
         // This must run before setContentView, which setUpContent calls below, because requesting
         // a window feature after content is set throws.
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
-        window?.apply {
-            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            setDimAmount(0.8f)
-        }
-        // Order matters: setCanceledOnTouchOutside(true) also turns cancelable on, so
-        // setCancelable must come after it for a false options.cancelable to block back presses
-        // and outside taps.
-        this.setCanceledOnTouchOutside(true)
-        this.setCancelable(options.cancelable)
+        setUpOnboardingWindow(options)
         setUpContent(activity)
     }
 
@@ -153,4 +143,19 @@ class ReelsOnboardingDialog(
         }
 
     }
+}
+
+/** The onboarding dialogs' window (no title, transparent, full width, dimmed behind) and how they may close. */
+fun Dialog.setUpOnboardingWindow(options: DialogOptions) {
+    requestWindowFeature(Window.FEATURE_NO_TITLE)
+    window?.apply {
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        setDimAmount(0.8f)
+    }
+    // Order matters: setCanceledOnTouchOutside(true) also turns cancelable on, so
+    // setCancelable must come after it for a false options.cancelable to block back presses
+    // and outside taps.
+    this.setCanceledOnTouchOutside(true)
+    this.setCancelable(options.cancelable)
 }

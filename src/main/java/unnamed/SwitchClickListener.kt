@@ -8,6 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
 
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.common.ArticleModel
@@ -17,6 +18,7 @@ import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.security
 import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentActivity
 import com.evnetia.androidside.ui.view.login.LoginActivity
 import com.evnetia.androidside.ui.view.tag.TagArticlesActivity
+import com.evnetia.androidside.util.widget.HeightWrappingViewPager
 
 // Click listener shared by several screens; caseId selects the action run on target.
 class SwitchClickListener(
@@ -25,7 +27,8 @@ class SwitchClickListener(
 ) : View.OnClickListener {
     /**
      * caseId picks the branch, and target must be the type that branch casts to, or the cast
-     * throws ClassCastException. Cases 4 and 7 and any caseId outside 0 to 8 do nothing.
+     * throws ClassCastException. Any caseId outside 0 to 8 falls to the last branch.
+     * Cases 4 and 7 do nothing.
      */
     override fun onClick(view: View?) {
         when (caseId) {
@@ -207,6 +210,12 @@ class SwitchClickListener(
                     )
                 }
                 activity.binding!!.popularitySortMenu.visibility = View.VISIBLE
+            }
+            else -> {
+                val holder = target as PagerBinding
+                val viewPager: ViewPager = holder.viewPager as HeightWrappingViewPager
+                // Moves back one page. Page 0 stays put, so the index never goes negative.
+                if (viewPager.currentItem > 0) viewPager.currentItem = viewPager.currentItem - 1
             }
         }
     }

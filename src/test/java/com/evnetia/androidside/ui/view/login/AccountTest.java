@@ -195,7 +195,8 @@ public class AccountTest extends LocalServerTest {
         logIn("unverified@evnetia.test", "unverified123");
         String id = serverUser("unverified@evnetia.test").get("_id").getAsString();
         server.store.verifyTokens.values().removeIf(id::equals);
-        // the Zekiye tab asks an unverified user to verify first: a new mail goes out
+        // the Zekiye tab (its onboarding seen) asks an unverified user to verify first: a new mail goes out
+        component().preferencesStoreProvider.get().setZekiyeOnboardingSeen(true);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_zekiye);
         waitUntil(() -> server.store.verifyTokens.containsValue(id));

@@ -32,15 +32,34 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.RegisterFragment;
 import unnamed.ZekiyeChatFragment;
+import unnamed.ZekiyeOnboardingDialog;
 
 /** Zekiye, the in-app AI chat, against the local server's stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ZekiyeTest extends LocalServerTest {
-    /** Zekiye opened from the dashboard's bottom navigation, its chat shown. */
-    private ZekiyeChatFragment fromDashboard() throws Exception {
+    private DashboardActivity dashboard() throws Exception {
         DashboardActivity dashboard = open(DashboardActivity.class, null);
         waitUntil(() -> dashboard.getBinding() != null);
+        return dashboard;
+    }
+
+    /** The onboarding that the Zekiye tab shows, turned to its last page by its next button. */
+    private static ZekiyeOnboardingDialog onboarding(DashboardActivity dashboard) {
         dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_zekiye);
+        ZekiyeOnboardingDialog dialog = (ZekiyeOnboardingDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog.vi.vNext.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, dialog.vi.viewPager.getCurrentItem());
+        return dialog;
+    }
+
+    /** Zekiye opened on a first start from the dashboard's bottom navigation, its chat shown. */
+    private ZekiyeChatFragment fromDashboard() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        onboarding(dashboard).getWindow().getDecorView().findViewById(R.id.v_start).performClick();
         ZekiyeActivity zekiye = open(ZekiyeActivity.class, started(dashboard, ZekiyeActivity.class));
         return chat(zekiye);
     }
@@ -86,6 +105,23 @@ public class ZekiyeTest extends LocalServerTest {
         assertTrue(full, full.startsWith("Sorunuzu aldım: \u201CEkonomide bu hafta neler oldu?\u201D"));
         View spinner = chat.binding.rvChat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.progressClr);
         assertEquals(View.GONE, spinner.getVisibility());
+    }
+
+    @Test
+    public void theOnboardingComesOnceAndOffersAGuestRegistration() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        ZekiyeOnboardingDialog dialog = onboarding(dashboard);
+        assertEquals(View.INVISIBLE, dialog.vi.vNext.getVisibility());
+        dialog.vi.vBack.performClick();
+        assertEquals(2, dialog.vi.viewPager.getCurrentItem());
+        dialog.vi.vNext.performClick();
+        dialog.getWindow().getDecorView().findViewById(R.id.v_register).performClick();
+        assertTrue(started(dashboard, LoginActivity.class).getBooleanExtra("isOpenRegister", false));
+        assertFalse(dialog.isShowing());
+        ShadowDialog.reset();
+        dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_zekiye);
+        assertNull(ShadowDialog.getLatestDialog());
+        started(dashboard, ZekiyeActivity.class);
     }
 
     /** The conversations as the server lists them for the logged-in user. */
