@@ -21,6 +21,7 @@ import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.zekiye.ChatData;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+import com.evnetia.androidside.ui.view.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,16 +32,36 @@ import org.robolectric.shadows.ShadowToast;
 
 import localserver.ChatRoutes;
 
+import unnamed.RegisterFragment;
 import unnamed.ZekiyeChatFragment;
+import unnamed.ZekiyeOnboardingDialog;
 
 /** Zekiye, the in-app AI chat, against the local server's stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ZekiyeTest extends LocalServerTest {
-    /** Zekiye opened from the dashboard's bottom navigation, its chat shown. */
-    private ZekiyeChatFragment fromDashboard() throws Exception {
+    private DashboardActivity dashboard() throws Exception {
         DashboardActivity dashboard = open(DashboardActivity.class, null);
         waitUntil(() -> dashboard.getBinding() != null);
+        return dashboard;
+    }
+
+    /** The onboarding that the Zekiye tab shows, turned to its last page by its next button. */
+    private static ZekiyeOnboardingDialog onboarding(DashboardActivity dashboard) {
         dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_zekiye);
+        ZekiyeOnboardingDialog dialog = (ZekiyeOnboardingDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            dialog.vi.vNext.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, dialog.vi.viewPager.getCurrentItem());
+        return dialog;
+    }
+
+    /** Zekiye opened on a first start from the dashboard's bottom navigation, its chat shown. */
+    private ZekiyeChatFragment fromDashboard() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        onboarding(dashboard).getWindow().getDecorView().findViewById(R.id.v_start).performClick();
         ZekiyeActivity zekiye = open(ZekiyeActivity.class, started(dashboard, ZekiyeActivity.class));
         return chat(zekiye);
     }
@@ -90,6 +111,23 @@ public class ZekiyeTest extends LocalServerTest {
         assertEquals(View.GONE, spinner.getVisibility());
     }
 
+    @Test
+    public void theOnboardingComesOnceAndOffersAGuestRegistration() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        ZekiyeOnboardingDialog dialog = onboarding(dashboard);
+        assertEquals(View.INVISIBLE, dialog.vi.vNext.getVisibility());
+        dialog.vi.vBack.performClick();
+        assertEquals(2, dialog.vi.viewPager.getCurrentItem());
+        dialog.vi.vNext.performClick();
+        dialog.getWindow().getDecorView().findViewById(R.id.v_register).performClick();
+        assertTrue(started(dashboard, LoginActivity.class).getBooleanExtra("isOpenRegister", false));
+        assertFalse(dialog.isShowing());
+        ShadowDialog.reset();
+        dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_zekiye);
+        assertNull(ShadowDialog.getLatestDialog());
+        started(dashboard, ZekiyeActivity.class);
+    }
+
     /** The conversations as the server lists them for the logged-in user. */
     private static int listed() {
         return component().chattyManagerRepositoryProvider.get().getConversations(1, 50).blockingGet().getData().size();
@@ -120,7 +158,7 @@ public class ZekiyeTest extends LocalServerTest {
     }
 
     @Test
-    public void aGuestIsStoppedWhenTheConversationsMessagesRunOut() throws Exception {
+    public void aGuestIsStoppedWhenTheConversationsMessagesRunOutAndOfferedRegistration() throws Exception {
         ZekiyeChatFragment chat = chat(opened());
         assertEquals(View.VISIBLE, chat.binding.llRemainingTime.getVisibility());
         for (int i = 1; i <= 5; i++) {
@@ -136,6 +174,11 @@ public class ZekiyeTest extends LocalServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, chat.getViewModel().chatItemList.size());
         assertEquals(10, held(chat).getList().size());
+        // the button under the limit's notice opens the registration form
+        assertEquals(chat.getString(R.string.register_title), ((TextView) chat.binding.btnLogin).getText().toString());
+        chat.binding.btnLogin.performClick();
+        LoginActivity login = open(LoginActivity.class, started(chat.requireActivity(), LoginActivity.class));
+        assertTrue(login.getSupportFragmentManager().findFragmentById(login.binding.container.getId()) instanceof RegisterFragment);
     }
 
     @Test
