@@ -18,10 +18,10 @@ public final class ChatRoutes implements Routes {
     final ChatSocketHub hub;
     final ZekiyeService zekiye;
 
-    public ChatRoutes(Store store) {
+    ChatRoutes(Store store, ContentData content) {
         this.store = store;
         JsonObject seed = Store.load("localserver/chat.json").getAsJsonObject();
-        this.hub = new ChatSocketHub(store, seed);
+        this.hub = new ChatSocketHub(store, seed, content);
         this.zekiye = new ZekiyeService(store, hub, seed);
     }
 

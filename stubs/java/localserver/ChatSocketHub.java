@@ -58,7 +58,7 @@ public final class ChatSocketHub {
     private final Map<String, String> routeTopics = new LinkedHashMap<>();
     private final String ratesTopic;
     private final long tickSeconds;
-    /** Seed articles' category routes by legacy id, to place a viewed article in a category topic. */
+    /** The content's articles' category routes by legacy id, to place a viewed article in a category topic. */
     private final Map<String, List<String>> articleRoutes = new HashMap<>();
     /** The last viewer list sent on each page topic, so only changes are pushed. */
     private final Map<String, String> lastViewers = new HashMap<>();
@@ -68,7 +68,7 @@ public final class ChatSocketHub {
     private long tick;
     private ScheduledFuture<?> ticker;
 
-    ChatSocketHub(Store store, JsonObject seed) {
+    ChatSocketHub(Store store, JsonObject seed, ContentData content) {
         this.store = store;
         JsonObject chat = seed.getAsJsonObject("chat");
         for (Map.Entry<String, JsonElement> e : chat.getAsJsonObject("routeBasedTopics").entrySet())
@@ -85,11 +85,10 @@ public final class ChatSocketHub {
             r.addProperty("changeIndicatorCN", 0f);
             rates.add(r);
         }
-        for (JsonElement e : seed.getAsJsonObject("reco").getAsJsonArray("articles")) {
-            JsonObject a = e.getAsJsonObject();
+        for (ContentData.Article a : content.all) {
             List<String> routes = new ArrayList<>();
-            for (JsonElement c : a.getAsJsonArray("categories")) routes.add(c.getAsJsonObject().get("route").getAsString());
-            articleRoutes.put(a.get("legacyId").getAsString(), routes);
+            for (String c : a.categories) if (content.categories.containsKey(c)) routes.add(ContentData.str(content.categories.get(c), "route"));
+            articleRoutes.put(String.valueOf(a.legacyId), routes);
         }
     }
 

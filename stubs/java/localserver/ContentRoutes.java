@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 public final class ContentRoutes implements Routes {
     private final Store store;
-    private final ContentData data;
+    final ContentData data;
     /** The accounts backend, which tells an article's author that it was favourited. */
     AccountRoutes account;
 

@@ -9,7 +9,7 @@
  *   POST notifications        body NotificationRequest; stores the device token a user
  *   GET  events/status        {data:{collectorStatus}}
  *   POST events               body EventRequest {dt, eb, ep, o, p, s, u}, or a bare EventPayload {cts, et, ii, im, ...}
- * Recommendations come from the reco seed (localserver/chat.json "reco"), ranked by the user's
+ * Recommendations are the content API's listed articles (ContentData), ranked by the user's
  * events: categories the user read weigh up, items the user already read drop out.
  * Obsalio, under /obsalio/: see ObsalioRoutes.
  */
@@ -29,12 +29,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import localserver.ContentData.Article;
 import okhttp3.mockwebserver.MockResponse;
 
 public final class RecoRoutes implements Routes {
     private final Store store;
     private final ObsalioRoutes obsalio;
-    private final List<JsonObject> articles = new ArrayList<>();
+    private final ContentData content;
     /** Every event received, in order, as sent (an EventRequest; a bare payload is wrapped as its "ep"). */
     public final List<JsonObject> events = new CopyOnWriteArrayList<>();
     /** Events by event type ("et"). */
@@ -42,10 +43,10 @@ public final class RecoRoutes implements Routes {
     /** Push registrations: device token to {userId, organization, product, platform, deviceInfo}. */
     public final Map<String, JsonObject> deviceTokens = new ConcurrentHashMap<>();
 
-    public RecoRoutes(Store store) {
+    RecoRoutes(Store store, ContentData content) {
         this.store = store;
+        this.content = content;
         JsonObject seed = Store.load("localserver/chat.json").getAsJsonObject();
-        for (JsonElement e : seed.getAsJsonObject("reco").getAsJsonArray("articles")) articles.add(e.getAsJsonObject());
         this.obsalio = new ObsalioRoutes(store, seed.getAsJsonObject("obsalio"));
     }
 
@@ -136,24 +137,6 @@ public final class RecoRoutes implements Routes {
 
     // recommendations
 
-    private static List<String> categoryIds(JsonObject article) {
-        List<String> ids = new ArrayList<>();
-        for (JsonElement c : article.getAsJsonArray("categories")) ids.add(c.getAsJsonObject().get("id").getAsString());
-        return ids;
-    }
-
-    private static List<String> categoryNames(JsonObject article) {
-        List<String> names = new ArrayList<>();
-        for (JsonElement c : article.getAsJsonArray("categories")) names.add(c.getAsJsonObject().get("name").getAsString());
-        return names;
-    }
-
-    private JsonObject article(String idOrLegacy) {
-        for (JsonObject a : articles)
-            if (a.get("_id").getAsString().equals(idOrLegacy) || a.get("legacyId").getAsString().equals(idOrLegacy)) return a;
-        return null;
-    }
-
     private MockResponse recommendations(Call call) {
         String userId = call.param("userId");
         int page = Math.max(1, call.intParam("page", 1));
@@ -161,7 +144,7 @@ public final class RecoRoutes implements Routes {
         Set<String> wanted = new HashSet<>();
         String categories = call.param("categories");
         if (categories != null) for (String c : categories.split(",")) if (!c.isBlank()) wanted.add(c.trim());
-        JsonObject content = call.param("contentId") == null ? null : article(call.param("contentId"));
+        Article of = call.param("contentId") == null ? null : content.find(call.param("contentId"));
 
         // the user's taste: categories of what they read, and what they read
         Map<String, Integer> affinity = new HashMap<>();
@@ -171,31 +154,29 @@ public final class RecoRoutes implements Routes {
             JsonObject ep = ev.getAsJsonObject("ep");
             JsonObject im = ep.has("im") && ep.get("im").isJsonObject() ? ep.getAsJsonObject("im") : null;
             for (String id : new String[] {str(ep, "ii"), str(im, "_id"), str(im, "legacyId")}) {
-                JsonObject a = id == null ? null : article(id);
+                Article a = id == null ? null : content.find(id);
                 if (a != null) {
-                    read.add(a.get("_id").getAsString());
-                    for (String c : categoryIds(a)) affinity.merge(c, 2, Integer::sum);
+                    read.add(a.id);
+                    for (String c : a.categories) affinity.merge(c, 2, Integer::sum);
                 }
             }
             if (im != null && im.has("categories") && im.get("categories").isJsonArray())
                 for (JsonElement c : im.getAsJsonArray("categories")) affinity.merge(c.getAsString(), 1, Integer::sum);
         }
-        Set<String> related = content == null ? Set.of() : new HashSet<>(categoryIds(content));
+        Set<String> related = of == null ? Set.of() : new HashSet<>(of.categories);
 
-        List<JsonObject> ranked = new ArrayList<>();
-        Map<JsonObject, Integer> score = new HashMap<>();
-        for (JsonObject a : articles) {
-            List<String> cats = categoryIds(a);
-            if (!wanted.isEmpty() && cats.stream().noneMatch(wanted::contains) && categoryNames(a).stream().noneMatch(wanted::contains)) continue;
-            if (content != null && a == content) continue;
-            if (read.contains(a.get("_id").getAsString())) continue;
+        // newest first, so that the stable sort below keeps the newest first among equal scores
+        List<Article> ranked = new ArrayList<>();
+        Map<Article, Integer> score = new HashMap<>();
+        for (Article a : content.articles(a -> a.listed, null, null)) {
+            if (!wanted.isEmpty() && a.categories.stream().noneMatch(c -> wanted.contains(c) || wanted.contains(name(c)))) continue;
+            if (a == of || read.contains(a.id)) continue;
             int s = 0;
-            for (String c : cats) s += affinity.getOrDefault(c, 0) + (related.contains(c) ? 5 : 0);
+            for (String c : a.categories) s += affinity.getOrDefault(c, 0) + (related.contains(c) ? 5 : 0);
             score.put(a, s);
             ranked.add(a);
         }
-        ranked.sort(Comparator.<JsonObject>comparingInt(score::get).reversed()
-                .thenComparing(a -> a.get("published").getAsString(), Comparator.reverseOrder()));
+        ranked.sort(Comparator.<Article>comparingInt(score::get).reversed());
 
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(ranked.size(), page * limit); i++) data.add(recommendation(ranked.get(i)));
@@ -209,37 +190,17 @@ public final class RecoRoutes implements Routes {
         return Call.json(200, o);
     }
 
-    /** A seed article as the SDK's Recommendation {_id, legacyId, title, description, image, dates, categories:[{id, name}]}. */
-    private static JsonObject recommendation(JsonObject a) {
-        JsonObject r = new JsonObject();
-        r.add("_id", a.get("_id"));
-        r.add("legacyId", a.get("legacyId"));
-        r.add("title", a.get("title"));
-        r.add("description", a.get("description"));
-        JsonObject standard = new JsonObject();
-        standard.addProperty("url", "https://static.media.example/reco/" + a.get("legacyId").getAsString() + ".jpg");
-        standard.addProperty("format", "jpg");
-        standard.addProperty("width", 1200);
-        standard.addProperty("height", 675);
-        JsonObject resolutions = new JsonObject();
-        resolutions.add("standard", standard);
-        JsonObject image = new JsonObject();
-        image.addProperty("_id", "img-" + a.get("legacyId").getAsString());
-        image.add("resolutions", resolutions);
-        r.add("image", image);
-        JsonObject dates = new JsonObject();
-        dates.add("created", a.get("published"));
-        dates.add("updated", a.get("published"));
-        dates.add("published", a.get("published"));
-        r.add("dates", dates);
+    private String name(String categoryId) {
+        JsonObject c = content.categories.get(categoryId);
+        return c == null ? null : str(c, "name");
+    }
+
+    /** An article as the SDK's Recommendation {_id, legacyId, title, description, image, dates, categories:[{id, name}]}. */
+    private JsonObject recommendation(Article a) {
+        String date = ContentData.ISO.format(a.published);
         JsonArray cats = new JsonArray();
-        for (JsonElement c : a.getAsJsonArray("categories")) {
-            JsonObject cat = new JsonObject();
-            cat.add("id", c.getAsJsonObject().get("id"));
-            cat.add("name", c.getAsJsonObject().get("name"));
-            cats.add(cat);
-        }
-        r.add("categories", cats);
-        return r;
+        for (String c : a.categories) if (name(c) != null) cats.add(ContentData.obj("id", c, "name", name(c)));
+        return ContentData.obj("_id", a.id, "legacyId", a.legacyId, "title", a.title, "description", a.description,
+                "image", ContentData.image(a.image), "dates", ContentData.obj("created", date, "updated", date, "published", date), "categories", cats);
     }
 }

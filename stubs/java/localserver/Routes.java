@@ -15,6 +15,6 @@ public interface Routes {
         AccountRoutes account = new AccountRoutes(store);
         ContentRoutes content = new ContentRoutes(store);
         content.account = account;
-        return Arrays.asList(account, content, new ChatRoutes(store), new RecoRoutes(store));
+        return Arrays.asList(account, content, new ChatRoutes(store, content.data), new RecoRoutes(store, content.data));
     }
 }

@@ -43,12 +43,17 @@ public class SpecialTabTest extends LocalServerTest {
         dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_special);
         SpecialFragment[] special = new SpecialFragment[1];
         waitUntil(() -> (special[0] = (SpecialFragment) dashboard.getSupportFragmentManager().findFragmentByTag("special")) != null
-                && special[0].binding != null && special[0].recommendationAdapter.getItemCount() == 12);
+                && special[0].binding != null && special[0].recommendationAdapter.getItemCount() == 26);
         SpecialFragment s = special[0];
         assertEquals(View.VISIBLE, s.binding.tvRecommendationTitle.getVisibility());
-        // the server holds twelve, ten a page: the list, scrolled to its end, asked for the second page
-        assertEquals(3, s.getRecommendationViewModel().page);
+        // the server recommends the content's 26 listed articles, ten a page: the list, scrolled to its end, asked for the next pages
+        assertEquals(4, s.getRecommendationViewModel().page);
         assertTrue(s.getRecommendationViewModel().endReached);
+        // a recommendation opens its article
+        tapRow(s.binding.rvRecommendations, 0);
+        ArticleActivity opened = open(ArticleActivity.class, started(dashboard, ArticleActivity.class));
+        long legacyId = s.getRecommendationViewModel().recommendations.get(0).getLegacyId();
+        waitUntil(() -> opened.getArticle() != null && opened.getArticle().getLegacyId() == legacyId);
 
         // the menu: the horoscopes row, then "Günün Testi" (an article row: its tag's articles open)
         RecyclerView menu = s.binding.rvList;
