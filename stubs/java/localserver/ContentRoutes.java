@@ -255,7 +255,8 @@ public final class ContentRoutes implements Routes {
                         found.add(obj("_id", str(u, "_id"), "name", str(u, "name"), "username", str(u, "username"), "avatar", u.get("avatar")));
                     }
                 }
-                return pageNew(call, found, 20);
+                // no user matched: 404, as the app's user search takes it (ConversationsActivity)
+                return found.isEmpty() ? Call.error(404, "Kullanıcı bulunamadı") : pageNew(call, found, 20);
             }
             default:
                 return pageNew(call, List.of(), 20);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +73,9 @@ public class MessagesTest extends LocalServerTest {
     public void aNewConversationStartsFromTheUserSearchAndAnEmptyMessageIsNotSent() throws Exception {
         logIn("commenter@evnetia.test", "commenter123");
         ConversationsActivity list = conversations();
+        // no user matches: the server's 404 shows the "no users" label
+        list.getBinding().searchAreaFollower.setText("zzyx");
+        waitUntil(() -> list.getBinding().tvNoUsersSearch.getVisibility() == View.VISIBLE);
         list.getBinding().searchAreaFollower.setText("okur");
         waitUntil(() -> list.getUserSearchAdapter() != null && list.getUserSearchAdapter().getItemCount() == 1);
         RecyclerView rv = list.getBinding().searchUserRecylerView;

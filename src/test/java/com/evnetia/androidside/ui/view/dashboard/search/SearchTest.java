@@ -90,6 +90,12 @@ public class SearchTest extends LocalServerTest {
         assertEquals(View.GONE, s.getBinding().searchTagsStaggeredGrid.getVisibility());
         assertEquals(View.VISIBLE, s.getBinding().featuredNewsTitleInfo.getVisibility());
 
+        // a word that no user matches (the user search answers 404) still shows its articles
+        s.search("deprem");
+        waitUntil(() -> vm.searchResults.getValue() != results);
+        assertEquals("Marmara'da 4,1 büyüklüğünde deprem", s.getArticleModels().get(0).getTitle());
+        assertEquals(View.GONE, s.getBinding().rvUserSearch.getVisibility());
+
         // "more" for users and tags: every match, the last page
         s.search("ali");
         waitUntil(() -> s.getBinding().moreUsers.getVisibility() == View.VISIBLE);
