@@ -26,6 +26,8 @@ public final class Call {
     public final String body;
     /** The body as it came, for binary parts. */
     public final byte[] bytes;
+    /** The caller's address, without its port: MockWebServer serves each connection on a thread named "MockWebServer <remote address>". */
+    public final String caller;
 
     Call(RecordedRequest request) {
         this.request = request;
@@ -42,6 +44,9 @@ public final class Call {
         }
         this.bytes = request.getBody().readByteArray();
         this.body = new String(bytes, StandardCharsets.UTF_8);
+        String thread = Thread.currentThread().getName();
+        this.caller = thread.startsWith("MockWebServer ") && thread.indexOf('/') >= 0
+                ? thread.substring(thread.indexOf('/') + 1, thread.lastIndexOf(':')) : null;
     }
 
     private static String decode(String s) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in, part of the local server (see LocalServer): the chat manager behind Zekiye, the in-app
  * AI chat, on CHAT_MANAGER. Conversations, messages and limits live in memory, one set a person: a
- * logged-in user (Bearer token) or a guest (header X-Client-Id, the socket's cid). An answer is
+ * logged-in user (Bearer token) or a guest, who sends the header X-Client-Id (the socket's cid,
+ * new on each connection) and whose trial and allowances go by the caller's address. An answer is
  * made from the question by a fixed rule (no model) and streamed over the chat socket on the
  * conversation's topic as ChunkMessage frames: msg (the question), msg.chunk..., msg.end.
  *
@@ -42,7 +43,9 @@ final class ZekiyeService {
 
     /** One person's state. */
     static final class Person {
-        final String id, clientId, userId;
+        final String id, userId;
+        /** The cid of the guest's latest call. */
+        volatile String clientId;
         final long created;
         int conversations;
         final int conversationsMax, messagesMax;
@@ -121,7 +124,7 @@ final class ZekiyeService {
         String cid = call.header(CLIENT_HEADER);
         if (userId == null && (cid == null || cid.isBlank()))
             return Call.error(401, "Oturum ya da istemci kimliği gerekli");
-        Person p = person(userId, cid);
+        Person p = person(userId, cid, call.caller);
         synchronized (p) {
             String[] seg = path.split("/");
             if (path.equals("init") && call.is("GET")) return Call.ok(init(p));
@@ -147,12 +150,14 @@ final class ZekiyeService {
         return null;
     }
 
-    private Person person(String userId, String cid) {
-        String key = userId != null ? "u:" + userId : "g:" + cid;
+    private Person person(String userId, String cid, String caller) {
+        String key = userId != null ? "u:" + userId : "g:" + caller;
         long now = System.currentTimeMillis();
-        return people.computeIfAbsent(key, k -> userId != null
+        Person p = people.computeIfAbsent(key, k -> userId != null
                 ? new Person(store.newId(), cid, userId, now, userConversations, userMessages, null)
                 : new Person(store.newId(), cid, null, now, guestConversations, guestMessages, now + trialMs));
+        if (userId == null) p.clientId = cid;
+        return p;
     }
 
     private JsonObject limit(Person p) {

@@ -2,6 +2,7 @@ package com.evnetia.androidside.ui.view.dashboard.zekiye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.zekiye.ChatData;
+import com.evnetia.androidside.api.zekiye.ZekiyeAppTrial;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 
 import org.junit.Test;
@@ -29,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ChattyClient;
 import unnamed.ZekiyeChatFragment;
+import unnamed.ZekiyeChatViewModel;
 
 /** Zekiye, the in-app AI chat, against the local server's stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +136,23 @@ public class ZekiyeTest extends LocalServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, chat.getViewModel().chatItemList.size());
         assertEquals(10, held(chat).getList().size());
+    }
+
+    @Test
+    public void aGuestsTrialAndAllowancesOutlastANewSocket() throws Exception {
+        ZekiyeChatViewModel vm = chat(opened()).getViewModel();
+        ZekiyeAppTrial trial = vm.appTrial;
+        int left = vm.appLimit.getConversations();
+        // the socket drops: the next call opens a new one, whose cid is new
+        ChattyClient client = component().chattyClientProvider.get();
+        String cid = client.getClientId();
+        client.socket.webSocket.close(1000, null);
+        waitUntil(() -> client.getClientId() == null);
+        vm.loadApp();
+        waitUntil(() -> vm.appTrial != trial);
+        assertNotEquals(cid, client.getClientId());
+        assertEquals(trial.getEndTime(), vm.appTrial.getEndTime());
+        assertEquals(left, (int) vm.appLimit.getConversations());
     }
 
     @Test
