@@ -30,6 +30,11 @@ public final class ContentRoutes implements Routes {
         this.data = new ContentData(store);
     }
 
+    /** The seed as served (localserver/content.json): a test may add to its "versions" or its config's "splashes". */
+    public JsonObject seed() {
+        return data.seed;
+    }
+
     @Override
     public MockResponse handle(Call call) {
         String p = call.under(LocalServer.SERVICES);
@@ -51,7 +56,7 @@ public final class ContentRoutes implements Routes {
             case "browse/discover": return discover(call);
             case "browse/articles/popular": return popular(call);
             case "metadata/config/mobile/android": return Call.ok(config());
-            case "metadata/config/mobile/android/version": return Call.ok(new JsonArray());
+            case "metadata/config/mobile/android/version": return Call.ok(data.seed.get("versions"));
             case "metadata/countries": return Call.ok(data.seed.get("countries"));
             case "categories": return Call.ok(mapAll(data.categories.values(), data::category));
             case "categories/tree/mobile": return Call.ok(tree());
