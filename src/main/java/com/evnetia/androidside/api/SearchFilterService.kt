@@ -3,6 +3,7 @@ package com.evnetia.androidside.api
 import com.evnetia.androidside.api.search.SearchArticlesResponse
 import com.evnetia.androidside.api.search.SearchTagsResponse
 import com.evnetia.androidside.api.search.SearchUsersResponse
+import retrofit2.HttpException
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -54,4 +55,12 @@ interface SearchFilterService {
         @Query("limit") limit: Int,
         @Query("useHasNextPage") useHasNextPage: Boolean = true
     ): Single<SearchUsersResponse>
+}
+
+/**
+ * A user search that finds no one answers 404 (the conversations' search shows its "no users" label
+ * on it); the search page and the more-users screen take it as an empty page.
+ */
+fun Single<SearchUsersResponse>.noUsersOn404(): Single<SearchUsersResponse> = onErrorResumeNext {
+    if (it is HttpException && it.code() == 404) Single.just(SearchUsersResponse(emptyList())) else Single.error(it)
 }

@@ -4,17 +4,15 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.evnetia.androidside.api.SearchFilterService;
+import com.evnetia.androidside.api.SearchFilterServiceKt;
 import com.evnetia.androidside.api.home.ArticleFeedResponse;
 import com.evnetia.androidside.api.home.IHomeService;
 import com.evnetia.androidside.api.search.SearchArticlesResponse;
 import com.evnetia.androidside.api.search.SearchTagsResponse;
 import com.evnetia.androidside.api.search.SearchUsersResponse;
 
-import java.util.Collections;
-
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Triple;
-import retrofit2.HttpException;
 import unnamed.BaseViewModel;
 import unnamed.SingleLiveEvent;
 
@@ -49,13 +47,10 @@ public final class SearchFragmentViewModel extends BaseViewModel {
 
     /**
      * Searches users, articles and tags for the keyword, the first page of each, and delivers the
-     * three responses together to the searchResults event. A user search that finds no one answers
-     * 404 (as the conversations' user search takes it): here that is no users.
+     * three responses together to the searchResults event; a user search that finds no one is no users.
      */
     public final void search(String keyword) {
-        BaseViewModel.request(this, Single.zip(searchFilterService.filterUser(keyword, 1, PAGE_SIZE, true)
-                        .onErrorResumeNext(e -> e instanceof HttpException && ((HttpException) e).code() == 404
-                                ? Single.just(new SearchUsersResponse(Collections.emptyList())) : Single.error(e)),
+        BaseViewModel.request(this, Single.zip(SearchFilterServiceKt.noUsersOn404(searchFilterService.filterUser(keyword, 1, PAGE_SIZE, true)),
                 searchFilterService.filterArticle(keyword, 1, PAGE_SIZE, null, null, true),
                 searchFilterService.filterTag(keyword, 1, PAGE_SIZE, true), Triple::new), null, searchResults, null, 10, null);
     }

@@ -123,5 +123,8 @@ public class SearchTest extends LocalServerTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 21 && !more.getViewModel().isLoading());
         assertEquals(2, more.getPage());
         assertTrue(more.isLastPage());
+        // a word that no user matches empties the list and shows its label
+        more.search("zzyx");
+        waitUntil(() -> list.getAdapter().getItemCount() == 0 && more.getBinding().empty.getVisibility() == View.VISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package com.evnetia.androidside.ui.view.dashboard.search.moreUser
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.evnetia.androidside.api.SearchFilterService
+import com.evnetia.androidside.api.noUsersOn404
 import com.evnetia.androidside.api.search.SearchUsersResponse
 import unnamed.BaseViewModel
 
@@ -15,6 +16,6 @@ class MoreUserViewModel(app: Application, private val searchFilterService: Searc
      * value in usersResult.
      */
     fun loadUsers(query: String?, page: Int, pageSize: Int) {
-        execute(searchFilterService.filterUser(query, page, pageSize), usersResult)
+        execute(searchFilterService.filterUser(query, page, pageSize).noUsersOn404(), usersResult)
     }
 }
