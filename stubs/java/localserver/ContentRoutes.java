@@ -21,13 +21,18 @@ import okhttp3.mockwebserver.MockResponse;
 
 public final class ContentRoutes implements Routes {
     private final Store store;
-    private final ContentData data;
+    final ContentData data;
     /** The accounts backend, which tells an article's author that it was favourited. */
     AccountRoutes account;
 
     public ContentRoutes(Store store) {
         this.store = store;
         this.data = new ContentData(store);
+    }
+
+    /** The seed as served (localserver/content.json): a test may add to its "versions" or its config's "splashes". */
+    public JsonObject seed() {
+        return data.seed;
     }
 
     @Override
@@ -51,7 +56,7 @@ public final class ContentRoutes implements Routes {
             case "browse/discover": return discover(call);
             case "browse/articles/popular": return popular(call);
             case "metadata/config/mobile/android": return Call.ok(config());
-            case "metadata/config/mobile/android/version": return Call.ok(new JsonArray());
+            case "metadata/config/mobile/android/version": return Call.ok(data.seed.get("versions"));
             case "metadata/countries": return Call.ok(data.seed.get("countries"));
             case "categories": return Call.ok(mapAll(data.categories.values(), data::category));
             case "categories/tree/mobile": return Call.ok(tree());
@@ -255,7 +260,8 @@ public final class ContentRoutes implements Routes {
                         found.add(obj("_id", str(u, "_id"), "name", str(u, "name"), "username", str(u, "username"), "avatar", u.get("avatar")));
                     }
                 }
-                return pageNew(call, found, 20);
+                // no user matched: 404, as the app's user search takes it (ConversationsActivity)
+                return found.isEmpty() ? Call.error(404, "Kullanıcı bulunamadı") : pageNew(call, found, 20);
             }
             default:
                 return pageNew(call, List.of(), 20);

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.evnetia.androidside.api.SearchFilterService;
+import com.evnetia.androidside.api.SearchFilterServiceKt;
 import com.evnetia.androidside.api.home.ArticleFeedResponse;
 import com.evnetia.androidside.api.home.IHomeService;
 import com.evnetia.androidside.api.search.SearchArticlesResponse;
@@ -46,10 +47,10 @@ public final class SearchFragmentViewModel extends BaseViewModel {
 
     /**
      * Searches users, articles and tags for the keyword, the first page of each, and delivers the
-     * three responses together to the searchResults event.
+     * three responses together to the searchResults event; a user search that finds no one is no users.
      */
     public final void search(String keyword) {
-        BaseViewModel.request(this, Single.zip(searchFilterService.filterUser(keyword, 1, PAGE_SIZE, true),
+        BaseViewModel.request(this, Single.zip(SearchFilterServiceKt.noUsersOn404(searchFilterService.filterUser(keyword, 1, PAGE_SIZE, true)),
                 searchFilterService.filterArticle(keyword, 1, PAGE_SIZE, null, null, true),
                 searchFilterService.filterTag(keyword, 1, PAGE_SIZE, true), Triple::new), null, searchResults, null, 10, null);
     }

@@ -2,6 +2,7 @@ package com.evnetia.androidside.ui.view.dashboard.zekiye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.zekiye.ChatData;
+import com.evnetia.androidside.api.zekiye.ZekiyeAppTrial;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.login.LoginActivity;
 
@@ -32,8 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import localserver.ChatRoutes;
 
+import unnamed.ChattyClient;
 import unnamed.RegisterFragment;
 import unnamed.ZekiyeChatFragment;
+import unnamed.ZekiyeChatViewModel;
 import unnamed.ZekiyeOnboardingDialog;
 
 /** Zekiye, the in-app AI chat, against the local server's stand-in answers. */
@@ -179,6 +183,23 @@ public class ZekiyeTest extends LocalServerTest {
         chat.binding.btnLogin.performClick();
         LoginActivity login = open(LoginActivity.class, started(chat.requireActivity(), LoginActivity.class));
         assertTrue(login.getSupportFragmentManager().findFragmentById(login.binding.container.getId()) instanceof RegisterFragment);
+    }
+
+    @Test
+    public void aGuestsTrialAndAllowancesOutlastANewSocket() throws Exception {
+        ZekiyeChatViewModel vm = chat(opened()).getViewModel();
+        ZekiyeAppTrial trial = vm.appTrial;
+        int left = vm.appLimit.getConversations();
+        // the socket drops: the next call opens a new one, whose cid is new
+        ChattyClient client = component().chattyClientProvider.get();
+        String cid = client.getClientId();
+        client.socket.webSocket.close(1000, null);
+        waitUntil(() -> client.getClientId() == null);
+        vm.loadApp();
+        waitUntil(() -> vm.appTrial != trial);
+        assertNotEquals(cid, client.getClientId());
+        assertEquals(trial.getEndTime(), vm.appTrial.getEndTime());
+        assertEquals(left, (int) vm.appLimit.getConversations());
     }
 
     @Test
