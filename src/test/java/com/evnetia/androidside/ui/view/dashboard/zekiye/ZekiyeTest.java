@@ -75,11 +75,15 @@ public class ZekiyeTest extends LocalServerTest {
         return open(ZekiyeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZekiyeActivity.class));
     }
 
-    /** The shown chat, once its conversation is loaded and the server has its topic's subscription (so no answer is streamed before it). */
+    /**
+     * The shown chat, once the screen shows its loaded conversation (its input state and remaining
+     * count) and the server has its topic's subscription (so no answer is streamed before it).
+     */
     private static ZekiyeChatFragment chat(ZekiyeActivity zekiye) throws Exception {
         ZekiyeChatFragment[] chat = new ZekiyeChatFragment[1];
         waitUntil(() -> zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer) instanceof ZekiyeChatFragment
-                && (chat[0] = (ZekiyeChatFragment) zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer)).binding != null && chat[0].getViewModel().getConversation() != null && chat[0].binding.etMessage.isEnabled()
+                && (chat[0] = (ZekiyeChatFragment) zekiye.getSupportFragmentManager().findFragmentById(R.id.zekiyeContainer)).binding != null && chat[0].getViewModel().getConversation() != null
+                && chat[0].binding.tvRemainingCount.getText().toString().matches("\\d+ / \\d+") && chat[0].binding.etMessage.isEnabled()
                 && server.routes(ChatRoutes.class).hub.subscribed(chat[0].getViewModel().getConversation().getTopic()));
         return chat[0];
     }
