@@ -33,7 +33,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -56,12 +55,12 @@ public class AccountTest extends LocalServerTest {
     }
 
     /** The login screen as the dashboard's profile photo opens it for a logged-out user. */
-    private static LoginActivity loginFromDashboard() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+    private LoginActivity loginFromDashboard() {
+        DashboardActivity dashboard = open(DashboardActivity.class, null);
         dashboard.getBinding().profilePhoto.performClick();
         Intent next = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        return open(LoginActivity.class, next);
     }
 
     private static LoginFragment loginFragment(LoginActivity activity) {
@@ -155,14 +154,14 @@ public class AccountTest extends LocalServerTest {
     public void aBannedUserIsLoggedOutAtTheStart() throws Exception {
         logIn("commenter@evnetia.test", "commenter123");
         serverUser("commenter@evnetia.test").getAsJsonArray("flags").add("banned");
-        Robolectric.buildActivity(com.evnetia.androidside.ui.view.splash.EvnetiaSplash.class).setup();
+        open(com.evnetia.androidside.ui.view.splash.EvnetiaSplash.class, null);
         waitUntil(() -> !session().isUserLogin());
     }
 
     @Test
     public void registerShowsTheCompleteStepAndTheNewAccountLogsIn() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isOpenRegister", true);
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity activity = open(LoginActivity.class, intent);
         RegisterFragment register = (RegisterFragment) activity.getSupportFragmentManager().findFragmentById(activity.binding.container.getId());
         register.binding.emailEditText.setText("new.reader@evnetia.test");
         register.binding.passwordEditText.setText("secret12");
@@ -182,7 +181,7 @@ public class AccountTest extends LocalServerTest {
         LoginActivity login = loginFromDashboard();
         loginFragment(login).getBinding().tvForgotPassword.performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
-        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup().get();
+        ForgotPasswordActivity forgot = open(ForgotPasswordActivity.class, next);
         forgot.binding.emailInput.setText("reader@evnetia.test");
         forgot.binding.submitButton.performClick();
         waitUntil(() -> dialogMessage() != null);
@@ -197,14 +196,14 @@ public class AccountTest extends LocalServerTest {
         server.store.verifyTokens.values().removeIf(id::equals);
         // the Zekiye tab (its onboarding seen) asks an unverified user to verify first: a new mail goes out
         component().preferencesStoreProvider.get().setZekiyeOnboardingSeen(true);
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        DashboardActivity dashboard = open(DashboardActivity.class, null);
         dashboard.getBinding().vNavigation.setSelectedItemId(R.id.navigation_zekiye);
         waitUntil(() -> server.store.verifyTokens.containsValue(id));
         String token = null;
         for (java.util.Map.Entry<String, String> e : server.store.verifyTokens.entrySet()) if (e.getValue().equals(id)) token = e.getKey();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://newsroom.example/auth/verify-email/" + token))
                 .setClass(RuntimeEnvironment.getApplication(), DashboardActivity.class);
-        Robolectric.buildActivity(DashboardActivity.class, link).setup();
+        open(DashboardActivity.class, link);
         waitUntil(() -> serverUser("unverified@evnetia.test").get("emailVerified").getAsBoolean());
         waitUntil(() -> !session().isNotEmailVerified());
     }
@@ -216,7 +215,7 @@ public class AccountTest extends LocalServerTest {
         server.store.expireAccessTokens();
         // Zekiye asks an unverified user to verify: its dialog's button resends the mail
         com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity zekiye =
-                Robolectric.buildActivity(com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity.class).setup().get();
+                open(com.evnetia.androidside.ui.view.dashboard.zekiye.ZekiyeActivity.class, null);
         waitUntil(() -> dialogMessage() != null);
         alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(() -> zekiye.getString(R.string.zekiye_mail_sent).equals(ShadowToast.getTextOfLatestToast()));
@@ -235,7 +234,7 @@ public class AccountTest extends LocalServerTest {
     @Test
     public void logoutInTheSettingsClearsTheSession() throws Exception {
         logIn("reader@evnetia.test", "reader123");
-        GeneralSettingActivity settings = Robolectric.buildActivity(GeneralSettingActivity.class).setup().get();
+        GeneralSettingActivity settings = open(GeneralSettingActivity.class, null);
         RecyclerView list = settings.binding.recyclerView;
         tapRow(list, 5);
         assertTrue(settings.isFinishing());
