@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
+import com.evnetia.androidside.databinding.DgReelsDialogBinding;
 import com.evnetia.androidside.ui.GenericWebViewActivity;
 import com.evnetia.androidside.ui.view.GenericGameActivity;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
@@ -112,7 +113,13 @@ public class ReelsGamesWebTest extends LocalServerTest {
         first.getBinding().vNavigation.setSelectedItemId(R.id.navigation_reels);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ReelsOnboardingDialog && dialog.isShowing());
-        ((ReelsOnboardingDialog) dialog).getBinding().vSkip.performClick();
+        // laid out as shown, its pager builds the pages that Next leads through
+        DgReelsDialogBinding onboarding = ((ReelsOnboardingDialog) dialog).getBinding();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        onboarding.vNext.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(3, onboarding.vpPager.getChildCount());
+        onboarding.vSkip.performClick();
         assertTrue(first.prefSource.isReelsOnboardingSeen());
         ShadowDialog.reset();
         first.getBinding().vNavigation.setSelectedItemId(R.id.navigation_reels);
