@@ -22,7 +22,7 @@ public final class ArticleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // kind 0 forwards the item's hashtag route and id; any other kind reports a category
+        // kind 0 forwards the item's hashtag route and name; any other kind reports a category
         // click.
         switch (kind) {
             case 0 -> {
@@ -31,8 +31,8 @@ public final class ArticleClickListener implements View.OnClickListener {
                 ArticleUIModel article = item;
                 Intrinsics.checkNotNullParameter(article, "$item");
                 HashTagItem hashTag = article.hashTag;
-                // Without a hashtag the listener is still called, with null for both route and id.
-                hrefListener.invoke((hashTag != null) ? hashTag.getRoute() : null, (hashTag != null) ? hashTag.getId() : null);
+                // Without a hashtag the listener is still called, with null for both route and name.
+                hrefListener.invoke((hashTag != null) ? hashTag.getRoute() : null, (hashTag != null) ? hashTag.getName() : null);
             }
             default -> {
                 ArticleCategoryHandler handler = (ArticleCategoryHandler) target;

@@ -93,7 +93,7 @@ class HomeWidgetAdapter(
 
     class AstrologyViewHolder(
         view: View,
-        val astrologyClickListener: (String?, ComponentWithId) -> Unit
+        val astrologyClickListener: (String?, ComponentWithId?) -> Unit
     ) : RecyclerView.ViewHolder(view) {
         val titleView = view.findViewById<TextView>(R.id.tv_title)!!
         val astrologyRecyclerView = view.findViewById<RecyclerView>(R.id.rv_astrology)!!

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ArticleListFragment;
 import unnamed.CategoryMenuFragment;
 import unnamed.HomeFeedFragment;
+import unnamed.HomeWidgetAdapter;
 import unnamed.LeftMenuAdapter;
 import unnamed.LeftMenuFragment;
 import unnamed.TagItem;
@@ -59,17 +62,22 @@ public class DashboardFeedsTest extends LocalServerTest {
         return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void homeFeedShowsTheWidgetsInOrderAndOpensAnArticle() throws Exception {
-        DashboardActivity dashboard = dashboard();
+    private static HomeFeedFragment home(DashboardActivity dashboard) throws Exception {
         HomeFeedFragment[] home = new HomeFeedFragment[1];
         waitUntil(() -> (home[0] = (HomeFeedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("home")) != null
                 && home[0].getBinding() != null && home[0].getBinding().recyclerView.getAdapter() != null);
+        return home[0];
+    }
+
+    @Test
+    public void homeFeedShowsTheWidgetsInOrderAndOpensAnArticle() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        HomeFeedFragment home = home(dashboard);
         List<String> ids = new ArrayList<>();
-        for (Widget w : home[0].getViewModel().getHomeData().getValue().getData().getWidgetMap().getWidgets()) ids.add(w.getId());
+        for (Widget w : home.getViewModel().getHomeData().getValue().getData().getWidgetMap().getWidgets()) ids.add(w.getId());
         assertEquals(List.of("banner_reels", "ads_top", "headlines", "currencies", "ads_currency", "latest", "trends",
                 "news_economy_finance", "astrology", "sport", "hashtag", "special_contents", "technology", "yazio", "gunun_anketi"), ids);
-        RecyclerView list = home[0].getBinding().recyclerView;
+        RecyclerView list = home.getBinding().recyclerView;
         List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> adapters = ((ConcatAdapter) list.getAdapter()).getAdapters();
         assertEquals("banner_reels", ((WidgetAdapterContract) adapters.get(0)).getFirstWidgetId());
         assertEquals("ads_top", ((WidgetAdapterContract) adapters.get(1)).getFirstWidgetId());
@@ -80,6 +88,28 @@ public class DashboardFeedsTest extends LocalServerTest {
         Intent article = started(dashboard, com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity.class);
         assertEquals(latest.articles.get(0).legacyId, article.getLongExtra("ARTICLE_SELECTED", -1));
         assertEquals(10, ((List<?>) article.getSerializableExtra("ARTICLE_LEGACY_ID")).size());
+    }
+
+    @Test
+    public void homeFeedsAstrologySignAndHashtagLabelOpenTheirTags() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        RecyclerView list = home(dashboard).getBinding().recyclerView;
+        HomeWidgetAdapter.AstrologyViewHolder signs = null;
+        TextView label = null;
+        for (RecyclerView.Adapter<?> a : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
+            for (int i = 0; i < a.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = bound(a, list, i);
+                if (holder instanceof HomeWidgetAdapter.AstrologyViewHolder) signs = (HomeWidgetAdapter.AstrologyViewHolder) holder;
+                TextView tag = holder instanceof WidgetArticleAdapter.ArticleViewHolder ? ((WidgetArticleAdapter.ArticleViewHolder) holder).hashTagView : null;
+                if (label == null && tag != null && tag.getVisibility() == View.VISIBLE) label = tag;
+            }
+        }
+        // a sign: its tag's articles
+        tapRow(signs.getAstrologyRecyclerView(), 0);
+        assertEquals("/koc-burcu-haberleri", started(dashboard, TagArticlesActivity.class).getStringExtra(TagArticlesActivity.EXTRA_ROUTE));
+        // an article's hashtag: its tag's articles, titled with its name
+        label.performClick();
+        assertEquals(label.getText().toString(), started(dashboard, TagArticlesActivity.class).getStringExtra(TagArticlesActivity.EXTRA_TAG_NAME));
     }
 
     private static CategoryMenuFragment openMenu(DashboardActivity dashboard) throws Exception {
