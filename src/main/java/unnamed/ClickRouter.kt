@@ -1,7 +1,9 @@
 package unnamed
 
 import android.app.DatePickerDialog
+import android.graphics.Color
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.evnetia.androidside.R
 import com.evnetia.androidside.api.category.CategoryModel
@@ -125,7 +127,29 @@ class ClickRouter(@JvmField val target: Any, @JvmField val kind: Int) : View.OnC
             }
             7 -> {
                 val activity = target as TagArticlesActivity
-                // The tag screen has the date menu but no sort buttons to restyle.
+                activity.binding!!.tvPopular.setTextColor(Color.parseColor("#777777"))
+                if (activity.themeManager.isDarkMode()) {
+                    activity.binding!!.imPopular.setImageResource(R.drawable.ic_popular_menu_white)
+                    activity.binding!!.btnPopular.background = ContextCompat.getDrawable(
+                        activity.applicationContext,
+                        R.drawable.custom_button_sort_unselected_dark_mode
+                    )
+                    activity.binding!!.btnMostRecent.background = ContextCompat.getDrawable(
+                        activity.applicationContext,
+                        R.drawable.custom_button_sort_selected_dark_mode
+                    )
+                } else {
+                    activity.binding!!.imPopular.setImageResource(R.drawable.ic_popular_menu_black)
+                    activity.binding!!.btnPopular.background = ContextCompat.getDrawable(
+                        activity.applicationContext,
+                        R.drawable.custom_button_sort_unselected
+                    )
+                    activity.binding!!.btnMostRecent.background = ContextCompat.getDrawable(
+                        activity.applicationContext,
+                        R.drawable.custom_button_sort_selected
+                    )
+                }
+                activity.binding!!.tvMostRecent.setTextColor(Color.parseColor("#FFFFFF"))
                 activity.binding!!.popularitySortMenu.visibility = 4
                 // The list, filters and page are reset so loadArticles rebuilds the most-recent list
                 // from page 1.

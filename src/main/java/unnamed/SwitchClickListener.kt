@@ -178,11 +178,11 @@ class SwitchClickListener(
 
             8 -> {
                 val activity = target as TagArticlesActivity
-                activity.items.clear()
                 // Same flow as case 1, but it loads through loadTagArticles and uses
-                // applicationContext for drawables. The tag screen has the date menu but no sort
-                // buttons to restyle.
+                // applicationContext for drawables. The list is the one the adapter shows, so it
+                // is cleared only for the reload: the rows stay while the date menu is open.
                 if (activity.binding!!.dotDaily.visibility == View.VISIBLE) {
+                    activity.items.clear()
                     activity.binding!!.dotDaily.visibility = View.VISIBLE
                     activity.binding!!.dotWeekly.visibility = View.INVISIBLE
                     activity.binding!!.dotMonthly.visibility = View.INVISIBLE
@@ -194,18 +194,38 @@ class SwitchClickListener(
                     activity.page = 1
                     activity.loadTagArticles(true, true)
                 }
+                activity.binding!!.popularSortText.setTextColor(Color.parseColor("#FFFFFF"))
                 val themeManager = activity.themeManager
                 if (themeManager.isDarkMode()) {
+                    activity.binding!!.popularSortIcon.setImageResource(R.drawable.ic_popular_menu_black)
+                    activity.binding!!.popularSortButton.background = ContextCompat.getDrawable(
+                        activity.applicationContext,
+                        R.drawable.custom_button_sort_selected_dark_mode
+                    )
+                    activity.binding!!.latestSortButton.background = ContextCompat.getDrawable(
+                        activity.applicationContext,
+                        R.drawable.custom_button_sort_unselected_dark_mode
+                    )
                     activity.binding!!.popularitySortMenu.background = ContextCompat.getDrawable(
                         activity.applicationContext,
                         R.drawable.layout_border_dark_mode
                     )
                 } else {
+                    activity.binding!!.popularSortIcon.setImageResource(R.drawable.ic_popular_menu_white)
+                    activity.binding!!.popularSortButton.background = ContextCompat.getDrawable(
+                        activity.applicationContext,
+                        R.drawable.custom_button_sort_selected
+                    )
+                    activity.binding!!.latestSortButton.background = ContextCompat.getDrawable(
+                        activity.applicationContext,
+                        R.drawable.custom_button_sort_unselected
+                    )
                     activity.binding!!.popularitySortMenu.background = ContextCompat.getDrawable(
                         activity.applicationContext,
                         R.drawable.layout_border
                     )
                 }
+                activity.binding!!.latestSortText.setTextColor(Color.parseColor("#777777"))
                 activity.binding!!.popularitySortMenu.visibility = View.VISIBLE
             }
         }

@@ -3,7 +3,9 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,8 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnetia.androidside.R;
 
 /**
- * Binding of activity_tag_articles: toolbar, list, progress, and the date-filter dots and the
- * popularity sort menu that the click dispatchers switch.
+ * Binding of activity_tag_articles: toolbar, list, progress, the sort buttons, and the date-filter
+ * rows, their dots and the popularity sort menu that the click dispatchers switch. Each sort
+ * button, its text and icon is one view under both names its dispatchers use.
  */
 public final class TagArticlesBinding {
     public final ConstraintLayout root;
@@ -25,6 +28,13 @@ public final class TagArticlesBinding {
     public final View dotMonthly;
     public final View dotAllTime;
     public final View popularitySortMenu;
+    public final View popularSortButton, btnPopular;
+    public final ImageView popularSortIcon, imPopular;
+    public final TextView popularSortText, tvPopular;
+    public final View latestSortButton, btnMostRecent;
+    public final TextView latestSortText, tvMostRecent;
+    public final View last24HourRow;
+    public final View lastWeekRow;
 
     private TagArticlesBinding(ConstraintLayout root) {
         this.root = root;
@@ -36,6 +46,13 @@ public final class TagArticlesBinding {
         this.dotMonthly = root.findViewById(R.id.dotMonthly);
         this.dotAllTime = root.findViewById(R.id.dotAllTime);
         this.popularitySortMenu = root.findViewById(R.id.popularitySortMenu);
+        this.popularSortButton = btnPopular = root.findViewById(R.id.popularSortButton);
+        this.popularSortIcon = imPopular = root.findViewById(R.id.popularSortIcon);
+        this.popularSortText = tvPopular = root.findViewById(R.id.popularSortText);
+        this.latestSortButton = btnMostRecent = root.findViewById(R.id.latestSortButton);
+        this.latestSortText = tvMostRecent = root.findViewById(R.id.latestSortText);
+        this.last24HourRow = root.findViewById(R.id.last24HourRow);
+        this.lastWeekRow = root.findViewById(R.id.lastWeekRow);
     }
 
     public static TagArticlesBinding inflate(LayoutInflater inflater) {

@@ -12,7 +12,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import unnamed.BaseActivity
+import unnamed.ClickHandler
+import unnamed.ClickListener2
+import unnamed.ClickRouter
 import unnamed.LoadingItem
+import unnamed.SwitchClickListener
 import unnamed.TagArticleClickHandler
 import unnamed.TagArticlesBinding
 import unnamed.TagArticlesScrollListener
@@ -58,6 +62,10 @@ class TagArticlesActivity : BaseActivity() {
         binding!!.recyclerView.layoutManager = mLayoutManager
         binding!!.recyclerView.adapter = TagsArticleAdapter(this, items, TagArticleClickHandler(this))
         binding!!.recyclerView.addOnScrollListener(TagArticlesScrollListener(this))
+        binding!!.btnMostRecent.setOnClickListener(ClickRouter(this, 7))
+        binding!!.btnPopular.setOnClickListener(SwitchClickListener(this, 8))
+        binding!!.last24HourRow.setOnClickListener(ClickListener2(this, 5))
+        binding!!.lastWeekRow.setOnClickListener(ClickHandler(this, 10))
         loadArticles(true, true)
     }
 

@@ -173,16 +173,33 @@ public class DashboardFeedsTest extends LocalServerTest {
         waitUntil(() -> list[0].articles.size() == 13);
     }
 
-    @Test
-    public void tagFeedListsTheTagsArticles() throws Exception {
-        Intent intent = TagArticlesActivity.newIntent(RuntimeEnvironment.getApplication(), "64a100000000000000000001", "Son Dakika", null);
-        TagArticlesActivity tag = Robolectric.buildActivity(TagArticlesActivity.class, intent).setup().get();
-        waitUntil(() -> !tag.getItems().isEmpty() && !tag.isLoading());
+    private static List<String> titles(TagArticlesActivity tag) {
         List<String> titles = new ArrayList<>();
         for (TagItem item : tag.getItems()) titles.add(((TagsArticleModel) item).getTitle());
-        assertEquals(List.of("İstanbul'da metro hatlarına yeni düzenleme", "Merkez Bankası faiz kararını açıkladı",
-                "Marmara'da 4,1 büyüklüğünde deprem"), titles);
+        return titles;
+    }
+
+    @Test
+    public void tagFeedListsTheTagsArticlesSortedAndFilteredByDate() throws Exception {
+        Intent intent = TagArticlesActivity.newIntent(RuntimeEnvironment.getApplication(), "64a100000000000000000001", "Son Dakika", null);
+        TagArticlesActivity tag = Robolectric.buildActivity(TagArticlesActivity.class, intent).setup().get();
+        List<String> latest = List.of("İstanbul'da metro hatlarına yeni düzenleme", "Merkez Bankası faiz kararını açıkladı",
+                "Marmara'da 4,1 büyüklüğünde deprem");
+        List<String> popular = List.of(latest.get(2), latest.get(1), latest.get(0));
+        waitUntil(() -> titles(tag).equals(latest) && !tag.isLoading());
         assertEquals(3, tag.getBinding().recyclerView.getAdapter().getItemCount());
+        // popular opens the date menu, the rows stay; the last 24 hours' most viewed come first
+        tag.getBinding().btnPopular.performClick();
+        assertEquals(View.VISIBLE, tag.getBinding().popularitySortMenu.getVisibility());
+        assertEquals(latest, titles(tag));
+        tag.getBinding().last24HourRow.performClick();
+        waitUntil(() -> titles(tag).equals(popular) && !tag.isLoading());
+        tag.getBinding().btnMostRecent.performClick();
+        waitUntil(() -> titles(tag).equals(latest) && !tag.isLoading());
+        tag.getBinding().btnPopular.performClick();
+        tag.getBinding().lastWeekRow.performClick();
+        waitUntil(() -> titles(tag).equals(popular) && !tag.isLoading());
+        assertEquals(View.VISIBLE, tag.getBinding().dotWeekly.getVisibility());
     }
 
     @Test
