@@ -54,7 +54,7 @@ final class ContentData {
     final Map<String, List<String>> subs = new LinkedHashMap<>();
     final List<Article> all = new ArrayList<>();
     final Map<String, Article> byId = new LinkedHashMap<>();
-    /** The daily horoscope of each sign: {name, icon, article legacyId, tag id}. */
+    /** The daily horoscope of each sign: {name, article legacyId, tag id}; its icon is its tag's placeholder. */
     final List<JsonObject> horoscopes = new ArrayList<>();
     /** Favourite article ids by user id, oldest first. */
     final Map<String, Set<String>> favorites = new ConcurrentHashMap<>();
@@ -85,7 +85,7 @@ final class ContentData {
             a.add("tags", list(str(tag, "_id")));
             a.add("entries", list(obj("mode", "text", "html", "<p>" + text + "</p>")));
             add(a, false).listed = false;
-            horoscopes.add(obj("name", name, "icon", ICONS + "horoscope/png/" + slug + ".png", "legacyId", 300000 + i, "tag", str(tag, "_id")));
+            horoscopes.add(obj("name", name, "legacyId", 300000 + i, "tag", str(tag, "_id")));
         }
         for (JsonObject u : store.users.values()) countAuthored(str(u, "_id"));
     }
@@ -352,9 +352,14 @@ final class ContentData {
         return o;
     }
 
-    /** TagModel / HashTagItem {_id, name, route}. */
+    /** TagModel / HashTagItem {_id, name, route}, and icons{png} for the tag grid. */
     static JsonObject tag(JsonObject t) {
-        return obj("_id", str(t, "_id"), "name", str(t, "name"), "route", str(t, "route"));
+        return obj("_id", str(t, "_id"), "name", str(t, "name"), "route", str(t, "route"), "icons", obj("png", placeholder(str(t, "name"))));
+    }
+
+    /** The address of the placeholder image that this server serves for a tag's name (ContentRoutes.placeholder). */
+    static String placeholder(String name) {
+        return System.getProperty(LocalServer.SETTING) + LocalServer.API + "media/placeholder/" + slug(name) + ".png";
     }
 
     static JsonObject icons(String kind, String name) {

@@ -1,9 +1,14 @@
-/* Stand-in, part of the local server (see LocalServer): the API's content: home, articles, reels, categories, tags, search, trends, config, favourites; and the counters service. */
+/* Stand-in, part of the local server (see LocalServer): the API's content: home, articles, reels, categories, tags, search, trends, config, favourites, placeholder images for tags; and the counters service. */
 package localserver;
 
 import static localserver.ContentData.obj;
 import static localserver.ContentData.str;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -15,6 +20,8 @@ import java.util.function.Predicate;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import javax.imageio.ImageIO;
 
 import localserver.ContentData.Article;
 import okhttp3.mockwebserver.MockResponse;
@@ -73,7 +80,29 @@ public final class ContentRoutes implements Routes {
         if (s.length == 2 && s[0].equals("search")) return search(call, s[1]);
         if (s.length == 3 && s[0].equals("favorites") && s[1].equals("check")) return checkFavorite(call, s[2]);
         if (s.length == 2 && s[0].equals("favorites")) return favoritesOf(call, s[1]);
+        if (s.length == 3 && s[0].equals("media") && s[1].equals("placeholder")) return placeholder(s[2]);
         return null;
+    }
+
+    /** media/placeholder/<tag name>.png: a plain placeholder image, one disc in a hue of the tag's own (by its place). */
+    private MockResponse placeholder(String file) {
+        int i = 0;
+        for (JsonObject t : data.tags.values()) {
+            if (file.equals(ContentData.slug(str(t, "name")) + ".png")) break;
+            i++;
+        }
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(i * 0.618034f % 1, 0.6f, 0.85f));
+        g.fillOval(0, 0, 96, 96);
+        g.dispose();
+        okio.Buffer png = new okio.Buffer();
+        try {
+            ImageIO.write(image, "png", png.outputStream());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
     }
 
     // articles
@@ -181,7 +210,7 @@ public final class ContentRoutes implements Routes {
             case "astrology": {
                 JsonArray out = new JsonArray();
                 for (JsonObject h : data.horoscopes) {
-                    out.add(obj("name", str(h, "name"), "route", str(data.tags.get(str(h, "tag")), "route"), "icons", obj("png", str(h, "icon"))));
+                    out.add(obj("name", str(h, "name"), "route", str(data.tags.get(str(h, "tag")), "route"), "icons", obj("png", ContentData.placeholder(str(data.tags.get(str(h, "tag")), "name")))));
                 }
                 return out;
             }
@@ -216,7 +245,7 @@ public final class ContentRoutes implements Routes {
             if (t.has("sponsor")) sponsored.add(obj("_id", str(t, "_id"), "name", str(t, "name"), "adConfig", obj("targetings", t.get("sponsor"))));
         }
         for (JsonObject h : data.horoscopes) {
-            horoscopes.add(obj("name", str(h, "name"), "icon", str(h, "icon"), "article", obj("daily", h.get("legacyId")), "tag", obj("daily", str(h, "tag"))));
+            horoscopes.add(obj("name", str(h, "name"), "icon", ContentData.placeholder(str(data.tags.get(str(h, "tag")), "name")), "article", obj("daily", h.get("legacyId")), "tag", obj("daily", str(h, "tag"))));
         }
         for (JsonObject k : data.categories.values()) categories.add(obj("_id", str(k, "_id"), "name", str(k, "name"), "route", str(k, "route")));
         c.add("sponsoredTags", sponsored);

@@ -2,13 +2,17 @@ package com.evnetia.androidside.ui.view.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -143,6 +147,14 @@ public class DashboardFeedsTest extends LocalServerTest {
                 && !list[0].articles.isEmpty());
         assertEquals("50187b5d295c043264000144", list[0].categoryIdWithName.getId());
         assertEquals(4, list[0].binding.rvCategoryFeeds.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leftMenusTagGridShowsEachTagsPictureFromTheServer() throws Exception {
+        GridView grid = openMenu(dashboard()).binding.badgeCategoryGridView;
+        Drawable.ConstantState error = RuntimeEnvironment.getApplication().getDrawable(R.drawable.image_error_dark_mode).getConstantState();
+        waitUntil(() -> grid.getChildCount() > 0 && ((ImageView) grid.getChildAt(0).findViewById(R.id.badgeCategoryItemIcon)).getDrawable() != null);
+        assertNotEquals(error, ((ImageView) grid.getChildAt(0).findViewById(R.id.badgeCategoryItemIcon)).getDrawable().getConstantState());
     }
 
     @Test

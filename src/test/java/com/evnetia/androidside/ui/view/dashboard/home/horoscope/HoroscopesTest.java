@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
+import com.evnetia.androidside.R;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 
 import java.time.Duration;
@@ -38,6 +40,8 @@ public class HoroscopesTest extends LocalServerTest {
         HoroscopeAdapter adapter = (HoroscopeAdapter) list.getAdapter();
         waitUntil(() -> adapter.getItemCount() == 12);
         assertEquals("Koç", adapter.getItems().get(0).getName());
+        // each sign shows its picture, from the local server
+        waitUntil(() -> list.getChildCount() > 0 && ((ImageView) list.getChildAt(0).findViewById(R.id.ivIcon)).getDrawable() != null);
         // the second sign: its tag's newest article, its daily horoscope
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder((HoroscopeAdapter.ViewHolder) holder, 1);
