@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.GridView;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ArticleListFragment;
 import unnamed.CategoryMenuFragment;
@@ -212,6 +216,25 @@ public class DashboardFeedsTest extends LocalServerTest {
         tag.getBinding().lastWeekRow.performClick();
         waitUntil(() -> titles(tag).equals(popular) && !tag.isLoading());
         assertEquals(View.VISIBLE, tag.getBinding().dotWeekly.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCentreButtonsLabelReadsOverTheBottomBar() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        waitUntil(() -> dashboard.getBinding() != null);
+        TextView label = dashboard.getBinding().tvDiscover;
+        View root = dashboard.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        // the label's middle row shows its letters, not the bar's plain white over them
+        int y = at[1] + label.getHeight() / 2, letters = 0;
+        for (int x = at[0]; x < at[0] + label.getWidth(); x++) {
+            if (screen.getPixel(x, y) != Color.WHITE) letters++;
+        }
+        assertTrue(letters > 0);
     }
 
     @Test
