@@ -2,12 +2,21 @@ package com.evnetia.androidside.ui.view.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
@@ -34,10 +43,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ArticleListFragment;
 import unnamed.CategoryMenuFragment;
 import unnamed.HomeFeedFragment;
+import unnamed.HomeWidgetAdapter;
 import unnamed.LeftMenuAdapter;
 import unnamed.LeftMenuFragment;
 import unnamed.TagItem;
@@ -59,17 +70,22 @@ public class DashboardFeedsTest extends LocalServerTest {
         return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void homeFeedShowsTheWidgetsInOrderAndOpensAnArticle() throws Exception {
-        DashboardActivity dashboard = dashboard();
+    private static HomeFeedFragment home(DashboardActivity dashboard) throws Exception {
         HomeFeedFragment[] home = new HomeFeedFragment[1];
         waitUntil(() -> (home[0] = (HomeFeedFragment) dashboard.getSupportFragmentManager().findFragmentByTag("home")) != null
                 && home[0].getBinding() != null && home[0].getBinding().recyclerView.getAdapter() != null);
+        return home[0];
+    }
+
+    @Test
+    public void homeFeedShowsTheWidgetsInOrderAndOpensAnArticle() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        HomeFeedFragment home = home(dashboard);
         List<String> ids = new ArrayList<>();
-        for (Widget w : home[0].getViewModel().getHomeData().getValue().getData().getWidgetMap().getWidgets()) ids.add(w.getId());
+        for (Widget w : home.getViewModel().getHomeData().getValue().getData().getWidgetMap().getWidgets()) ids.add(w.getId());
         assertEquals(List.of("banner_reels", "ads_top", "headlines", "currencies", "ads_currency", "latest", "trends",
                 "news_economy_finance", "astrology", "sport", "hashtag", "special_contents", "technology", "yazio", "gunun_anketi"), ids);
-        RecyclerView list = home[0].getBinding().recyclerView;
+        RecyclerView list = home.getBinding().recyclerView;
         List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> adapters = ((ConcatAdapter) list.getAdapter()).getAdapters();
         assertEquals("banner_reels", ((WidgetAdapterContract) adapters.get(0)).getFirstWidgetId());
         assertEquals("ads_top", ((WidgetAdapterContract) adapters.get(1)).getFirstWidgetId());
@@ -80,6 +96,28 @@ public class DashboardFeedsTest extends LocalServerTest {
         Intent article = started(dashboard, com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity.class);
         assertEquals(latest.articles.get(0).legacyId, article.getLongExtra("ARTICLE_SELECTED", -1));
         assertEquals(10, ((List<?>) article.getSerializableExtra("ARTICLE_LEGACY_ID")).size());
+    }
+
+    @Test
+    public void homeFeedsAstrologySignAndHashtagLabelOpenTheirTags() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        RecyclerView list = home(dashboard).getBinding().recyclerView;
+        HomeWidgetAdapter.AstrologyViewHolder signs = null;
+        TextView label = null;
+        for (RecyclerView.Adapter<?> a : ((ConcatAdapter) list.getAdapter()).getAdapters()) {
+            for (int i = 0; i < a.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = bound(a, list, i);
+                if (holder instanceof HomeWidgetAdapter.AstrologyViewHolder) signs = (HomeWidgetAdapter.AstrologyViewHolder) holder;
+                TextView tag = holder instanceof WidgetArticleAdapter.ArticleViewHolder ? ((WidgetArticleAdapter.ArticleViewHolder) holder).hashTagView : null;
+                if (label == null && tag != null && tag.getVisibility() == View.VISIBLE) label = tag;
+            }
+        }
+        // a sign: its tag's articles
+        tapRow(signs.getAstrologyRecyclerView(), 0);
+        assertEquals("/koc-burcu-haberleri", started(dashboard, TagArticlesActivity.class).getStringExtra(TagArticlesActivity.EXTRA_ROUTE));
+        // an article's hashtag: its tag's articles, titled with its name
+        label.performClick();
+        assertEquals(label.getText().toString(), started(dashboard, TagArticlesActivity.class).getStringExtra(TagArticlesActivity.EXTRA_TAG_NAME));
     }
 
     private static CategoryMenuFragment openMenu(DashboardActivity dashboard) throws Exception {
@@ -116,6 +154,14 @@ public class DashboardFeedsTest extends LocalServerTest {
     }
 
     @Test
+    public void leftMenusTagGridShowsEachTagsPictureFromTheServer() throws Exception {
+        GridView grid = openMenu(dashboard()).binding.badgeCategoryGridView;
+        Drawable.ConstantState error = RuntimeEnvironment.getApplication().getDrawable(R.drawable.image_error_dark_mode).getConstantState();
+        waitUntil(() -> grid.getChildCount() > 0 && ((ImageView) grid.getChildAt(0).findViewById(R.id.badgeCategoryItemIcon)).getDrawable() != null);
+        assertNotEquals(error, ((ImageView) grid.getChildAt(0).findViewById(R.id.badgeCategoryItemIcon)).getDrawable().getConstantState());
+    }
+
+    @Test
     public void categoryFeedPagesAndSortsByLastWeeksPopular() throws Exception {
         Intent intent = CategoryFeedActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(),
                 new CategoryModel("64a00000000000000000000b", null, "Yaşam", "/yasam"));
@@ -143,16 +189,52 @@ public class DashboardFeedsTest extends LocalServerTest {
         waitUntil(() -> list[0].articles.size() == 13);
     }
 
-    @Test
-    public void tagFeedListsTheTagsArticles() throws Exception {
-        Intent intent = TagArticlesActivity.newIntent(RuntimeEnvironment.getApplication(), "64a100000000000000000001", "Son Dakika", null);
-        TagArticlesActivity tag = Robolectric.buildActivity(TagArticlesActivity.class, intent).setup().get();
-        waitUntil(() -> !tag.getItems().isEmpty() && !tag.isLoading());
+    private static List<String> titles(TagArticlesActivity tag) {
         List<String> titles = new ArrayList<>();
         for (TagItem item : tag.getItems()) titles.add(((TagsArticleModel) item).getTitle());
-        assertEquals(List.of("İstanbul'da metro hatlarına yeni düzenleme", "Merkez Bankası faiz kararını açıkladı",
-                "Marmara'da 4,1 büyüklüğünde deprem"), titles);
+        return titles;
+    }
+
+    @Test
+    public void tagFeedListsTheTagsArticlesSortedAndFilteredByDate() throws Exception {
+        Intent intent = TagArticlesActivity.newIntent(RuntimeEnvironment.getApplication(), "64a100000000000000000001", "Son Dakika", null);
+        TagArticlesActivity tag = Robolectric.buildActivity(TagArticlesActivity.class, intent).setup().get();
+        List<String> latest = List.of("İstanbul'da metro hatlarına yeni düzenleme", "Merkez Bankası faiz kararını açıkladı",
+                "Marmara'da 4,1 büyüklüğünde deprem");
+        List<String> popular = List.of(latest.get(2), latest.get(1), latest.get(0));
+        waitUntil(() -> titles(tag).equals(latest) && !tag.isLoading());
         assertEquals(3, tag.getBinding().recyclerView.getAdapter().getItemCount());
+        // popular opens the date menu, the rows stay; the last 24 hours' most viewed come first
+        tag.getBinding().btnPopular.performClick();
+        assertEquals(View.VISIBLE, tag.getBinding().popularitySortMenu.getVisibility());
+        assertEquals(latest, titles(tag));
+        tag.getBinding().last24HourRow.performClick();
+        waitUntil(() -> titles(tag).equals(popular) && !tag.isLoading());
+        tag.getBinding().btnMostRecent.performClick();
+        waitUntil(() -> titles(tag).equals(latest) && !tag.isLoading());
+        tag.getBinding().btnPopular.performClick();
+        tag.getBinding().lastWeekRow.performClick();
+        waitUntil(() -> titles(tag).equals(popular) && !tag.isLoading());
+        assertEquals(View.VISIBLE, tag.getBinding().dotWeekly.getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCentreButtonsLabelReadsOverTheBottomBar() throws Exception {
+        DashboardActivity dashboard = dashboard();
+        waitUntil(() -> dashboard.getBinding() != null);
+        TextView label = dashboard.getBinding().tvDiscover;
+        View root = dashboard.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        // the label's middle row shows its letters, not the bar's plain white over them
+        int y = at[1] + label.getHeight() / 2, letters = 0;
+        for (int x = at[0]; x < at[0] + label.getWidth(); x++) {
+            if (screen.getPixel(x, y) != Color.WHITE) letters++;
+        }
+        assertTrue(letters > 0);
     }
 
     @Test
