@@ -37,7 +37,8 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
         // From here on the state must carry an article; a null article throws.
         val articleModel = state.article!!
         val adConfigTarget = fragment.adConfigTarget
-        activity.article = articleModel
+        // Only the shown page's article is the menu's; the pages built ahead keep their own.
+        if (fragment.index == activity.currentIndex) activity.article = articleModel
         if (adConfigTarget != null) {
             // With no target, the ad view keeps the target it already had.
             activity.binding.publisherAdViewTop.customTarget = adConfigTarget

@@ -25,12 +25,10 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
             activity.setCurrentIndex(position);
             activity.updateArrowVisibility();
             // A page the pager kept has its article already: the menu's favourite and share
-            // follow it (a new page sets it when its article arrives).
+            // follow it (a new page sets it when its article arrives, none until then).
             Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + position);
-            if (page instanceof ArticleFragment && ((ArticleFragment) page).currentArticle() != null) {
-                activity.setArticle(((ArticleFragment) page).currentArticle());
-                activity.invalidateOptionsMenu();
-            }
+            activity.setArticle(page instanceof ArticleFragment ? ((ArticleFragment) page).currentArticle() : null);
+            activity.invalidateOptionsMenu();
         } else if (this.target instanceof ActivityArticleDetailImage) {
             ((ActivityArticleDetailImage) this.target).onPageSelected(position);
         }

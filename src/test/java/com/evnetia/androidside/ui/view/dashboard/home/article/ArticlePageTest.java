@@ -118,8 +118,15 @@ public class ArticlePageTest extends LocalServerTest {
         started(guest, LoginActivity.class);
 
         logIn("reader@evnetia.test", "reader123");
-        ArticleActivity activity = open(100002L, 100002L);
-        String id = activity.getArticle().getId();
+        // the pages on both sides load too: the menu's favourite and share act on the shown one
+        ArticleActivity activity = open(100001L, 100001L, 100002L, 100005L);
+        activity.getBinding().imRightArrow.performClick();
+        waitUntil(() -> page(activity) != null && activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ArticleFragment && ((ArticleFragment) f).getRenderTime() > 0).count() == 3);
+        String id = page(activity).currentArticle().getId();
+        shadowOf(activity).clickMenuItem(R.id.actionShare);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(page(activity).currentArticle().getRoute()));
         shadowOf(activity).clickMenuItem(R.id.actionAddFavorite);
         waitUntil(() -> Boolean.TRUE.equals(activity.getArticle().isUserFavorite()));
         assertTrue(component().reactionServiceProvider.get().checkArticleFav(id).blockingGet().isFavorite());
