@@ -27,6 +27,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.comment.DislikeSuccessHand
 import com.evnetia.androidside.ui.view.dashboard.home.comment.LikeErrorHandler;
 import com.evnetia.androidside.ui.view.dashboard.home.comment.LikeSuccessHandler;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -433,7 +434,7 @@ public final class CommentViewModel extends BaseViewModel {
             loginRequiredEvent.postValue(Unit.INSTANCE);
         } else if (userId != null) {
             Single<SimpleResponse> request = block ? profileDataSource.blockUser(userId) : profileDataSource.removeBlock(userId);
-            executeWithResult$default(this, request.doOnSuccess(it -> loadComments(this, null, null, 3)).map(SimpleResponseMessageMapper.INSTANCE), null, reportMessage, null, 10);
+            executeWithResult$default(this, request.observeOn(AndroidSchedulers.mainThread()).doOnSuccess(it -> loadComments(this, null, null, 3)).map(SimpleResponseMessageMapper.INSTANCE), null, reportMessage, null, 10);
         }
     }
 

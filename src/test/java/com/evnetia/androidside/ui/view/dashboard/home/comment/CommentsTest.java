@@ -202,6 +202,11 @@ public class CommentsTest extends LocalServerTest {
         assertTrue(!serverTexts().contains("Silinecek yorum."));
         menu(screen, "Gece seferleri de artırılmalı.", R.id.tvBlock);
         waitUntil(() -> Boolean.TRUE.equals(serverComment("64c000000000000000000009").getUser().getBlocked()));
+        // the list reloads with the author's rows marked, and the same option now lifts the block
+        waitUntil(() -> screen.adapterIntelligenceComment.getCurrentList().stream().anyMatch(i -> i instanceof CommentChildViewState
+                && "Gece seferleri de artırılmalı.".equals(((CommentChildViewState) i).comment.getText()) && Boolean.TRUE.equals(((CommentChildViewState) i).blocked.getValue())));
+        menu(screen, "Gece seferleri de artırılmalı.", R.id.tvBlock);
+        waitUntil(() -> !Boolean.TRUE.equals(serverComment("64c000000000000000000009").getUser().getBlocked()));
         // the reported comment now comes marked inappropriate, and the filter leaves it out
         assertTrue(!texts(open().adapterIntelligenceComment).contains("Akşam saatleri için de bir düzenleme bekliyoruz."));
     }
