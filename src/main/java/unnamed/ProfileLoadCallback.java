@@ -32,10 +32,11 @@ public final class ProfileLoadCallback extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(UserModel user) {
         ProfileActivity activity = this.profileActivity;
-        // userId "me" is kept as is; any other value takes the loaded id. currentUserId always
-        // does.
+        // userId "me" is kept as is; any other value (an id or an alias) takes the loaded id, and
+        // so does profileUserId. currentUserId always does.
         if (!Intrinsics.areEqual(activity.getUserId(), "me")) {
             activity.setUserId(user.getId());
+            activity.setProfileUserId(user.getId());
         }
         activity.setCurrentUserId(user.getId());
 

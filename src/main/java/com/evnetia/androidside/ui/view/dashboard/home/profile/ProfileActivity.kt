@@ -234,7 +234,8 @@ class ProfileActivity : BaseActivity() {
 
         // commentAdapter stays null until comments arrive, so this branch fetches page
         // commentPage. The comment list and empty text keep their current visibility until the
-        // result comes in. When opened by alias only, profileUserId is null and "" is sent.
+        // result comes in. Opened by alias, profileUserId is the loaded profile's id; before the
+        // profile loads it is null and "" is sent.
         val adapter = commentAdapter
         if (adapter == null) {
             // no comments loaded yet: request the first page
