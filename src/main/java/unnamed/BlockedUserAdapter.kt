@@ -6,16 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.evnetia.androidside.R
 import com.evnetia.androidside.ui.model.settings.BlockedUserUIModel
+import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileViewModel
 
 /**
- * Rows of the blocked users list; a tap on a row goes to onBlockUserClick (the user's profile,
- * where the block can be lifted). updateEmptyState runs after each new list is shown.
+ * Rows of the blocked users list; a tap on a row goes to onBlockUserClick (the user's profile),
+ * its unblock button lifts the block through the screen's ProfileViewModel (whose unblockResult
+ * drops the row). updateEmptyState runs after each new list is shown.
  */
 class BlockedUserAdapter(
     private val context: Context,
@@ -34,6 +38,7 @@ class BlockedUserAdapter(
         val avatar: ImageView = view.findViewById(R.id.imgBlockedAvatar)!!
         val name: TextView = view.findViewById(R.id.tvBlockedName)!!
         val username: TextView = view.findViewById(R.id.tvBlockedUsername)!!
+        val unblock: View = view.findViewById(R.id.btnUnblock)!!
     }
 
     class Diff : DiffUtil.ItemCallback<BlockedUserUIModel>() {
@@ -51,6 +56,7 @@ class BlockedUserAdapter(
         if (!user.image.isNullOrEmpty()) Glide.with(context).load(user.image).into(holder.avatar)
         else holder.avatar.setImageDrawable(null)
         holder.itemView.setOnClickListener { onBlockUserClick(user) }
+        holder.unblock.setOnClickListener { ViewModelProvider(context as ComponentActivity)[ProfileViewModel::class.java].removeBlock(user.id) }
     }
 
     override fun onCurrentListChanged(previousList: MutableList<BlockedUserUIModel>, currentList: MutableList<BlockedUserUIModel>) {
