@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.CommentDataSource;
+import com.evnetia.androidside.api.ProfileDataSource;
 import com.evnetia.androidside.api.profile.FollowRequest;
 import com.evnetia.androidside.api.profile.UserModel;
 import com.evnetia.androidside.ui.model.settings.BlockedUserUIModel;
@@ -109,9 +110,14 @@ public class ProfileTest extends LocalServerTest {
     }
 
     @Test
-    public void sendMessageOpensTheConversationWithTheUser() throws Exception {
+    public void aProfileOpenedByItsAliasListsItsCommentsAndSendMessageOpensTheConversation() throws Exception {
         logIn("commenter@evnetia.test", "commenter123");
-        ProfileActivity p = profile(READER);
+        // as a /profil/<alias> link opens it
+        ProfileActivity p = open(ProfileActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra(ProfileActivity.USER_ALIAS, "okur"));
+        waitUntil(() -> p.getUserModel() != null && !p.getProfileViewModel().isLoading());
+        p.getBinding().tabComment.performClick();
+        waitUntil(() -> p.getCommentAdapter() != null && p.getCommentAdapter().getItemCount() > 0);
+        for (int i = 0; i < p.getComments().size(); i++) assertEquals(READER, p.getComments().get(i).getUser().getId());
         p.getBinding().sendMessage.performClick();
         Intent[] chat = new Intent[1];
         waitUntil(() -> chat[0] != null || (chat[0] = shadowOf(p).getNextStartedActivity()) != null);
@@ -161,6 +167,8 @@ public class ProfileTest extends LocalServerTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         waitUntil(() -> p.getBinding().removeBlockButton.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, p.getBinding().groupProfileContents.getVisibility());
+        AppComponent2 c = component();
+        new ProfileDataSource(c.profileServiceProvider.get(), c.preferencesStoreProvider.get(), c.userProfileManagerProvider.get()).blockUser(EDITOR).blockingGet();
         // the settings' security entry, then its blocked accounts (after the password and privacy entries)
         GeneralSettingActivity settings = open(GeneralSettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), GeneralSettingActivity.class));
         tapRow(settings.findViewById(R.id.recyclerView), 2);
@@ -168,6 +176,9 @@ public class ProfileTest extends LocalServerTest {
         tapRow(security.findViewById(R.id.rvSecurityPrivacy), 2);
         UserBlockListActivity blocked = open(UserBlockListActivity.class, started(security, UserBlockListActivity.class));
         RecyclerView rv = blocked.findViewById(R.id.recyclerUserBlocked);
+        waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        // the editor's row (blocked second): its unblock button lifts the block and drops the row
+        bound(rv.getAdapter(), rv, 1).itemView.findViewById(R.id.btnUnblock).performClick();
         waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("yorumcu", ((unnamed.BlockedUserAdapter) rv.getAdapter()).getCurrentList().get(0).getUsername());
         p.getBinding().removeBlockButton.performClick();
