@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evnetia.androidside.R
 import com.evnetia.androidside.ui.model.chat.ConversationUIModel
+import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity
 
 /**
  * The conversation list: partner, last message and time per row, unread ones in bold. A tap goes
@@ -38,7 +39,7 @@ class ConversationsAdapter(
         val model = conversations[position]
         holder.nameText.text = model.name ?: holder.itemView.context.getString(R.string.inactive_user)
         holder.lastMessageText.text = model.lastChat ?: ""
-        holder.timeText.text = model.time ?: ""
+        holder.timeText.text = MessagesActivity.formatMessageDate(DateFormatter.toDisplayDate(model.time))
         val style = if (model.isMessageUnread) Typeface.BOLD else Typeface.NORMAL
         holder.nameText.setTypeface(null, style)
         holder.lastMessageText.setTypeface(null, style)

@@ -4,6 +4,7 @@ import static com.evnetia.androidside.ui.view.dashboard.NotificationsTest.as;
 import static com.evnetia.androidside.ui.view.dashboard.NotificationsTest.id;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
+import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.messaging.ConversationData;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.ConversationsActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity;
@@ -59,6 +61,9 @@ public class MessagesTest extends LocalServerTest {
         ConversationsActivity list = conversations();
         RecyclerView rv = list.getBinding().messageRecyclerView;
         assertEquals(1, rv.getAdapter().getItemCount());
+        // sent today: the weekday and time, as the messages screen dates its messages
+        String time = ((android.widget.TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_conversation_time)).getText().toString();
+        assertTrue(time, time.matches("\\p{L}+ \\d\\d:\\d\\d"));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         MessagesActivity messages = opened(list);
         waitUntil(() -> shows(messages, "Merhaba"));

@@ -292,7 +292,7 @@ class MessagesActivity : BaseActivity() {
          * A message sent today shows as weekday plus time. Older messages use
          * DateFormatter.formatDate.
          */
-        private fun formatMessageDate(messageSend: String): String {
+        fun formatMessageDate(messageSend: String): String {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
             val currentDate = simpleDateFormat.format(Calendar.getInstance().time)
             //returns 0 if current date and message send date is the same
