@@ -38,6 +38,7 @@ class SearchResultsHandler(val fragment: SearchFragment) : (Triple<*, *, *>) -> 
 
             val articleList = articleResult.articles
             articleModels.clear()
+            articleIds.clear()
             // articleModels keeps the full response, not only the first three, so the index below
             // is a position in the whole list.
             articleModels.addAll(articleResult.articles)
@@ -52,7 +53,7 @@ class SearchResultsHandler(val fragment: SearchFragment) : (Triple<*, *, *>) -> 
                 val redirectUrl = if (articleResult.articles.isNotEmpty()) articleResult.articles[i].redirectUrl else null
                 val data = articleResult.articles[i]
 
-                // Each article's list impression is logged only once
+                // Each article's list impression is logged once a result
                 if (articleIds.indexOfFirst { it == data.legacyId } < 0) {
                     // Every listed article must carry a legacyId; a null one throws here.
                     data.legacyId!!.let { articleIds.add(it) }

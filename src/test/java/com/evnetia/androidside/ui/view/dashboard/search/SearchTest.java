@@ -18,8 +18,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
+import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.ui.model.SearchListUIModel;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
 import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagActivity;
 import com.evnetia.androidside.ui.view.dashboard.search.moreUser.MoreUserActivity;
 
@@ -89,6 +91,14 @@ public class SearchTest extends LocalServerTest {
         assertEquals(View.GONE, s.getBinding().rvUserSearch.getVisibility());
         assertEquals(View.GONE, s.getBinding().searchTagsStaggeredGrid.getVisibility());
         assertEquals(View.VISIBLE, s.getBinding().featuredNewsTitleInfo.getVisibility());
+
+        // "more" for articles: the shown articles of this search alone (none of an earlier one)
+        s.search("telefon");
+        waitUntil(() -> vm.searchResults.getValue() != results && s.getBinding().moreContent.getVisibility() == View.VISIBLE);
+        s.getBinding().moreContent.performClick();
+        List<Long> shown = new ArrayList<>();
+        for (ArticleModel a : s.getArticleModels().subList(0, Math.min(3, s.getArticleModels().size()))) shown.add(a.getLegacyId());
+        assertEquals(shown, started(dashboard, ArticleActivity.class).getSerializableExtra("ARTICLE_LEGACY_ID"));
 
         // "more" for users and tags: every match, the last page
         s.search("ali");
