@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,6 +46,7 @@ import com.evnetia.androidside.api.category.CategoriesItem
 import com.evnetia.androidside.api.common.ArticleModel
 import com.evnetia.androidside.api.profile.UserProfileManager
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
+import com.evnetia.androidside.ui.view.login.LoginActivity
 
 /**
  * The dashboard's Discover tab: a header, the tab selector, the category chips (discover tab only)
@@ -56,9 +59,22 @@ class FeedTabsFragment : BaseInjectFragment(2) {
 
     val viewModel: DiscoverViewModel by viewModels()
 
+    /** The article of the emoji sheet (EmojiSheetFragment2), shared with it. */
+    val selectedArticleViewModel: SelectedArticleViewModel by viewModels()
+
+    val favoritesViewModel: FavoritesViewModel by viewModels()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent { FeedScreen(viewModel) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A reaction in the emoji sheet, or a save, redraws the article's row.
+        selectedArticleViewModel.articleUpdates.observe(viewLifecycleOwner) { viewModel.replaceArticle(it) }
+        favoritesViewModel.favoriteUpdates.observe(viewLifecycleOwner) { (id, saved) ->
+            tabItems(viewModel.tabPos.value).firstOrNull { it.id == id }?.let { it.isFavorite = saved; viewModel.replaceArticle(it) }
         }
     }
 
@@ -79,12 +95,7 @@ class FeedTabsFragment : BaseInjectFragment(2) {
             BindReload(tabState(viewModel, tab)) { viewModel.loadTab(tab) }
         }
         val state = tabState(viewModel, tabPos.value)
-        val items = when (tabPos.value) {
-            FeedTab.DISCOVER -> viewModel.firstTabItems
-            FeedTab.TRENDS -> viewModel.secondTabItems
-            FeedTab.ALL -> viewModel.thirdTabItems
-            FeedTab.ARTICLES -> viewModel.fourthTabItems
-        }
+        val items = tabItems(tabPos.value)
         // A tab whose first page is not asked for yet counts as loading, so paging does not
         // start before it.
         FeedList(tabPos.value, state.isLoading() || state.value is ResultState.Empty, categories, items) {
@@ -97,6 +108,13 @@ class FeedTabsFragment : BaseInjectFragment(2) {
         FeedTab.TRENDS -> viewModel.secondTabState
         FeedTab.ALL -> viewModel.thirdTabState
         FeedTab.ARTICLES -> viewModel.fourthTabState
+    }
+
+    private fun tabItems(tab: FeedTab): List<ArticleModel> = when (tab) {
+        FeedTab.DISCOVER -> viewModel.firstTabItems
+        FeedTab.TRENDS -> viewModel.secondTabItems
+        FeedTab.ALL -> viewModel.thirdTabItems
+        FeedTab.ARTICLES -> viewModel.fourthTabItems
     }
 
     /** Loads the next page of the selected tab; each tab keeps its own page counter. */
@@ -172,7 +190,11 @@ class FeedTabsFragment : BaseInjectFragment(2) {
         }
     }
 
-    /** One article: its picture and title; a tap opens it among the shown tab's articles. */
+    /**
+     * One article: its picture, title, most given reaction and save button; a tap opens it among
+     * the shown tab's articles, the reaction opens the emoji sheet on it, save adds or removes it
+     * from the favourites (a guest goes to login).
+     */
     @Composable
     fun ArticleRow(items: List<ArticleModel>, index: Int) {
         val article = items[index]
@@ -189,7 +211,26 @@ class FeedTabsFragment : BaseInjectFragment(2) {
                 modifier = Modifier.size(96.dp, 64.dp).background(Color(0xFFB0BEC5))
             )
             Spacer(Modifier.width(12.dp))
-            Text(article.title ?: "", Modifier.weight(1f), maxLines = 3)
+            Column(Modifier.weight(1f)) {
+                Text(article.title ?: "", maxLines = 3)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    article.reactions?.maxByOrNull { it.count }?.let { reaction ->
+                        Row(Modifier.clickable {
+                            selectedArticleViewModel.selectedArticle = article
+                            EmojiSheetFragment2().show(childFragmentManager, null)
+                        }.padding(2.dp), verticalAlignment = Alignment.CenterVertically) {
+                            AsyncImage(model = reaction.icons?.png, contentDescription = "reaction image", modifier = Modifier.size(24.dp))
+                            Text(reaction.count.toString(), Modifier.padding(start = 4.dp), fontSize = 12.sp)
+                        }
+                    }
+                    TextButton(onClick = {
+                        if (userProfileManager?.isUserLogin() != true) startActivity(Intent(requireContext(), LoginActivity::class.java))
+                        else if (article.isFavorite == true) favoritesViewModel.removeFavorite(article.id) else favoritesViewModel.addFavorite(article.id)
+                    }) {
+                        Text(stringResource(if (article.isFavorite == true) R.string.discover_saved_article else R.string.discover_save_article), fontSize = 12.sp)
+                    }
+                }
+            }
         }
     }
 }
