@@ -362,6 +362,11 @@ final class ContentData {
         return System.getProperty(LocalServer.SETTING) + LocalServer.API + "media/placeholder/" + slug(name) + ".png";
     }
 
+    /** A horoscope sign's icon: its tag's placeholder. */
+    String horoscopeIcon(JsonObject horoscope) {
+        return placeholder(str(tags.get(str(horoscope, "tag")), "name"));
+    }
+
     static JsonObject icons(String kind, String name) {
         return obj("svg", ICONS + kind + "/svg/" + name + ".svg", "png", ICONS + kind + "/png/" + name + ".png");
     }

@@ -215,7 +215,7 @@ public final class ContentRoutes implements Routes {
             case "astrology": {
                 JsonArray out = new JsonArray();
                 for (JsonObject h : data.horoscopes) {
-                    out.add(obj("name", str(h, "name"), "route", str(data.tags.get(str(h, "tag")), "route"), "icons", obj("png", ContentData.placeholder(str(data.tags.get(str(h, "tag")), "name")))));
+                    out.add(obj("name", str(h, "name"), "route", str(data.tags.get(str(h, "tag")), "route"), "icons", obj("png", data.horoscopeIcon(h))));
                 }
                 return out;
             }
@@ -250,7 +250,7 @@ public final class ContentRoutes implements Routes {
             if (t.has("sponsor")) sponsored.add(obj("_id", str(t, "_id"), "name", str(t, "name"), "adConfig", obj("targetings", t.get("sponsor"))));
         }
         for (JsonObject h : data.horoscopes) {
-            horoscopes.add(obj("name", str(h, "name"), "icon", ContentData.placeholder(str(data.tags.get(str(h, "tag")), "name")), "article", obj("daily", h.get("legacyId")), "tag", obj("daily", str(h, "tag"))));
+            horoscopes.add(obj("name", str(h, "name"), "icon", data.horoscopeIcon(h), "article", obj("daily", h.get("legacyId")), "tag", obj("daily", str(h, "tag"))));
         }
         for (JsonObject k : data.categories.values()) categories.add(obj("_id", str(k, "_id"), "name", str(k, "name"), "route", str(k, "route")));
         c.add("sponsoredTags", sponsored);
