@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -50,6 +52,10 @@ public class CoachMarksTest extends LocalServerTest {
         ShowcaseFragment showcase = (ShowcaseFragment) first.getSupportFragmentManager().findFragmentByTag("showcase");
         assertTrue(showcase != null && showcase.isAdded());
         assertEquals(3, showcase.getShowcaseItems().size());
+        // the first mark's bubble, placed beside its target, stays on the screen
+        View bubble = showcase.getBinding().messageHolder;
+        int start = ((ViewGroup.MarginLayoutParams) bubble.getLayoutParams()).getMarginStart();
+        assertTrue(start >= 0 && start + bubble.getWidth() <= showcase.getBinding().root.getWidth());
         showcase.getBinding().skip.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(showcase.getViewModel().allSeen());
