@@ -30,7 +30,8 @@ import com.google.gson.JsonObject;
 
 final class ContentData {
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
-    static final String ICONS = "https://static.media.example/icons/";
+    /** The names of the placeholder pictures handed out, in order: a picture's place gives its colour (ContentRoutes.placeholder). */
+    private static final List<String> PICTURES = new ArrayList<>();
 
     /** One article or reel. */
     static final class Article {
@@ -62,6 +63,7 @@ final class ContentData {
     ContentData(Store store) {
         this.store = store;
         this.seed = Store.load("localserver/content.json").getAsJsonObject();
+        for (JsonElement r : seed.getAsJsonArray("reactions")) placeholder(r.getAsString());
         for (JsonElement e : seed.getAsJsonArray("categories")) {
             JsonObject c = e.getAsJsonObject();
             categories.put(str(c, "_id"), c);
@@ -80,7 +82,7 @@ final class ContentData {
             addTag(tag);
             JsonObject a = obj("_id", String.format("64c2%020x", i), "legacyId", 300000 + i, "title", name + " burcu günlük yorumu",
                     "description", text, "author", str(h, "author"), "hoursAgo", h.get("hoursAgo"), "views", h.get("views"),
-                    "image", "https://picsum.photos/seed/burc" + slug + "/800/450");
+                    "image", "burc-" + slug);
             a.add("categories", list(str(h, "category")));
             a.add("tags", list(str(tag, "_id")));
             a.add("entries", list(obj("mode", "text", "html", "<p>" + text + "</p>")));
@@ -101,7 +103,7 @@ final class ContentData {
         a.legacyId = s.get("legacyId").getAsLong();
         a.title = str(s, "title");
         a.description = str(s, "description");
-        a.image = str(s, "image");
+        a.image = placeholder(str(s, "image"));
         a.author = str(s, "author");
         a.reel = reel;
         a.published = now.minus(Duration.ofHours(s.get("hoursAgo").getAsLong()));
@@ -123,7 +125,7 @@ final class ContentData {
         String mode = str(s, "mode");
         JsonObject e = obj("_id", store.newId(), "mode", mode, "title", str(s, "title"));
         if (s.has("html")) e.add("text", obj("plain", str(s, "html").replaceAll("<[^>]+>", " ").trim(), "html", str(s, "html")));
-        if ("image".equals(mode)) e.add("image", image(str(s, "image")));
+        if ("image".equals(mode)) e.add("image", image(placeholder(str(s, "image"))));
         if ("video".equals(mode)) {
             e.add("videoData", obj("url", str(s, "url"), "source", str(s, "source"), "id", str(s, "videoId")));
             e.add("description", obj("plain", str(s, "title"), "html", "<p>" + str(s, "title") + "</p>"));
@@ -287,13 +289,13 @@ final class ContentData {
             hashtags.add(tag(t));
             if (t.has("badge")) {
                 JsonObject b = tag(t);
-                b.add("icons", icons("badge", slug(str(t, "name"))));
+                b.add("icons", icons(str(t, "name")));
                 b.addProperty("isBadge", true);
                 badges.add(b);
             }
         }
         synchronized (a.reactions) {
-            a.reactions.forEach((k, v) -> reactions.add(obj("id", k, "count", v.get(), "icons", icons("badge", k))));
+            a.reactions.forEach((k, v) -> reactions.add(obj("id", k, "count", v.get(), "icons", icons(k))));
         }
         o.add("authors", authors);
         o.add("categories", cats);
@@ -345,10 +347,10 @@ final class ContentData {
         }
     }
 
-    /** CategoryEntityModel {_id, name, route, icons{svg, png}}. */
+    /** CategoryEntityModel {_id, name, route, icons{png}}. */
     JsonObject category(JsonObject c) {
         JsonObject o = obj("_id", str(c, "_id"), "name", str(c, "name"), "route", str(c, "route"));
-        if (c.has("icon")) o.add("icons", icons("category", str(c, "icon")));
+        if (c.has("icon")) o.add("icons", icons(str(c, "icon")));
         return o;
     }
 
@@ -357,9 +359,20 @@ final class ContentData {
         return obj("_id", str(t, "_id"), "name", str(t, "name"), "route", str(t, "route"), "icons", obj("png", placeholder(str(t, "name"))));
     }
 
-    /** The address of the placeholder image that this server serves for a tag's name (ContentRoutes.placeholder). */
+    /** The address of the placeholder picture that this server serves for a name: a tag's, a reaction's, an article's picture (ContentRoutes.placeholder). */
     static String placeholder(String name) {
-        return System.getProperty(LocalServer.SETTING) + LocalServer.API + "media/placeholder/" + slug(name) + ".png";
+        String file = slug(name);
+        synchronized (PICTURES) {
+            if (!PICTURES.contains(file)) PICTURES.add(file);
+        }
+        return System.getProperty(LocalServer.SETTING) + LocalServer.API + "media/placeholder/" + file + ".png";
+    }
+
+    /** The place of a placeholder picture's name among those handed out (-1 for none). */
+    static int pictureIndex(String file) {
+        synchronized (PICTURES) {
+            return PICTURES.indexOf(file);
+        }
     }
 
     /** A horoscope sign's icon: its tag's placeholder. */
@@ -367,8 +380,8 @@ final class ContentData {
         return placeholder(str(tags.get(str(horoscope, "tag")), "name"));
     }
 
-    static JsonObject icons(String kind, String name) {
-        return obj("svg", ICONS + kind + "/svg/" + name + ".svg", "png", ICONS + kind + "/png/" + name + ".png");
+    static JsonObject icons(String name) {
+        return obj("png", placeholder(name));
     }
 
     /** ImageModel {resolutions{standard{url, format, width, height}}}. */

@@ -1,4 +1,4 @@
-/* Stand-in, part of the local server (see LocalServer): the API's content: home, articles, reels, categories, tags, search, trends, config, favourites, placeholder images for tags; and the counters service. */
+/* Stand-in, part of the local server (see LocalServer): the API's content: home, articles, reels, categories, tags, search, trends, config, favourites, placeholder images; and the counters service. */
 package localserver;
 
 import static localserver.ContentData.obj;
@@ -89,13 +89,9 @@ public final class ContentRoutes implements Routes {
         return null;
     }
 
-    /** media/placeholder/<tag name>.png: a plain placeholder image, one disc in a hue of the tag's own (by its place). */
+    /** media/placeholder/<name>.png: a plain placeholder image, one disc in a hue of the name's own (by its place among those handed out). */
     private MockResponse placeholder(String file) {
-        int i = 0;
-        for (JsonObject t : data.tags.values()) {
-            if (file.equals(ContentData.slug(str(t, "name")) + ".png")) break;
-            i++;
-        }
+        int i = Math.max(0, ContentData.pictureIndex(file.replaceAll("\\.png$", "")));
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.getHSBColor(i * 0.618034f % 1, 0.6f, 0.85f));
@@ -234,7 +230,7 @@ public final class ContentRoutes implements Routes {
             if (u == null || !seen.add(a.author)) continue;
             String image = ContentData.avatarUrl(u);
             out.add(obj("_id", a.author, "name", str(u, "name"), "title", a.title,
-                    "image", image != null ? image : "https://picsum.photos/seed/" + str(u, "username") + "/200/200"));
+                    "image", image != null ? image : ContentData.placeholder(str(u, "username"))));
         }
         return out;
     }

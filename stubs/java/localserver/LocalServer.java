@@ -8,8 +8,8 @@ package localserver;
 
 import java.io.IOException;
 import java.net.InetAddress;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -24,7 +24,7 @@ public final class LocalServer {
             CHAT_MANAGER = "/chat-manager/", OBSALIO = "/obsalio/";
 
     private final MockWebServer server = new MockWebServer();
-    private final List<Routes> routes = new ArrayList<>();
+    private final List<Routes> routes = new CopyOnWriteArrayList<>();
     public final Store store;
 
     public LocalServer(Store store) {
@@ -79,8 +79,8 @@ public final class LocalServer {
     public static LocalServer startAll() throws IOException {
         Store store = Store.seeded();
         LocalServer s = new LocalServer(store);
+        s.start(); // first: the content's picture addresses name the server's address
         for (Routes r : Routes.all(store)) s.with(r);
-        s.start();
         return s;
     }
 

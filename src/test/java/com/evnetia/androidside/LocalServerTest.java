@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.evnetia.androidside.api.ProfileDataSource;
 import com.evnetia.androidside.api.login.LoginModel;
 import com.evnetia.androidside.api.login.LoginRequest;
 
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +60,16 @@ public abstract class LocalServerTest {
         for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
+    }
+
+    /**
+     * Robolectric's native graphics look up their java.nio classes once, on first use, and abort the
+     * JVM when that first use is an image loader's decode on its own thread (Coil's); a first use
+     * here, on the main thread, comes before any.
+     */
+    @Before
+    public void touchNativeGraphics() {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
     }
 
     /** The app's singleton component, as its screens are injected from it. */

@@ -151,6 +151,11 @@ public class DashboardFeedsTest extends LocalServerTest {
                 && !list[0].articles.isEmpty());
         assertEquals("50187b5d295c043264000144", list[0].categoryIdWithName.getId());
         assertEquals(4, list[0].binding.rvCategoryFeeds.getAdapter().getItemCount());
+        // its rows show their articles' pictures from the server
+        RecyclerView rows = list[0].binding.rvCategoryFeeds;
+        Drawable.ConstantState error = RuntimeEnvironment.getApplication().getDrawable(R.drawable.image_error_dark_mode).getConstantState();
+        waitUntil(() -> rows.getChildCount() > 0 && ((ImageView) rows.getChildAt(0).findViewById(R.id.itemOfAllContentSearchImage)).getDrawable() != null);
+        assertNotEquals(error, ((ImageView) rows.getChildAt(0).findViewById(R.id.itemOfAllContentSearchImage)).getDrawable().getConstantState());
     }
 
     @Test
@@ -204,12 +209,15 @@ public class DashboardFeedsTest extends LocalServerTest {
         List<String> popular = List.of(latest.get(2), latest.get(1), latest.get(0));
         waitUntil(() -> titles(tag).equals(latest) && !tag.isLoading());
         assertEquals(3, tag.getBinding().recyclerView.getAdapter().getItemCount());
+        int listTop = tag.getBinding().recyclerView.getTop();
         // popular opens the date menu, the rows stay; the last 24 hours' most viewed come first
         tag.getBinding().btnPopular.performClick();
         assertEquals(View.VISIBLE, tag.getBinding().popularitySortMenu.getVisibility());
         assertEquals(latest, titles(tag));
         tag.getBinding().last24HourRow.performClick();
         waitUntil(() -> titles(tag).equals(popular) && !tag.isLoading());
+        // the date menu, hidden again, lay over the list: the list starts where it did
+        assertEquals(listTop, tag.getBinding().recyclerView.getTop());
         tag.getBinding().btnMostRecent.performClick();
         waitUntil(() -> titles(tag).equals(latest) && !tag.isLoading());
         tag.getBinding().btnPopular.performClick();

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -142,6 +143,14 @@ public class ArticlePageTest extends LocalServerTest {
         waitUntil(() -> row(page, ArticleListItem.class) != null);
         RecyclerView emojis = ((unnamed.ItemArticleEmojiBinding) boundRow(page, ArticleListItem.class)).recyclerView;
         String reaction = ((unnamed.EmojiAdapter) emojis.getAdapter()).getData().getArticle().getReactions().get(0).getId();
+        // the row on screen shows each reaction's icon from the server
+        int position = page.getEntriesAdapter().getCurrentList().indexOf(row(page, ArticleListItem.class));
+        page.getBinding().recyclerView.scrollToPosition(position);
+        waitUntil(() -> {
+            RecyclerView.ViewHolder shown = page.getBinding().recyclerView.findViewHolderForAdapterPosition(position);
+            RecyclerView icons = shown == null ? null : shown.itemView.findViewById(R.id.recyclerView);
+            return icons != null && icons.getChildCount() > 0 && ((ImageView) ((ViewGroup) icons.getChildAt(0)).getChildAt(0)).getDrawable() != null;
+        });
         long before = count(reaction);
         bound(emojis.getAdapter(), emojis, 0).itemView.performClick();
         waitUntil(() -> count(reaction) == before + 1);
