@@ -63,6 +63,7 @@ final class ContentData {
     ContentData(Store store) {
         this.store = store;
         this.seed = Store.load("localserver/content.json").getAsJsonObject();
+        // the reactions' pictures first: shown side by side, they take the first, farthest-apart hues
         for (JsonElement r : seed.getAsJsonArray("reactions")) placeholder(r.getAsString());
         for (JsonElement e : seed.getAsJsonArray("categories")) {
             JsonObject c = e.getAsJsonObject();

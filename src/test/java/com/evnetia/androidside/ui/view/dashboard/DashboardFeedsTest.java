@@ -14,7 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.GridView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -152,18 +152,19 @@ public class DashboardFeedsTest extends LocalServerTest {
         assertEquals("50187b5d295c043264000144", list[0].categoryIdWithName.getId());
         assertEquals(4, list[0].binding.rvCategoryFeeds.getAdapter().getItemCount());
         // its rows show their articles' pictures from the server
-        RecyclerView rows = list[0].binding.rvCategoryFeeds;
-        Drawable.ConstantState error = RuntimeEnvironment.getApplication().getDrawable(R.drawable.image_error_dark_mode).getConstantState();
-        waitUntil(() -> rows.getChildCount() > 0 && ((ImageView) rows.getChildAt(0).findViewById(R.id.itemOfAllContentSearchImage)).getDrawable() != null);
-        assertNotEquals(error, ((ImageView) rows.getChildAt(0).findViewById(R.id.itemOfAllContentSearchImage)).getDrawable().getConstantState());
+        firstRowShowsTheServersPicture(list[0].binding.rvCategoryFeeds, R.id.itemOfAllContentSearchImage);
     }
 
     @Test
     public void leftMenusTagGridShowsEachTagsPictureFromTheServer() throws Exception {
-        GridView grid = openMenu(dashboard()).binding.badgeCategoryGridView;
+        firstRowShowsTheServersPicture(openMenu(dashboard()).binding.badgeCategoryGridView, R.id.badgeCategoryItemIcon);
+    }
+
+    /** Waits until the list's first row shows its picture, and checks that it is the server's, not the error image. */
+    private static void firstRowShowsTheServersPicture(ViewGroup list, int pictureId) throws Exception {
         Drawable.ConstantState error = RuntimeEnvironment.getApplication().getDrawable(R.drawable.image_error_dark_mode).getConstantState();
-        waitUntil(() -> grid.getChildCount() > 0 && ((ImageView) grid.getChildAt(0).findViewById(R.id.badgeCategoryItemIcon)).getDrawable() != null);
-        assertNotEquals(error, ((ImageView) grid.getChildAt(0).findViewById(R.id.badgeCategoryItemIcon)).getDrawable().getConstantState());
+        waitUntil(() -> list.getChildCount() > 0 && ((ImageView) list.getChildAt(0).findViewById(pictureId)).getDrawable() != null);
+        assertNotEquals(error, ((ImageView) list.getChildAt(0).findViewById(pictureId)).getDrawable().getConstantState());
     }
 
     @Test
