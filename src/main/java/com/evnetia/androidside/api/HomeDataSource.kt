@@ -68,8 +68,10 @@ class HomeDataSource(
                     val bufferedReader = BufferedReader(isr)
                     val sb = StringBuilder()
                     var line: String?
-                    while (bufferedReader.readLine().also { line = it } != null) {
-                        sb.append(line)
+                    bufferedReader.use { reader ->
+                        while (reader.readLine().also { line = it } != null) {
+                            sb.append(line)
+                        }
                     }
                     configFromFileRaw = sb.toString()
 
@@ -107,11 +109,14 @@ class HomeDataSource(
                 val fos: FileOutputStream =
                     context.openFileOutput(CONFIG_CACHE_NAME, MODE_PRIVATE)
                 // Nothing is written when toJson gives null, which leaves the file empty.
-                configAsString?.let {
-                    fos.write(it.toByteArray())
+                fos.use { stream ->
+                    configAsString?.let {
+                        stream.write(it.toByteArray())
+                    }
                 }
-                fos.close()
-            } catch (ex: IOException) { }
+            } catch (ex: IOException) {
+                Timber.tag(TAG).e(ex, "persistConfig")
+            }
         }.doOnError { throwable ->
             Timber.tag(TAG).e(throwable, "persistConfig")
         }
