@@ -19,10 +19,12 @@ public final class ArticleComment implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ArticleComment> {
         public final ArticleComment createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Reads back the single int that writeToParcel writes. Change both methods together so
-            // that reads and writes stay in step.
+            // Reads back the int and the comment list that writeToParcel writes. Change both methods
+            // together so that reads and writes stay in step.
             parcel.readInt();
-            return new ArticleComment();
+            ArticleComment comment = new ArticleComment();
+            comment.setData(parcel.readArrayList(ArticleComment.class.getClassLoader()));
+            return comment;
         }
 
         public final ArticleComment[] newArray(int i) {
@@ -45,5 +47,6 @@ public final class ArticleComment implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeList(this.data);
     }
 }
