@@ -9,6 +9,7 @@ import com.evnetia.recommendation.api.events.model.ItemMetaData
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.parcelize.Parcelize
 import unnamed.DateFormatter
 import com.google.gson.annotations.SerializedName
@@ -232,9 +233,9 @@ data class ArticleModel(@SerializedName(value = "_id") val id: String,
         eventPayload.eventType = eventType
         eventPayload.itemId = this.legacyId?.toString()
         eventPayload.itemType = "a"
-        // The 'Z' is a literal suffix. The time itself is formatted in the device's default zone.
+        // The 'Z' is a literal suffix. The time itself is formatted in UTC to match it.
         eventPayload.clientTimestamp =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(Calendar.getInstance().time)
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Calendar.getInstance().time)
 
         var timePeriod = "a"
 
