@@ -18,9 +18,12 @@ public final class CommentRating implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CommentRating> {
         public final CommentRating createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Pairs with the single int written in writeToParcel. Keep both sides matched.
+            // Pairs with the ints written in writeToParcel. Keep both sides matched.
             parcel.readInt();
-            return new CommentRating();
+            CommentRating rating = new CommentRating();
+            rating.setLikes(parcel.readInt());
+            rating.setDislikes(parcel.readInt());
+            return rating;
         }
 
         public final CommentRating[] newArray(int i) {
@@ -51,5 +54,7 @@ public final class CommentRating implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeInt(this.likes);
+        parcel.writeInt(this.dislikes);
     }
 }
