@@ -17,10 +17,10 @@ public final class FlagModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<FlagModel> {
         public final FlagModel createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Matches the one int that writeToParcel writes. The returned instance always comes
-            // back with showReactions set to FALSE.
-            parcel.readInt();
-            return new FlagModel();
+            // Matches the ints that writeToParcel writes: a presence marker, then the value.
+            FlagModel model = new FlagModel();
+            model.setShowReactions(parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
+            return model;
         }
 
         public final FlagModel[] newArray(int i) {
@@ -46,6 +46,12 @@ public final class FlagModel implements Parcelable {
 
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        parcel.writeInt(1);
+        Boolean bool = this.showReactions;
+        if (bool == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcel.writeInt(bool.booleanValue() ? 1 : 0);
+        }
     }
 }
