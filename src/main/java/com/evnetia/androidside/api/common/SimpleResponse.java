@@ -18,9 +18,11 @@ public final class SimpleResponse extends BaseResponse {
     public static final class Creator implements Parcelable.Creator<SimpleResponse> {
         public final SimpleResponse createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Reads the single int that writeToParcel writes. Both sides must change together.
+            // Reads the int and the id that writeToParcel writes. Both sides must change together.
             parcel.readInt();
-            return new SimpleResponse();
+            SimpleResponse response = new SimpleResponse();
+            response.setId(parcel.readString());
+            return response;
         }
 
         public final SimpleResponse[] newArray(int i) {
@@ -39,5 +41,6 @@ public final class SimpleResponse extends BaseResponse {
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeString(this.id);
     }
 }
