@@ -24,10 +24,13 @@ public final class TrendingResponse extends BaseResponse {
         @Override
         public final TrendingResponse createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Reads back the single int that writeToParcel writes, so the parcel position stays in
-            // step.
+            // Reads back the values in the order that writeToParcel writes them, so the parcel
+            // position stays in step.
             parcel.readInt();
-            return new TrendingResponse();
+            TrendingResponse response = new TrendingResponse();
+            response.setData(parcel.readArrayList(ArticleModel.class.getClassLoader()));
+            response.setPagination((PaginationModelNew) parcel.readValue(PaginationModelNew.class.getClassLoader()));
+            return response;
         }
 
         @Override
@@ -55,8 +58,10 @@ public final class TrendingResponse extends BaseResponse {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // The parcel layout is this one int. createFromParcel consumes it and builds a fresh
-        // instance.
+        // The parcel layout is one int, then the articles list, then the pagination.
+        // createFromParcel consumes them in the same order.
         parcel.writeInt(1);
+        parcel.writeList(this.data);
+        parcel.writeValue(this.pagination);
     }
 }
