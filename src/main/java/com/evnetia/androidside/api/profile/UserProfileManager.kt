@@ -85,7 +85,7 @@ class UserProfileManager(
 
     fun token(): String = prefStore.token()
 
-    fun isNotEmailVerified() = isUserLogin() && !(currentUser?.emailVerified ?: false)
+    fun isNotEmailVerified() = isUserLogin() && !(user?.emailVerified ?: false)
 
     fun saveUser(userModel: UserModel) {
         persistUser(userModel)
