@@ -31,9 +31,15 @@ public final class NotificationRequest implements Parcelable {
         @Override
         public NotificationRequest createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Consumes only the marker int from writeToParcel; no field values are restored.
+            // Consumes the marker int from writeToParcel, then restores the fields in the order written.
             parcel.readInt();
-            return new NotificationRequest();
+            NotificationRequest request = new NotificationRequest();
+            request.deviceInfo = parcel.readString();
+            request.notificationInfo = (NotificationInfo) parcel.readValue(NotificationInfo.class.getClassLoader());
+            request.organization = parcel.readString();
+            request.product = parcel.readString();
+            request.userId = parcel.readString();
+            return request;
         }
 
         @Override
@@ -74,7 +80,12 @@ public final class NotificationRequest implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
-        // This int is the only data written, and createFromParcel reads exactly one int back.
+        // This marker int is followed by the fields, read back in the same order by createFromParcel.
         parcel.writeInt(1);
+        parcel.writeString(this.deviceInfo);
+        parcel.writeValue(this.notificationInfo);
+        parcel.writeString(this.organization);
+        parcel.writeString(this.product);
+        parcel.writeString(this.userId);
     }
 }
