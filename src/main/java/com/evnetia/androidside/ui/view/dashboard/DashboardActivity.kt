@@ -136,6 +136,8 @@ class DashboardActivity : BaseActivity() {
 
     var pendingTabId: Int? = null
 
+    private val backStackChangeHandler by lazy { BackStackChangeHandler(this) }
+
     var notificationCount = 0
     var messageCount = 0
 
@@ -835,7 +837,8 @@ class DashboardActivity : BaseActivity() {
         transaction.commitAllowingStateLoss()
 
         scheduleBadgeRefresh()
-        supportFragmentManager.addOnBackStackChangedListener(BackStackChangeHandler(this))
+        supportFragmentManager.removeOnBackStackChangedListener(backStackChangeHandler)
+        supportFragmentManager.addOnBackStackChangedListener(backStackChangeHandler)
     }
 
     fun scheduleBadgeRefresh() {
