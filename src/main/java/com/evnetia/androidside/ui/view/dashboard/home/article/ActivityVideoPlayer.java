@@ -85,6 +85,13 @@ public final class ActivityVideoPlayer extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        if (this.binding != null) {
+            PlayerView playerView = (PlayerView) this.binding.playerView;
+            if (playerView.getPlayer() != null) {
+                playerView.getPlayer().release();
+                playerView.setPlayer(null);
+            }
+        }
         // Drops the binding so the destroyed activity's views are no longer held.
         this.binding = null;
         super.onDestroy();
