@@ -165,14 +165,17 @@ class CommentActivity : BaseActivity() {
         FlowObserver.observe(this, favoriteShareViewModel.favoriteAdded) {
             it?.second?.message?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
-                invalidateOptionsMenu()
             }
+            viewModel.articleDetail.value?.article?.isUserFavorite = true
+            invalidateOptionsMenu()
         }
 
         FlowObserver.observe(this, favoriteShareViewModel.favoriteRemoved) {
             it?.second?.message?.let { message ->
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
+            viewModel.articleDetail.value?.article?.isUserFavorite = false
+            invalidateOptionsMenu()
         }
 
         FlowObserver.observe(this, favoriteShareViewModel.errorLiveData) {
