@@ -333,9 +333,9 @@ class HomeCompositeAdapter(
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)
 
-                    // Stops the player when the owner is destroyed; player is null if this holder
+                    // Releases the player when the owner is destroyed; player is null if this holder
                     // was never bound.
-                    player?.stop()
+                    player?.release()
                 }
 
                 override fun onPause(owner: LifecycleOwner) {
@@ -376,7 +376,7 @@ class HomeCompositeAdapter(
         }
     }
 
-    override fun toString(): String = "Id : ${widgets[0].id} , Type : ${widgets[0].type} "
+    override fun toString(): String = "Id : ${widgets.getOrNull(0)?.id} , Type : ${widgets.getOrNull(0)?.type} "
 
     class YazioViewHolder(
         view: View,
