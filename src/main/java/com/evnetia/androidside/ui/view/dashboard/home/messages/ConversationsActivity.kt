@@ -248,7 +248,7 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 				val isRefresh = it.second
 				binding.swipeRefreshMessages.isRefreshing = false
 				// A null response or list takes the else branch and adds no rows.
-				if (response?.conversions?.isEmpty() == true) {
+				if (response?.conversions?.isEmpty() == true && (isRefresh == true || conversationAdapter?.conversations.isNullOrEmpty())) {
 					binding.vNoMessages.visibility = View.VISIBLE
 					binding.messageRecyclerView.visibility = View.GONE
 				} else {
@@ -360,7 +360,10 @@ class ConversationsActivity : BaseActivity(), ConversationClickListener {
 	}
 
 	override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-		if (keyCode == KeyEvent.KEYCODE_BACK) onBackPressed()
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			onBackPressed()
+			return true
+		}
 		return super.onKeyDown(keyCode, event)
 	}
 
