@@ -158,6 +158,7 @@ class MessagesActivity : BaseActivity() {
                 val mainList: List<MessageModel>? = detail1.data?.messages
                 messageModelArrayList = mainList?.toMutableList()
             }
+            val sizeBefore = chatMessages.size
             if (messageModelArrayList != null) {
                 for (i in messageModelArrayList.indices) {
                     val messageModel = messageModelArrayList[i]
@@ -213,14 +214,12 @@ class MessagesActivity : BaseActivity() {
                 }
             }
             // Appended batches refresh the whole list. Prepended batches report an insert at
-            // position 0 sized by the server message count, which does not include any date
-            // headers added.
+            // position 0 sized by the number of rows added, date headers included.
             if (isMine) {
                 updateMessageList(0, true)
             } else {
                 updateMessageList(
-                    if (detail1.data?.messages != null) detail1.data!!.messages!!
-                        .size else 0, false
+                    chatMessages.size - sizeBefore, false
                 )
             }
         })
