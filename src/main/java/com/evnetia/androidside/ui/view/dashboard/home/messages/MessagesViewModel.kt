@@ -65,6 +65,7 @@ class MessagesViewModel(
     @JvmField val startConversationLiveData = MutableLiveData<ConversationResponse>()
     private var newestMessageId: String? = null
     private var oldestMessageId: String? = null
+    private var messagesConversationId: String? = null
 
     fun getToken(): String = userProfileManager.token()
 
@@ -115,6 +116,11 @@ class MessagesViewModel(
      * the latest page at first), otherwise those older than the oldest shown.
      */
     fun loadMessages(isResetList: Boolean, isGoToEnd: Boolean, conversationId: String) {
+        if (conversationId != messagesConversationId) {
+            messagesConversationId = conversationId
+            newestMessageId = null
+            oldestMessageId = null
+        }
         val newerThan = if (isResetList) newestMessageId ?: "" else ""
         val olderThan = if (isResetList) "" else oldestMessageId ?: ""
         request(service.getConversationIDMessages(getToken(), conversationId, newerThan, olderThan)) { detail ->
