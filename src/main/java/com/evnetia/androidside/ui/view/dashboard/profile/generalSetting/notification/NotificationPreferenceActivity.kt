@@ -82,7 +82,7 @@ class NotificationPreferenceActivity : BaseActivity() {
         preferenceViewModel.errorLiveData.observe(this) { ErrorHandler(this).invoke(it) }
 
         // A null loading value throws on the non-null assertion.
-        notificationViewModel.loadingLiveData.observe(this) { loading ->
+        preferenceViewModel.loadingLiveData.observe(this) { loading ->
             if (loading!!) binding!!.progressBar.visibility = View.VISIBLE
             else binding!!.progressBar.visibility = View.GONE
         }
