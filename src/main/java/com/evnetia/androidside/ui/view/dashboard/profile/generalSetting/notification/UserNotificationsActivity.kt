@@ -26,6 +26,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesViewModel
 import com.evnetia.androidside.ui.view.login.LoginActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
@@ -262,6 +263,10 @@ class UserNotificationsActivity : BaseActivity() {
                 notificationsViewModel.markNotificationsSeen(null, notifications.map {notification -> notification.id })
                     .map { notifications }
                     .toObservable()
+                    .onErrorResumeNext { error: Throwable ->
+                        Timber.tag("Notification").e(error)
+                        Observable.empty<List<NotificationModel>>()
+                    }
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
