@@ -138,6 +138,9 @@ class ReelsActivity : BaseActivity() {
             youTubePlayerViews.values.forEach { youTubePlayerView ->
                 youTubePlayerView.release()
             }
+            webViews.values.forEach { webView ->
+                webView.destroy()
+            }
         }
         // Balances the registration in onCreate. Skipping it would leak the receiver and this
         // activity.
