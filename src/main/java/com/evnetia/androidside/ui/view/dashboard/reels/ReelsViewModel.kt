@@ -100,8 +100,8 @@ class ReelsViewModel(private val app: Application,var profileManager: UserProfil
                 if(!silent) loadingLiveData.value = false
 
                 // On a first load only, one extra item built with true and no article goes in at
-                // index 3.
-                if (isFirstLoading) reelsInTheFeed.add(3, ReelItem(app, true, null, {}, {}))
+                // index 3, or at the end when the feed is shorter.
+                if (isFirstLoading) reelsInTheFeed.add(minOf(3, reelsInTheFeed.size), ReelItem(app, true, null, {}, {}))
                 reelItems.value = reelsInTheFeed
                 isLoadingPage = false
             }catch (e: Throwable){
