@@ -100,6 +100,7 @@ class MoreContentActivity : BaseActivity() {
             binding.loadingView.visibility = if (loading) View.VISIBLE else View.GONE
         }
         viewModel.errorLiveData.observe(this) {
+            if (hasLoaded && page > 1) page--
             MessageHelper.showMessage(this, ApiHelperExtensionsKt.asResponseError(it).message, null)
         }
 
