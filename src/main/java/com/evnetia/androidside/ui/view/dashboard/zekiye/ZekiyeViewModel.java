@@ -294,7 +294,7 @@ public final class ZekiyeViewModel extends BaseViewModel {
             } else {
                 lastPage = true;
             }
-            hasNextPage = lastPage;
+            hasNextPage = !lastPage;
             Iterable<ConversationChat> data = response.getData();
             if (data != null) {
                 ArrayList<ConversationItem> items = new ArrayList<>(CollectionHelpers.sizeOrDefault(data, 10));
