@@ -43,12 +43,11 @@ public final class LoginActivity extends BaseActivity {
       setContentView(binding.getRoot());
       // A true "isOpenRegister" extra opens registration. Missing extras or false open login.
       Bundle extras = getIntent().getExtras();
-      if (extras != null && extras.getBoolean("isOpenRegister")) {
+      if (savedInstanceState == null && extras != null && extras.getBoolean("isOpenRegister")) {
          // The first fragment stays off the back stack, so back leaves the activity instead of
-         // emptying the container. This also runs on recreation and replaces any restored
-         // fragment.
+         // emptying the container. On recreation the restored fragment is kept.
          replaceFragment(new RegisterFragment(), false);
-      } else {
+      } else if (savedInstanceState == null) {
          replaceFragment(new LoginFragment(), false);
       }
       setSupportActionBar(binding.toolbar);
