@@ -52,6 +52,11 @@ public final class AdEvnetiaView extends AdsBaseView {
 
         // Also detaches a Huawei banner added by reloadAd, since both paths share this container.
         it.removeAllViews();
+        BannerView oldHuaweiAd = it.huaweiAd;
+        if (oldHuaweiAd != null) {
+            oldHuaweiAd.destroy();
+            it.huaweiAd = null;
+        }
         BaseAdView adView = it.adView;
         if (adView != null) {
             // Pause before destroy so the old view stops its activity before it is released.
@@ -324,6 +329,16 @@ public final class AdEvnetiaView extends AdsBaseView {
                 if (OneTapEligibility.INSTANCE.isEligible(getContext())) {
                     // Clears any previous ad view before the new banner is added.
                     removeAllViews();
+                    BannerView oldHuaweiAd = AdEvnetiaView.this.huaweiAd;
+                    if (oldHuaweiAd != null) {
+                        oldHuaweiAd.destroy();
+                    }
+                    BaseAdView oldAdView = AdEvnetiaView.this.adView;
+                    if (oldAdView != null) {
+                        oldAdView.pause();
+                        oldAdView.destroy();
+                        AdEvnetiaView.this.adView = null;
+                    }
                     AdEvnetiaView.this.huaweiAd = new BannerView(getContext());
                     BannerView bannerView = AdEvnetiaView.this.huaweiAd;
                     if (bannerView != null) {
