@@ -151,14 +151,29 @@ object NMInstallReferrerHelper {
                     }
                   }
                 } catch (exp: Exception) {
-                  // errors are ignored; the connection is closed below
+                  // errors are reported; the connection is closed below
+                  result.onInstallReferrerReceived(
+                    null,
+                    "Failure on InstallReferrer occurred. Reason :: ${exp.localizedMessage}"
+                  )
                 }
+              } else {
+                result.onInstallReferrerReceived(
+                  null,
+                  "InstallReferrer client is not ready, skipping!!"
+                )
               }
               // Ends the connection on the remaining OK paths; the early returns above end it
               // themselves.
               referrerClient.endConnection()
             }
-            else -> referrerClient.endConnection()
+            else -> {
+              referrerClient.endConnection()
+              result.onInstallReferrerReceived(
+                null,
+                "InstallReferrer setup failed with response code :: $responseCode"
+              )
+            }
           }
         }
 
