@@ -157,7 +157,7 @@ class ActionClickListener2(val target: Any, val actionId: Int) : View.OnClickLis
                     ValidationHelper.showError(userProfileInfoDetailActivity, userProfileInfoDetailActivity.binding!!.extUserEmail, userProfileInfoDetailActivity.getString(R.string.mail_is_empty_warning), false)
                     return
                 }
-                if (!Validator.isValidEmail(email)) {
+                if (!Validator.isValidEmail(email.trim())) {
                     ValidationHelper.showError(userProfileInfoDetailActivity, userProfileInfoDetailActivity.binding!!.extUserEmail, userProfileInfoDetailActivity.getString(R.string.invalid_email), false)
                     return
                 }
