@@ -181,12 +181,12 @@ public final class AppLinkHandler {
           }
           List<String> segments = uri.getPathSegments();
           String articleId = (String) CollectionsKt.getOrNull(segments, 1);
-          if (articleId != null) {
+          if (articleId != null && StringsKt.toLongOrNull(articleId) != null) {
             context.startActivity(ArticleActivity.Launcher.createIntent(context,
                 Arrays.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer));
             launched = Unit.INSTANCE;
           }
-          // With no id segment, the link is opened externally instead.
+          // With no numeric id segment, the link is opened externally instead.
           if (launched == null) {
             openExternalUri(context, uri);
           }
@@ -300,9 +300,11 @@ public final class AppLinkHandler {
                 (String) StringsKt.split(lastPathSegment, new String[]{"?"}, false, 0).get(0),
                 new String[]{"-"}, false, 0);
             String articleId = (String) parts.get(parts.size() - 1);
-            context.startActivity(ArticleActivity.Launcher.createIntent(context,
-                Arrays.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer));
-            launched = Unit.INSTANCE;
+            if (StringsKt.toLongOrNull(articleId) != null) {
+              context.startActivity(ArticleActivity.Launcher.createIntent(context,
+                  Arrays.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer));
+              launched = Unit.INSTANCE;
+            }
           }
           if (launched == null) {
             openExternalUri(context, uri);
