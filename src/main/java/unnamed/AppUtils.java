@@ -248,7 +248,7 @@ public final class AppUtils implements Mapper, Acceptor, Closer, Ranker, Constru
         int digits = Math.max(1, 0);
         float factor = (float) Math.pow(10.0f, digits);
         float scaled = value * factor;
-        int truncated = (int) scaled;
+        int truncated = (int) Math.floor(scaled);
         float rounded = (scaled - truncated >= 0.5f ? truncated + 1 : truncated) / factor;
         return digits > 0 ? String.valueOf(rounded) : String.valueOf((int) rounded);
     }
