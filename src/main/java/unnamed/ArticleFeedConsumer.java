@@ -27,7 +27,7 @@ public final class ArticleFeedConsumer<T> implements Consumer<ArticleFeedRespons
         ArticleFeedResponse response = feed;
         List<ArticleModel> articles = response.getArticles();
         // A null article list opens nothing.
-        if (articles != null) {
+        if (articles != null && !articles.isEmpty()) {
             List<Long> ids = new ArrayList<>(articles.size());
             for (ArticleModel article : articles) {
                 Long legacyId = article.getLegacyId();
