@@ -55,17 +55,23 @@ public final class ArticleInsertAction extends Lambda implements Function1 {
          if (legacyId != null && legacyId.longValue() == currentLegacyId) {
             // A clash at the last index falls back to the index before it. A clash at index 0
             // keeps the initial fallback of 1.
-            if (randomIndex == articleList.size() - 1) {
+            if (articleList.size() == 1) {
+               articleModel = null;
+            } else if (randomIndex == articleList.size() - 1) {
                fallbackIndex = articleList.size() - 2;
             } else if (randomIndex != 0) {
-               fallbackIndex = randomIndex;
+               fallbackIndex = randomIndex + 1;
             }
-            articleModel = (ArticleModel) articleList.get(fallbackIndex);
+            if (articleModel != null) {
+               articleModel = (ArticleModel) articleList.get(fallbackIndex);
+            }
          }
 
          // With more than three items already pending, the article goes in at position 3;
          // otherwise it is appended.
-         if (fragment.pendingItems.size() > 3) {
+         if (articleModel == null) {
+            // the only article is the one currently open, so nothing is inserted
+         } else if (fragment.pendingItems.size() > 3) {
             fragment.pendingItems.add(3, new ArticleOnlyItem(articleModel));
          } else {
             fragment.pendingItems.add(new ArticleOnlyItem(articleModel));
