@@ -143,7 +143,8 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
                 val h = item
                 if (h != null) {
                     val intent = Intent(view.context, CommentActivity::class.java)
-                    intent.putExtra("arg_legacy_id", (h.article?.legacyId?.toString() ?: "").toLong())
+                    val legacyId = h.article?.legacyId?.toString()?.toLongOrNull()
+                    if (legacyId != null) intent.putExtra("arg_legacy_id", legacyId)
                     intent.putExtra("arg_article_id", h.article?.id)
                     view.context.startActivity(intent)
                 }
@@ -162,7 +163,7 @@ class ArticleItemBinding private constructor(bindingComponent: DataBindingCompon
                         }
                     }
                     val route = article?.route
-                    val legacyId = (h.article?.legacyId?.toString() ?: "").toLong()
+                    val legacyId = h.article?.legacyId?.toString() ?: ""
                     // Articles without a route are shared by their legacy id
                     val path = if (route == null || route.length == 0) "/haber/" + legacyId else route
                     // The route is appended right after the host, so with no route and legacy id
