@@ -84,17 +84,20 @@ class ArticleListFragment : BaseInjectFragment(1) {
             if (reset) articles.clear()
             feedItems.remove(LoadingItem)
             articles.addAll(response.articles.orEmpty())
-            feedItems = ArrayList(articles)
+            feedItems.clear()
+            feedItems.addAll(articles)
             isLoading = false
             binding.rvCategoryFeeds.visibility = View.VISIBLE
-            showRows()
+            // A sort or date change puts in a new list, which gets its own adapter; a further page keeps the list's place.
+            val adapter = binding.rvCategoryFeeds.adapter as ArticleListAdapter?
+            if (adapter?.items === feedItems) adapter.notifyDataSetChanged() else showRows()
         }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             binding.progress.visibility = if (it) View.VISIBLE else View.GONE
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             isLoading = false
-            feedItems.remove(LoadingItem)
+            if (feedItems.remove(LoadingItem)) binding.rvCategoryFeeds.adapter?.notifyDataSetChanged()
             MessageHelper.showMessage(requireContext(), ApiHelperExtensionsKt.asResponseError(it).message, null)
         }
 
