@@ -27,7 +27,7 @@ class ArticleScrollListener3(
                     if (visibleArticle != null) {
                         // The id is checked here and again right before it is added, so an article
                         // already in pendingIds is not reported twice.
-                        if (articleFragment.pendingIds.isNotEmpty() && articleFragment.pendingIds.any { id -> id == visibleArticle.legacyId }) {
+                        if (articleFragment.pendingIds.isNotEmpty() && articleFragment.pendingIds.any { id -> id == (visibleArticle.legacyId ?: 0L) }) {
                             return@tracking
                         }
 
@@ -35,7 +35,7 @@ class ArticleScrollListener3(
                             // view currently at that position
                             linearLayoutManager.findViewByPosition(firstVisiblePosition)?.let { firstView ->
                                 if (firstView.getLocalVisibleRect(Rect())) {
-                                    if (articleFragment.pendingIds.isNotEmpty() && articleFragment.pendingIds.any { id -> id == visibleArticle.legacyId }) {
+                                    if (articleFragment.pendingIds.isNotEmpty() && articleFragment.pendingIds.any { id -> id == (visibleArticle.legacyId ?: 0L) }) {
                                         return@tracking
                                     }
 
