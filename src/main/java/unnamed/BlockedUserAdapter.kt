@@ -54,7 +54,7 @@ class BlockedUserAdapter(
         holder.name.text = user.name ?: user.username
         holder.username.text = user.username?.let { "@$it" }
         if (!user.image.isNullOrEmpty()) Glide.with(context).load(user.image).into(holder.avatar)
-        else holder.avatar.setImageDrawable(null)
+        else { Glide.with(context).clear(holder.avatar); holder.avatar.setImageDrawable(null) }
         holder.itemView.setOnClickListener { onBlockUserClick(user) }
         holder.unblock.setOnClickListener { ViewModelProvider(context as ComponentActivity)[ProfileViewModel::class.java].removeBlock(user.id) }
     }
