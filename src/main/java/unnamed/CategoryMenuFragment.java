@@ -49,6 +49,7 @@ public final class CategoryMenuFragment extends BaseInjectFragment implements Ti
     public LeftMenuBinding binding;
     public ThemeManager themeManager;
     public final ViewModelLazy viewModel;
+    private FragmentManager.OnBackStackChangedListener backStackListener;
 
     public CategoryMenuFragment() {
         super(6);
@@ -230,6 +231,10 @@ public final class CategoryMenuFragment extends BaseInjectFragment implements Ti
         LeftMenuBinding leftMenuBinding = this.binding;
         Intrinsics.checkNotNull(leftMenuBinding);
         ((SwitchCompat) leftMenuBinding.swNightMode).setOnCheckedChangeListener(null);
+        if (this.backStackListener != null) {
+            getChildFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
+            this.backStackListener = null;
+        }
         // Dropping the binding stops the destroyed view hierarchy from being retained, and later
         // handler calls fail fast.
         this.binding = null;
@@ -254,7 +259,8 @@ public final class CategoryMenuFragment extends BaseInjectFragment implements Ti
             getChildFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE));
         FragmentManager manager = getChildFragmentManager();
         // Back stack changes are watched on the child manager, whose depth also decides getTitle.
-        manager.addOnBackStackChangedListener(new BackStackChangeListener(this));
+        this.backStackListener = new BackStackChangeListener(this);
+        manager.addOnBackStackChangedListener(this.backStackListener);
         CategoryMenuViewModel menuViewModel = (CategoryMenuViewModel) this.viewModel.getValue();
         // The tree fetch uses the visible loading indicator and the tags fetch uses the silent
         // one.
