@@ -27,7 +27,7 @@ class ChatAdapter(context: Context, items: ArrayList<ChatUIModel>, val listener:
 
     // Method that identifies each type of custom ViewHolder
     override fun getItemViewType(position: Int): Int {
-        // Type strings other than "0", "1" and "2" map to -1, which has no branch in onCreateViewHolder().
+        // Type strings other than "0", "1" and "2" map to -1, which onCreateViewHolder() shows as an empty row.
         return when (items[position].type) {
             "0" -> 0
             "1" -> 1
@@ -64,6 +64,7 @@ class ChatAdapter(context: Context, items: ArrayList<ChatUIModel>, val listener:
                 vh2.bodyView = v2.findViewById<View>(R.id.chatTextMe) as EmojiTextView
                 viewHolder = vh2
             }
+            else -> viewHolder = object : RecyclerView.ViewHolder(View(parent.context)) {}
         }
 
         return viewHolder
