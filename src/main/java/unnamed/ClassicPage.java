@@ -219,6 +219,9 @@ public abstract class ClassicPage extends PageBase {
         // Optional values are applied only when set: non-null, or non-empty for strings. An empty
         // string leaves the unit's own value. mTargetType and mPageId start as "mix" and "auto",
         // so they apply unless cleared.
+        if (mProgressBarEnabled != null) {
+            TBLClassicUnit.setProgressBarEnabled(mProgressBarEnabled);
+        }
         if (mProgressColor != null) {
             TBLClassicUnit.setProgressBarColor(mProgressColor);
         }
