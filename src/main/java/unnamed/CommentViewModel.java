@@ -244,7 +244,8 @@ public final class CommentViewModel extends BaseViewModel {
     public final void loadMoreComments() {
         if (!TextUtils.isEmpty(getArticleId())) {
             // Requests the page stored for the current sort; only the response advances that page.
-            Single<CommentResponse> comments = commentDataSource.getComments(getArticleId(), isPopularSort ? popularPage : recentPage, isPopularSort ? SORT_POPULAR : SORT_RECENT, null);
+            final boolean popular = isPopularSort;
+            Single<CommentResponse> comments = commentDataSource.getComments(getArticleId(), popular ? popularPage : recentPage, popular ? SORT_POPULAR : SORT_RECENT, null);
             executeSingle$default(this, comments, null, new Function1() {
                 @Override
                 public final Object invoke(Object o) {
@@ -257,26 +258,27 @@ public final class CommentViewModel extends BaseViewModel {
                         // The next request uses the returned page plus one, e.g. receiving page 3
                         // means page 4 is requested next.
                         int nextPage = response.getPagination().getPage() + 1;
-                        if (isPopularSort) {
+                        if (popular) {
                             popularPage = nextPage;
                         } else {
                             recentPage = nextPage;
                         }
                         hasMore = !response.getPagination().getHasNextPage();
                     }
-                    if (isPopularSort) {
+                    if (popular) {
                         hasMorePopular = hasMore;
                     } else {
                         hasMoreRecent = hasMore;
                     }
-                    CommentStateStore value = getCurrentState();
+                    MutableLiveData<CommentStateStore> target = popular ? popularComments : recentComments;
+                    CommentStateStore value = target.getValue();
                     if (value != null) {
                         // Appends to the existing store; when no store exists yet, the response
                         // data is dropped.
                         value.addComments(response.getData(), false, true);
                     }
                     // Reposts the same store so observers see the appended comments.
-                    getCurrentLiveData().postValue(getCurrentState());
+                    target.postValue(target.getValue());
                     return Unit.INSTANCE;
                 }
             }, LoadingIndicator.VISIBLE, 2);
