@@ -8,6 +8,10 @@ public final class ConfigSupplier2 implements Supplier2 {
     }
 
     @Override
+    public final Object get() {
+        return getConfig();
+    }
+
     public final Object getConfig() {
         // Throws ClassCastException if config is not an AdConfig.
         return (AdConfig) source.config;
