@@ -59,7 +59,7 @@ public final class CurrencyAdapter extends ListAdapter<CurrencyItem, RecyclerVie
 
         // Decimals are capped at 4, so a price of 0.5 shows 4 decimals rather than 5.
         String formattedPrice = String.format(
-                "%." + (maxDecimalPlaces > 4 ? 4 : maxDecimalPlaces) + "f",
+                "%." + Math.max(0, maxDecimalPlaces > 4 ? 4 : maxDecimalPlaces) + "f",
                 price
         );
         viewHolder.rateText.setText(formattedPrice);
