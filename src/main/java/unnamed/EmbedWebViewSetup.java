@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
@@ -23,6 +24,8 @@ import com.evnetia.androidside.api.common.EntriesModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import java.nio.charset.StandardCharsets;
 
 public final class EmbedWebViewSetup {
     /**
@@ -175,7 +178,7 @@ public final class EmbedWebViewSetup {
         if (!TextUtils.isEmpty(embedItem.getHtml())) {
             webView.setVisibility(0);
             // Generic path: the HTML is loaded as-is with no base URL.
-            webView.loadData(embedItem.getHtml(), "text/html", "utf-8");
+            webView.loadData(Base64.encodeToString(embedItem.getHtml().getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html", "base64");
             return;
         }
         // With no HTML the view is GONE and takes no layout space.
