@@ -12,6 +12,7 @@ import com.evnetia.androidside.api.common.ReactionModel;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -38,6 +39,12 @@ public final class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.EmojiH
     }
 
     public void setData(ArticleListItem data) {
+        // Another article's row starts with nothing selected; the same article's new item keeps its taps.
+        ArticleModel was = this.data != null ? this.data.getArticle() : null;
+        ArticleModel now = data != null ? data.getArticle() : null;
+        if (was != null && (now == null || !Objects.equals(was.getId(), now.getId()))) {
+            selected.clear();
+        }
         this.data = data;
         notifyDataSetChanged();
     }
