@@ -211,7 +211,7 @@ public final class EmojiSheetFragment extends BaseDialogFragment {
         // An IllegalStateException from building or committing the transaction is logged, not
         // thrown. The caller continues with no sheet shown.
         try {
-            manager.beginTransaction().add(this, null).commitAllowingStateLoss();
+            manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Timber.e(e);
         }
