@@ -112,7 +112,7 @@ class EntryAdapter :
                 // left by the last click.
                 textView.isGone = !item.isSpoilerVisible
                 textView.setOnClickListener {
-                    item.isSpoilerVisible = true
+                    item.isSpoilerVisible = false
                     textView.isGone = !item.isSpoilerVisible
                 }
             }
