@@ -12,6 +12,8 @@ import androidx.media3.exoplayer.ExoPlayer;
  * (loading) turns false once the player is ready.
  */
 public final class EntryVideoBinding extends ItemEntryVideoBinding {
+    private Player.Listener readyListener;
+
     public EntryVideoBinding(DataBindingComponent component, View root) {
         super(component, root, BindingMapper.mapBindings(root, 2, null));
     }
@@ -26,16 +28,21 @@ public final class EntryVideoBinding extends ItemEntryVideoBinding {
     protected final void applyBindings() {
         ReelContentWithLiveData item = this.item;
         String url = item != null ? item.url() : null;
+        if (readyListener != null) {
+            player().removeListener(readyListener);
+            readyListener = null;
+        }
         if (url != null) {
             ExoPlayer player = player();
-            player.addListener(new Player.Listener() {
+            readyListener = new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     if (state == Player.STATE_READY) {
                         item.liveData.setValue(Boolean.FALSE);
                     }
                 }
-            });
+            };
+            player.addListener(readyListener);
             prepare(player, false, url);
         }
     }
