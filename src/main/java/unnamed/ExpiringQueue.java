@@ -9,8 +9,8 @@ public final class ExpiringQueue {
    * times[i] and values[i] describe one entry and are always replaced together. Live entries are
    * the size slots from head onward, wrapping modulo the array length.
    */
-  public long[] times;
-  public Object[] values;
+  public long[] times = new long[10];
+  public Object[] values = new Object[10];
   public int head;
   public int size;
 
