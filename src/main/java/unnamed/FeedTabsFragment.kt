@@ -80,11 +80,15 @@ class FeedTabsFragment : BaseInjectFragment(2) {
 
     @Composable
     fun FeedScreen(viewModel: DiscoverViewModel) {
-        // Only the first and second tab states show their errors.
+        // Every tab state shows its errors.
         ConnectionErrors(viewModel.firstTabState)
         ResultDialog(viewModel.firstTabState)
         ConnectionErrors(viewModel.secondTabState)
         ResultDialog(viewModel.secondTabState)
+        ConnectionErrors(viewModel.thirdTabState)
+        ResultDialog(viewModel.thirdTabState)
+        ConnectionErrors(viewModel.fourthTabState)
+        ResultDialog(viewModel.fourthTabState)
         val tabPos = remember { viewModel.tabPos }
         val categories = remember { viewModel.categoryItems }
         BindReload(viewModel.discoverState) { viewModel.loadCategories() }
