@@ -103,21 +103,28 @@ public final class GassSignalClient implements RemoteClient.ConnectionListener, 
                     throw throwable;
                 }
             }
-            // After one attempt the client disconnects and its thread quits, so each instance is
-            // single-use.
-            disconnect();
-            thread.quit();
+        } else {
+            try {
+                queue.put(createFallbackResult());
+            } catch (InterruptedException interruptedException) {
+            }
         }
+        // After one attempt the client disconnects and its thread quits, so each instance is
+        // single-use.
+        disconnect();
+        thread.quit();
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
-        // The thread keeps running on this path. An interrupt here is swallowed and leaves the
-        // queue empty.
+        // The client disconnects and the thread quits on this path. An interrupt here is swallowed
+        // and leaves the queue empty.
         try {
             this.resultQueue.put(createFallbackResult());
         } catch (InterruptedException interruptedException) {
         }
+        disconnect();
+        this.workerThread.quit();
     }
 
     @Override
