@@ -90,6 +90,7 @@ public final class GeneralSettingsAdapter extends RecyclerView.Adapter {
             // rows stay aligned.
             this.switchView.setVisibility(generalSettings.get(position).getHasSwitch() ? View.VISIBLE : View.INVISIBLE);
             this.arrowView.setVisibility(generalSettings.get(position).getHasSwitch() ? View.INVISIBLE : View.VISIBLE);
+            this.switchView.setOnCheckedChangeListener(null);
             if (generalSettings.get(position).getHasSwitch()) {
                 SwitchCompat settingSwitch = this.switchView;
                 // Always reads appSettings entry 0, whatever the position, so it must be non-empty
