@@ -22,12 +22,12 @@ class HeadlineSliderAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * articles is the list the adapter held when this holder was created. Reassigning the
-     * adapter's articles later does not reach it.
+     * articles starts as the list the adapter held when this holder was created. A payload
+     * bind replaces it with the adapter's current articles.
      */
     class SliderViewHolder(
         val glideRequests: RequestManager,
-        val articles: List<ArticleModel>,
+        var articles: List<ArticleModel>,
         view: View,
         val listenerSlider: (HeadlineItem, List<ArticleModel>) -> Unit,
     ) : RecyclerView.ViewHolder(view) {
@@ -140,6 +140,7 @@ class HeadlineSliderAdapter(
     ) {
         (holder as SliderViewHolder).run {
             if (payloads.isNotEmpty()) {
+                articles = this@HeadlineSliderAdapter.articles
                 // Only the first payload is used, and it must be a List<HeadlineItem>.
                 bindSlides(payloads[0] as List<HeadlineItem>)
             } else onBindViewHolder(holder as RecyclerView.ViewHolder, position)
