@@ -127,8 +127,8 @@ public final class HevcConfig {
             width = spsData.widthMinus8 + 8;
             height = spsData.heightMinus8 + 8;
             chromaFormatIdc = spsData.chromaFormatIdc;
-            bitDepthLumaMinus8 = spsData.bitDepthLumaMinus8;
-            bitDepthChromaMinus8 = spsData.bitDepthChromaMinus8;
+            bitDepthLumaMinus8 = spsData.bitDepthLumaMinus8 + 8;
+            bitDepthChromaMinus8 = spsData.bitDepthChromaMinus8 + 8;
             pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
             layerCount = spsData.layerCount;
             codecs = ViewBindingAdapter.buildHevcCodecString(
