@@ -55,6 +55,7 @@ import com.evnetia.androidside.ui.view.tag.TagArticlesActivity
 import com.evnetia.androidside.ui.view.dashboard.home.HomeViewModel.AdapterPaginationException
 import dagger.Lazy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -92,6 +93,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
     var binding: FragmentFeedHomeBinding? = null
     private val loadingSubject = BehaviorSubject.createDefault(false)
     private val scrollPositionSubject = BehaviorSubject.createDefault(INITIAL_INDEX)
+    private val viewDisposables = CompositeDisposable()
 
     /** Maps a position of the concat adapter to the child adapter and the position inside it. */
     private fun findAdapterForPosition(position: Int): Pair<RecyclerView.Adapter<*>, Int>? {
@@ -210,7 +212,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
         binding = FragmentFeedHomeBinding.inflate(inflater)
 
         // Highlights the chip of the widget that is shown below the top of the list
-        scrollPositionSubject.filter { it >= 0 }.distinctUntilChanged().debounce(100, TimeUnit.MILLISECONDS, Schedulers.computation())
+        scrollPositionSubject.filter { it >= 0 }.distinctUntilChanged().debounce(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .map { position: Int ->
                 val adapter = findAdapterForPosition(position + 1)?.first
                 if (adapter == null) Optional.absent<RecyclerView.Adapter<*>>() else Optional.of(adapter)
@@ -255,18 +257,19 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
                     }
                 }.exceptionOrNull()?.let { Analytics.logError(it) }
             }
-            .disposeWith(viewModel)
+            .also { viewDisposables.add(it) }
 
         loadingSubject.distinctUntilChanged().debounce(100, TimeUnit.MILLISECONDS, Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(handleLoading())
-            .disposeWith(viewModel)
+            .also { viewDisposables.add(it) }
 
         binding!!.chipGroupHome.setOnCheckedStateChangeListener(chipCheckListener)
         return binding!!.root
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         lastFetchTime = null
         binding = null
         super.onDestroyView()
@@ -296,7 +299,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ model.currencies.value = it }, { Timber.tag("HomeFeedView").e(it) })
-            .disposeWith(model)
+            .also { viewDisposables.add(it) }
 
 
         // Pull-to-refresh stays off until the first home data arrives, which turns it on.
@@ -729,6 +732,7 @@ class HomeFeedFragment : BaseInjectFragment(5), ScrollableFragment {
         val isScrollingUp = it
         binding!!.hvHomeChips.let { chips ->
             if (isScrollingUp) {
+                chips.animate().cancel()
                 chips.visibility = if (isScrollingUp) View.VISIBLE else View.INVISIBLE
                 chips.translationY = -chips.height.toFloat()
                 val animator = ObjectAnimator.ofFloat(chips, "translationY", 0f)
