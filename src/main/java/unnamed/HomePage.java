@@ -28,7 +28,6 @@ public final class HomePage extends TBLNativePage {
     public HomePage(TBLNetworkManager networkManager, ConfigManager configManager, MonitorClient monitorClient, TBLPublisherInfo publisherInfo, TBLAdvertisingIdInfo advertisingIdInfo, SessionHolder sessionHolder) {
         super(networkManager, configManager, monitorClient, publisherInfo, advertisingIdInfo, sessionHolder);
         new ConcurrentHashMap<>();
-        throw null;
     }
 
     /**
@@ -68,7 +67,6 @@ public final class HomePage extends TBLNativePage {
         // iterates over units.
         pageNames.clear();
         units.clear();
-        throw null;
     }
 
     @Override
