@@ -193,7 +193,7 @@ class HomeWidgetAdapter(
         val playerView = view.findViewById<PlayerView>(R.id.playerView)!!
 
         /**
-         * The player is built on bind, not here. This observer only stops whatever player is
+         * The player is built on bind, not here. This observer only releases whatever player is
          * attached when the owner is destroyed.
          */
         init {
@@ -222,7 +222,7 @@ class HomeWidgetAdapter(
                     }
 
                     override fun onDestroy(owner: LifecycleOwner) {
-                        playerView.player?.stop()
+                        playerView.player?.release()
                     }
                 }
             )
@@ -435,8 +435,7 @@ class HomeWidgetAdapter(
                     }
                 }
                 with(holder.yazioRecyclerView) {
-                    // Items and spacing are set only on first bind, so a recycled holder keeps its
-                    // first list.
+                    // Spacing is added only on first bind; later binds submit the new items.
                     if (adapter == null) {
                         val yazio =
                             widgetItem.data as WidgetData.ListBased<YazioItem>?
@@ -451,6 +450,10 @@ class HomeWidgetAdapter(
                                 submitList(yazio.items)
                             }
                         }
+                    } else {
+                        (adapter as YazioAdapter).submitList(
+                            (widgetItem.data as WidgetData.ListBased<YazioItem>?)?.items
+                        )
                     }
                 }
 
@@ -493,7 +496,7 @@ class HomeWidgetAdapter(
 
             is BannerReelsViewHolder -> {
                 val playerView = holder.playerView
-                // One player per holder, created on first bind and stopped by the lifecycle
+                // One player per holder, created on first bind and released by the lifecycle
                 // observer on destroy.
                 if (playerView.player == null) {
                     // Looping, controller-less player for the bundled banner video
