@@ -84,8 +84,8 @@ public final class NotificationClickListener implements View.OnClickListener {
                 value = article.getLegacyId();
               }
             }
-            // A missing info, article or id leaves value null. Parsing its string form then throws
-            // NumberFormatException.
+            // A missing info, article or id leaves value null, and then no article is opened.
+            if (value != null) {
             String valueOf = String.valueOf(value);
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = ArticleActivity.createIntent(context, Collections.singletonList(Long.parseLong(valueOf)));
@@ -93,6 +93,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             // in the task is reused, and the activities above it are closed.
             intent.setFlags(67108864);
             context.startActivity(intent);
+            }
           } else if (!(Intrinsics.areEqual(type, UserNotificationTypes.COMMENT_REPLY.getType()) ? true
               : Intrinsics.areEqual(type, UserNotificationTypes.COMMENT_LIKE.getType()))
               ? Intrinsics.areEqual(type, UserNotificationTypes.COMMENT_CREATE.getType()) : z) {
@@ -106,10 +107,10 @@ public final class NotificationClickListener implements View.OnClickListener {
             } else {
               legacyId = null;
             }
-            // Throws NullPointerException when info or article is missing.
-            Intrinsics.checkNotNull(legacyId);
+            // Nothing is opened when info or article is missing.
+            if (legacyId != null) {
             long longValue = legacyId;
-            // Info is non-null here, because a null info would have failed the check above.
+            // Info is non-null here, because a null info would have left legacyId null above.
             CommentInfo comment = notificationModel.getInfo().getComment();
             String commentId = comment != null ? comment.getId() : null;
             CommentInfo newComment = notificationModel.getInfo().getNewComment();
@@ -125,6 +126,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             intent2.putExtra("arg_child_comment_id", childCommentId);
             intent2.setFlags(67108864);
             context.startActivity(intent2);
+            }
           }
         }
         // The adapter callback runs for every notification type, after any navigation.
