@@ -146,6 +146,9 @@ class OneApi(context: Context, param: SdkParam) : OneBase() {
                 onSuccess = {
                 },
                 onFailed = {
+                    if (SessionManager.getPushToken() == pushToken) {
+                        SessionManager.setPushToken(null)
+                    }
                 })
         }
     }
