@@ -50,8 +50,9 @@ public final class PagerShimmerBinding extends ActivityReelsBinding {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         this.dirtyFlags = 0L;
+         this.dirtyFlags = 1L;
       }
+      this.requestRebind();
    }
 
    @Override
