@@ -11,6 +11,11 @@ public final class ProjectedRippleDrawable extends RippleDrawable {
    public boolean projected;
    public final boolean bounded;
    public ProjectedRippleDrawable(boolean bounded) {
+      super(ColorStateList.valueOf(-16777216), null, createMask(bounded));
+      this.bounded = bounded;
+   }
+
+   private static ColorDrawable createMask(boolean bounded) {
       ColorDrawable mask;
       // A bounded ripple gets an opaque white mask that clips it to the bounds. A null mask lets
       // it draw outside them.
@@ -20,8 +25,7 @@ public final class ProjectedRippleDrawable extends RippleDrawable {
          mask = null;
       }
 
-      super(ColorStateList.valueOf(-16777216), null, mask);
-      this.bounded = bounded;
+      return mask;
    }
 
    @Override
