@@ -40,6 +40,7 @@ public final class ReelsEvnetiaEmbedBinding extends ItemReelsEvnetiaEmbedBinding
             titleView.setText(embedded.getTitle());
         } else {
             ImageLoader.load(imageView, entry.getImage() != null ? ImageKt.getStandardImage(entry.getImage()) : null, null, false, null, null);
+            titleView.setText(null);
         }
     }
 }
