@@ -33,6 +33,8 @@ class ReelsOnboardingDialog(
 
     lateinit var vi: DgReelsDialogBinding
 
+    private var bannerPlayer: ExoPlayer? = null
+
     /** The dialog's views, for its listeners. */
     fun getBinding(): DgReelsDialogBinding = vi
 
@@ -49,6 +51,8 @@ class ReelsOnboardingDialog(
      */
     override fun dismiss() {
         preferences.setReelsOnboardingSeen(true)
+        bannerPlayer?.release()
+        bannerPlayer = null
         super.dismiss()
     }
 
@@ -121,6 +125,7 @@ class ReelsOnboardingDialog(
                             }
                         )
                         it.player = player
+                        bannerPlayer = player
                         it.useController = false
                         it.hideController()
                         player.prepare()
@@ -139,6 +144,11 @@ class ReelsOnboardingDialog(
         }
 
         override fun destroyItem(container: ViewGroup, i: Int, `object`: Any) {
+            if (i == 0) {
+                (`object` as View).findViewById<PlayerView?>(R.id.playerView)?.player = null
+                bannerPlayer?.release()
+                bannerPlayer = null
+            }
             (container as ViewPager).removeView(`object` as View?)
         }
 
