@@ -83,10 +83,13 @@ class ReelsRepository(val context: Context, val articleDataSource: ArticleDataSo
                 resultResponse.setPagination(paginatedResponse.pagination)
 
                 paginatedResponse.data?.forEach { article ->
-                    loadSeenIds()
-                    // Only a true match counts as seen, so a null set also treats the article as
-                    // unseen.
-                    if (seenIds?.contains(article.legacyId) != true) {
+                    val isSeen = mutex.withLock {
+                        loadSeenIds()
+                        // Only a true match counts as seen, so a null set also treats the article as
+                        // unseen.
+                        seenIds?.contains(article.legacyId) == true
+                    }
+                    if (!isSeen) {
                         finalChunk.add(article)
                     } else {
                         seenChunk.add(article)
