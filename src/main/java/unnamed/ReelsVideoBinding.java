@@ -19,6 +19,7 @@ public final class ReelsVideoBinding extends ItemReelsVideoBinding {
     private long mDirtyFlags = -1L;
     private ReelContentWithLiveData mItem;
     private ReelItem mReel;
+    private Player.Listener mPlayerListener;
 
     public ReelsVideoBinding(DataBindingComponent component, View root) {
         this(component, root, BindingMapper.mapBindings(root, 1, null));
@@ -92,14 +93,18 @@ public final class ReelsVideoBinding extends ItemReelsVideoBinding {
                 player.setRepeatMode(Player.REPEAT_MODE_ONE);
                 playerView.setPlayer(player);
             }
-            player.addListener(new Player.Listener() {
+            if (mPlayerListener != null) {
+                player.removeListener(mPlayerListener);
+            }
+            mPlayerListener = new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     if (state == Player.STATE_READY) {
                         item.liveData.setValue(Boolean.FALSE);
                     }
                 }
-            });
+            };
+            player.addListener(mPlayerListener);
             player.setPlayWhenReady(false);
             player.setMediaItem(MediaItem.fromUri(item.url()));
             player.prepare();
