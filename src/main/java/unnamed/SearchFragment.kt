@@ -100,7 +100,7 @@ class SearchFragment : BaseInjectFragment(10), TitledFragment {
         binding.searchTagsStaggeredGrid.setTypeface(typeface)
         binding.scrollableConstraintLayout.setOnClickListener {
             val imm = requireContext().getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(requireActivity().currentFocus!!.windowToken, 0)
+            requireActivity().currentFocus?.let { imm.hideSoftInputFromWindow(it.windowToken, 0) }
         }
 
         // Colours and backgrounds are chosen once per view creation, so a theme switch takes
