@@ -27,6 +27,7 @@ class SecurityPrivacyAdapter(
         holder.titleText.text = this.items[position].title
         // Reads as checked only when the value is "true", ignoring case; anything else unchecks
         // the switch.
+        holder.toggleSwitch.setOnCheckedChangeListener(null)
         holder.toggleSwitch.isChecked =
             this.items[position].valOfSecuritySettingItem.toBoolean()
         if (this.items[position].isSwitchVisible) {
@@ -41,7 +42,10 @@ class SecurityPrivacyAdapter(
         if (this.items[position].subTitle == "") {
             // Bottom padding of 20dp rounded to pixels. At density 2.0 that is 40.5, giving 40 px.
             holder.titleText.setPadding(0, 0, 0, (20 * this.context.resources.displayMetrics.density + 0.5f).toInt())
+            holder.subTitleText.visibility = View.GONE
+            holder.subTitleText.text = ""
         } else {
+            holder.titleText.setPadding(0, 0, 0, 0)
             holder.subTitleText.visibility = View.VISIBLE
             holder.subTitleText.text = this.items[position].subTitle
         }
