@@ -10,7 +10,7 @@ public final class SessionProvider {
 
    public static final int NO_STATE = 0;
    public TBLNetworkManager networkManager;
-   public ArrayList<SessionInfoListener> pendingCallbacks;
+   public ArrayList<SessionInfoListener> pendingCallbacks = new ArrayList<>();
    public TBLSessionInfo sessionInfo;
    public boolean isFetching;
 
