@@ -52,6 +52,7 @@ public final class SessionRegistry {
                 // The skip clears itself and leaves the session untouched, so the next call checks
                 // expiry again.
                 tracker.skipNextCheck = false;
+                return tracker;
             }
 
             // Determine if the session has expired.
