@@ -87,7 +87,7 @@ class ShowcaseFragment : DialogFragment() {
     fun showCurrentItem() {
         val item = showcaseItems.getOrNull(currentIndex) ?: return
         drawable.centerX = item.offsetX + (item.width / 2)
-        drawable.centerY = item.offsetY + (item.width / 2)
+        drawable.centerY = item.offsetY + (item.height / 2)
         // The radius is the mean of width and height, so a 100x60 target gets 80.
         drawable.radius = (item.width + item.height) / 2f
         drawable.invalidateSelf()
@@ -103,10 +103,10 @@ class ShowcaseFragment : DialogFragment() {
 
         // The bubble goes to the right of the target. If that overflows, it goes to the left. If
         // that would go below zero, it is centred on the target. Example: root 1080, x 900, item
-        // width 100, bubble 300, spacing 48 gives 1300 > 1080, then 652 >= 0, so marginStart =
+        // width 100, bubble 300, spacing 48 gives 1300 > 1080, then 552 >= 0, so marginStart =
         // 552.
         if ((item.x + item.width).toInt() + width > binding!!.root.width) {
-            if ((item.x + item.width).toInt() - width - spacing < 0) {
+            if (item.x.toInt() - width - spacing < 0) {
                 layoutParams.marginStart =
                     ((item.x.toInt() - (width / 2f)) + (item.width / 2f)).toInt()
             } else {
