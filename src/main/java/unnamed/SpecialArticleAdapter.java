@@ -19,7 +19,7 @@ public final class SpecialArticleAdapter extends BindingListAdapter<Recommendati
 
         @Override
         public final boolean areContentsTheSame(Recommendation recommendation, Recommendation recommendation2) {
-            return Intrinsics.areEqual(recommendation.get_id(), recommendation2.get_id());
+            return Intrinsics.areEqual(recommendation, recommendation2);
         }
     }
 
