@@ -42,9 +42,9 @@ public final class SpecialModel {
 
     @Override
     public final int hashCode() {
-        // type is dereferenced directly, so it must be non-null before hashing. A null title
+        // A null type, id or title
         // contributes 0.
-        int hash = (((((this.type.hashCode() * 31) + this.id.hashCode()) * 31 + this.icon) * 31) + this.text) * 31;
+        int hash = ((((((this.type == null ? 0 : this.type.hashCode()) * 31) + (this.id == null ? 0 : this.id.hashCode())) * 31 + this.icon) * 31) + this.text) * 31;
         String str = this.title;
         return hash + (str == null ? 0 : str.hashCode());
     }
