@@ -11,7 +11,7 @@ public class SubscriberFactory {
 
   public final ListenerRegistry registry;
 
-  public SubscriberFactory(ListenerRegistry exceptionHandler, zzchk config) {
+  public SubscriberFactory(ListenerRegistry exceptionHandler, SdkConfig config) {
     this.registry = exceptionHandler;
     this.config = config;
   }
