@@ -32,8 +32,10 @@ public final class TaskRunnable implements Runnable {
                         CrashShield.handleThrowable(TimerController.class, th);
                     }
                 }
-                for (ConfigEntry entry : (Set<ConfigEntry>) entries) {
-                    hashSet.add(entry.getKey());
+                if (entries != null) {
+                    for (ConfigEntry entry : (Set<ConfigEntry>) entries) {
+                        hashSet.add(entry.getKey());
+                    }
                 }
                 for (Object key : hashSet) {
                     FeatureToggles.setEnabled((String) key, true);
