@@ -135,15 +135,15 @@ public final class TaskRunnable6 implements Runnable {
                     for (int i2 = 0; i2 < childCount - 1; i2++) {
                         totalWidth += OverflowController.widthOf(viewGroup.getChildAt(i2));
                     }
-                    // When everything fits, the show animation starts only if the animated view is
-                    // VISIBLE (0) and the animation is not already running. Any hide animation is
+                    // When everything fits, the hide animation starts only if the animated view is
+                    // VISIBLE (0) and the animation is not already running. Any show animation is
                     // cancelled first.
                     if (totalWidth <= width) {
                         View view3 = controller.animatedView;
                         if (view3 != null && view3.getVisibility() == 0) {
-                            ValueAnimator valueAnimator = controller.showAnimator;
+                            ValueAnimator valueAnimator = controller.hideAnimator;
                             if (!valueAnimator.isStarted()) {
-                                controller.hideAnimator.cancel();
+                                controller.showAnimator.cancel();
                                 valueAnimator.start();
                                 return;
                             }
