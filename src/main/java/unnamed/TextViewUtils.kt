@@ -66,7 +66,7 @@ object TextViewUtils {
                                     removeSpan(urlSpan)
                                     runCatching {
                                         // Links under the "r" path get an extra icon after them
-                                        if (Uri.parse(urlSpan.url).pathSegments.firstOrNull() == "r") {
+                                        if (end < length && Uri.parse(urlSpan.url).pathSegments.firstOrNull() == "r") {
                                             // For "r" links, the icon span covers the one
                                             // character after the link. The click span is widened
                                             // to include it, so tapping the icon also opens the
