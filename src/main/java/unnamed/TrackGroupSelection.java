@@ -32,12 +32,12 @@ public class TrackGroupSelection implements TrackSelectionInterface {
         for (int i = 0; i < this.length; i++) {
             Format2 format = this.tracks[i];
 
-            // Only the first format of the group is looked at; no match gives -1.
+            // Every format of the group is looked at; no match gives -1.
             int index;
-            for (index = 0; index <= 0; ++index)
+            for (index = 0; index < formats.length; ++index)
                 if (format == formats[index])
                     break;
-            if (index > 0)
+            if (index >= formats.length)
                 index = -1;
 
             indexMap[i] = index;
