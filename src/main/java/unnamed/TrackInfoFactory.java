@@ -25,16 +25,16 @@ public final class TrackInfoFactory implements TrackCandidateFactory {
         final int mappedTrackInfo = this.trackIndices[key];
         final ImmutableListBuilder immutableList = new ImmutableListBuilder();
 
-        // The loop always returns on its second pass, so the list holds exactly one candidate.
+        // The loop returns once every entry of indices has been visited, so the list holds one candidate per track.
         int index = 0;
         while (true) {
             // Throws NullPointerException when trackGroups is null.
             trackGroups.getClass();
-            // Only the first entry of the group is turned into a candidate.
-            if (index > 0) {
+            // Every entry of the group is turned into a candidate.
+            if (index >= indices.length) {
                 return immutableList.build();
             }
-            // indices must hold at least one element.
+            // indices holds one element per track of the group.
             final int trackIndex = indices[index];
             final TrackParameters parameters = this.selectionInfo;
             final boolean mixedTracks = this.mixed;
