@@ -39,7 +39,7 @@ CollectionMarker {
         // Only UIntValue can match. Any other type, null included, gives false. The match is a
         // linear scan on the raw int bits, so values above Integer.MAX_VALUE compare correctly.
         if (object instanceof UIntValue) {
-            int value = ((UIntValue)object).value;
+            int value = ((UIntValue)object).data;
             int[] values = this.storage;
             Intrinsics.checkNotNullParameter(values, "<this>");
             int index = 0;
@@ -69,7 +69,7 @@ CollectionMarker {
             boolean found;
             // A single non-UIntValue element makes the whole check fail.
             if (element instanceof UIntValue) {
-                int value = ((UIntValue)element).value;
+                int value = ((UIntValue)element).data;
                 int[] values = this.storage;
                 Intrinsics.checkNotNullParameter(values, "<this>");
                 int index = 0;
