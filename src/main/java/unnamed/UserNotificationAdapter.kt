@@ -37,6 +37,8 @@ class UserNotificationAdapter(
 
     private val visibleRangeSubject = PublishSubject.create<Pair<Int, Int>>()
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     val items: ArrayList<NotificationModel> get() = notifications
 
     override fun getItemCount() = notifications.size
@@ -90,12 +92,14 @@ class UserNotificationAdapter(
                     visibleRangeSubject.onNext(Pair(firstVisibleItemPosition, lastVisibleItemPosition))
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Ends the range subscription; the next attach subscribes again.
         disposables.clear()
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
     }
 
     override fun onBindViewHolder(holder: UserNotificationViewHolder, position: Int) {
@@ -122,7 +126,7 @@ class UserNotificationAdapter(
             }
             UserNotificationTypes.COMMENT_LIKE.type -> {
                 buildBoldMessage(
-                    notification.info?.comment?.text.toString(),
+                    notification.info?.comment?.text?.toString().orEmpty(),
                     " yorumunuzu be\u011fendi."
                 )
             }
@@ -206,7 +210,7 @@ class UserNotificationAdapter(
                 // character of the variable.
                 val start = spannable.length
                 append(variable)
-                setSpan(boldSpan, start, spannable.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                setSpan(boldSpan, start, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 append(message)
             }
