@@ -28,7 +28,7 @@ public final class WebViewComponentSupplier implements Supplier2 {
      * is cast to, or a ClassCastException is thrown.
      */
     @Override
-    public final Object getConfig() {
+    public final Object get() {
         ComponentHolder holder = (ComponentHolder)this.contextProvider.create();
         ProviderSource source = ((ProviderSourceHolder)this.configProvider).source.get();
         ClientSettings settings = ((SourceSupplier)this.signalsProvider).source;
