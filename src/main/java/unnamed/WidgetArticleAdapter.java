@@ -362,6 +362,21 @@ public final class WidgetArticleAdapter extends RecyclerView.Adapter<RecyclerVie
 					}
 				}
 			}
+			else
+			{
+				if (ivIcon != null)
+				{
+					if (articleViewHolder.requestManager != null)
+					{
+						articleViewHolder.requestManager.clear(ivIcon);
+					}
+					ivIcon.setImageDrawable(null);
+				}
+				if (articleViewHolder.progressBar != null)
+				{
+					articleViewHolder.progressBar.setVisibility(View.GONE);
+				}
+			}
 
 			ImageView badge = articleViewHolder.badgeView;
 			// The badge appears only on non-compact cards with a non-empty icon URL.
