@@ -409,6 +409,10 @@ public final class ZekiyeChatViewModel extends BaseViewModel {
             timer.cancel();
             Unit unit = Unit.INSTANCE;
         }
+        for (Disposable retryTimer : this.retryTimers.values()) {
+            retryTimer.dispose();
+        }
+        this.retryTimers.clear();
         super.onCleared();
     }
 
