@@ -97,6 +97,7 @@ class ArticleListFragment : BaseInjectFragment(1) {
         }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             isLoading = false
+            if (page > 1) page--
             if (feedItems.remove(LoadingItem)) binding.rvCategoryFeeds.adapter?.notifyDataSetChanged()
             MessageHelper.showMessage(requireContext(), ApiHelperExtensionsKt.asResponseError(it).message, null)
         }

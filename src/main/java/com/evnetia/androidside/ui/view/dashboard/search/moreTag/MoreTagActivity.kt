@@ -67,6 +67,7 @@ class MoreTagActivity : BaseActivity() {
             binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
         }
         viewModel.errorLiveData.observe(this) {
+            if (currentPage > 1) currentPage--
             MessageHelper.showMessage(this, ApiHelperExtensionsKt.asResponseError(it).message, null)
         }
 

@@ -73,6 +73,7 @@ class MoreUserActivity : BaseActivity() {
             binding.progress.visibility = if (loading) View.VISIBLE else View.GONE
         }
         viewModel.errorLiveData.observe(this) {
+            if (page > 1) page--
             MessageHelper.showMessage(this, ApiHelperExtensionsKt.asResponseError(it).message, null)
         }
 
