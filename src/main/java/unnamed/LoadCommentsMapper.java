@@ -16,11 +16,14 @@ import kotlin.jvm.internal.Lambda;
 public final class LoadCommentsMapper extends Lambda implements Function1 {
     final CommentViewModel viewModel;
     final Function0 onLoaded;
+    /** The sort at request time, whose counter and flag the page moves on. */
+    final boolean popular;
 
     public LoadCommentsMapper(CommentViewModel viewModel, Function0 onLoaded) {
         super(1);
         this.viewModel = viewModel;
         this.onLoaded = onLoaded;
+        this.popular = viewModel.isPopularSort;
     }
 
     @Override
@@ -33,14 +36,14 @@ public final class LoadCommentsMapper extends Lambda implements Function1 {
         boolean lastPage = true;
         if (response.getPagination() != null) {
             int nextPage = response.getPagination().getPage() + 1;
-            if (viewModel.isPopularSort) {
+            if (popular) {
                 viewModel.popularPage = nextPage;
             } else {
                 viewModel.recentPage = nextPage;
             }
             lastPage = !response.getPagination().getHasNextPage();
         }
-        if (viewModel.isPopularSort) {
+        if (popular) {
             viewModel.hasMorePopular = lastPage;
         } else {
             viewModel.hasMoreRecent = lastPage;
