@@ -103,7 +103,7 @@ class UserProfileManager(
     }
 
     fun mailVerified() {
-        if (currentUser != null) {
+        if (user != null) {
             currentUser?.emailVerified = true
             currentUser?.let { persistUser(it) }
         }
