@@ -132,7 +132,7 @@ class UserNotificationAdapter(
             }
             UserNotificationTypes.COMMENT_REPLY.type -> {
                 buildBoldMessage(
-                    notification.info?.comment?.text.toString(),
+                    notification.info?.comment?.text?.toString().orEmpty(),
                     " yorumunuza cevap yazd\u0131."
                 )
             }
