@@ -44,7 +44,7 @@ class UserFollowAdapter(
         holder.name.text = user.username ?: user.name
         val image = UserModelKt.getStandardImage(user)
         if (!image.isNullOrEmpty()) Glide.with(context).load(image).into(holder.avatar)
-        else holder.avatar.setImageDrawable(null)
+        else { Glide.with(context).clear(holder.avatar); holder.avatar.setImageDrawable(null) }
         holder.button.visibility = if (showButton && user.id != myId) View.VISIBLE else View.GONE
         val following = user.doIFollow == true
         holder.button.setText(if (following) R.string.unfollow else R.string.follow)
