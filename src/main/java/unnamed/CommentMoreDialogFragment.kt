@@ -31,7 +31,7 @@ class CommentMoreDialogFragment : BottomSheetDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             manager.beginTransaction()
-                .add(this, null)
+                .add(this, tag)
                 .commitAllowingStateLoss()
         } catch (ignore: IllegalStateException) {
         }

@@ -170,7 +170,7 @@ public final class EmojiSheetFragment2 extends BaseDialogFragment {
         // An IllegalStateException while adding the sheet is logged and swallowed, so showing can
         // silently do nothing.
         try {
-            fragmentManager.beginTransaction().add(this, null).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().add(this, str).commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             Timber.e(e);
         }
