@@ -3,6 +3,7 @@ package com.evnetia.androidside.ui.view.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,13 +177,16 @@ public class DashboardFeedsTest extends LocalServerTest {
         waitUntil(() -> (list[0] = (ArticleListFragment) feed.getSupportFragmentManager().findFragmentById(R.id.content)) != null
                 && list[0].articles.size() == 20);
         // scrolled to its last row, the list asks for page 2: the 21st article of the category and its subcategories
+        RecyclerView.Adapter<?> rows = list[0].binding.rvCategoryFeeds.getAdapter();
         list[0].binding.rvCategoryFeeds.scrollToPosition(19);
         waitUntil(() -> list[0].articles.size() == 21);
         assertEquals(2, list[0].page);
+        assertSame(rows, list[0].binding.rvCategoryFeeds.getAdapter());
         assertEquals(21, list[0].binding.rvCategoryFeeds.getAdapter().getItemCount());
         // last week, most viewed first: the six older articles drop out
         list[0].binding.lastWeekRow.performClick();
         waitUntil(() -> list[0].articles.size() == 15);
+        assertEquals(15, list[0].binding.rvCategoryFeeds.getAdapter().getItemCount());
         assertEquals(1, list[0].page);
         long previous = Long.MAX_VALUE;
         for (ArticleModel a : list[0].articles) {

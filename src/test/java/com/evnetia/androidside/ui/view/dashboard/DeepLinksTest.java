@@ -77,6 +77,9 @@ public class DeepLinksTest extends LocalServerTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent out = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(Uri.parse("https://example.org/yazi"), out.getData());
+        // an article address without a numeric id is not an article here: it opens outside
+        link(site + "/haber/gundem/son-dakika", null);
+        assertEquals(Uri.parse(site + "/haber/gundem/son-dakika"), shadowOf(dashboard).getNextStartedActivity().getData());
 
         // the e-mail verification link verifies the account on the server
         JsonObject user = server.store.register("yeni@evnetia.test", "yeni12345", "yeni");

@@ -71,6 +71,7 @@ public class MessagesTest extends LocalServerTest {
         assertEquals("Mehmet Okur", messages.binding.userNameMessage.getText().toString());
         send(messages, "Nasılsın?");
         waitUntil(() -> shows(messages, "Nasılsın?"));
+        assertTrue(shows(messages, "Merhaba"));
         assertEquals("Nasılsın?", held(id("reader@evnetia.test")).getMessages().get(0).getText());
     }
 

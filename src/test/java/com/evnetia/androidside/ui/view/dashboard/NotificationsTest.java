@@ -1,6 +1,7 @@
 package com.evnetia.androidside.ui.view.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.api.INotificationService;
+import com.evnetia.androidside.ui.model.notification.NotificationModel;
+import com.evnetia.androidside.ui.model.notification.UserNotificationTypes;
 import com.evnetia.androidside.ui.view.dashboard.home.messages.MessagesActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.profile.ProfileActivity;
 import com.evnetia.androidside.ui.view.dashboard.profile.generalSetting.notification.UserNotificationsActivity;
@@ -144,6 +147,18 @@ public class NotificationsTest extends LocalServerTest {
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class, started(list, MessagesActivity.class)).setup().get();
         waitUntil(() -> messages.chatMessages.stream().anyMatch(m -> "Selam".equals(m.getText())));
+    }
+
+    @Test
+    public void aTapOnTheLikeOfAnArticleThatIsGoneOpensNothing() throws Exception {
+        as("commenter@evnetia.test", "POST", "favorites/article/64b000000000000000000001", "{}");
+        logIn("editor@evnetia.test", "editor123");
+        UserNotificationsActivity list = notifications(dashboard());
+        list.adapter.getItems().add(0, new NotificationModel("gone", UserNotificationTypes.ARTICLE_LIKE.getType(), "seen", "2024-05-01T10:00:00.000Z", null, null));
+        list.adapter.notifyDataSetChanged();
+        while (shadowOf(list).getNextStartedActivity() != null) ;
+        tapRow(list.findViewById(R.id.rv_notifications), 0);
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
@@ -33,8 +34,10 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -174,6 +177,21 @@ public class AccountTest extends LocalServerTest {
         typeAndLogIn(loginFragment(again), "new.reader@evnetia.test", "secret12");
         waitUntil(again::isFinishing);
         assertEquals("new.reader@evnetia.test", session().getUser().getEmail());
+    }
+
+    @Test
+    public void theRegisterFormKeepsItsInputWhenTheScreenTurns() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        screen.get().replaceFragment(new RegisterFragment(), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RegisterFragment) screen.get().getSupportFragmentManager().findFragmentById(screen.get().binding.container.getId()))
+                .binding.emailEditText.setText("new.reader@evnetia.test");
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = screen.get().getSupportFragmentManager().findFragmentById(screen.get().binding.container.getId());
+        assertEquals("new.reader@evnetia.test", ((RegisterFragment) shown).binding.emailEditText.getText().toString());
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -1,10 +1,16 @@
 package com.evnetia.androidside.ui.view.dashboard.home;
 
+import static org.junit.Assert.assertEquals;
+
 import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnetia.androidside.LocalServerTest;
+import com.evnetia.androidside.api.common.CurrencyItem;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +50,15 @@ public class HomeCurrenciesTest extends LocalServerTest {
         // the feed names it "Dolar"; the socket's rates name it "DOLAR" (rates that come before the
         // feed's row are not kept: the next tick of the rates, every 15 s, brings them)
         for (int i = 0; i < 3 && !"DOLAR".equals(firstCurrency(home[0])); i++) try { waitUntil(() -> "DOLAR".equals(firstCurrency(home[0]))); } catch (AssertionError e) { if (i == 2) throw e; }
+    }
+
+    @Test
+    public void aRateOfSevenDigitsShowsWithoutDecimals() {
+        CurrencyAdapter rates = new CurrencyAdapter();
+        rates.submitList(List.of(new CurrencyItem("BITCOIN", "bitcoin", "BTC", 2345678f, 0.5f, 0.2f)));
+        RecyclerView parent = new RecyclerView(open(DashboardActivity.class, null));
+        parent.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+        CurrencyViewHolder row = bound(rates, parent, 0);
+        assertEquals("2345678", row.rateText.getText().toString());
     }
 }

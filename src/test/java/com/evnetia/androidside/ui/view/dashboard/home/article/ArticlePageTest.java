@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -36,12 +37,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ArticleInsertAction;
 import unnamed.ArticleListItem;
 import unnamed.ArticleNewsItem;
 import unnamed.ArticleSpecialItem;
+import unnamed.ClickableUrlSpan;
 import unnamed.EntryImageViewState;
 import unnamed.ListItem;
 import unnamed.ReelContentWithLiveData;
+import unnamed.TextViewUtils;
 
 /** The article page against the local server: reading, paging, favourites, reactions, recommendations, images and video. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,5 +217,22 @@ public class ArticlePageTest extends LocalServerTest {
         assertEquals(url, intent.getStringExtra("url"));
         ActivityVideoPlayer video = Robolectric.buildActivity(ActivityVideoPlayer.class, intent).setup().get();
         assertEquals(url, ((PlayerView) video.binding.playerView).getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+
+    @Test
+    public void aPopularListOfTheOpenArticleAloneAddsNothing() throws Exception {
+        ArticleActivity activity = open(100001L, 100001L);
+        ArticleFragment page = page(activity);
+        int rows = page.pendingItems.size();
+        new ArticleInsertAction(page).invoke(new ArrayList<>(List.of(activity.getArticle())));
+        assertEquals(rows, page.pendingItems.size());
+    }
+
+    @Test
+    public void aRedirectLinkThatEndsTheTextStaysALink() {
+        TextView text = new TextView(RuntimeEnvironment.getApplication());
+        TextViewUtils.setHtmlText(text, "<p>Kaynak: <a href=\"https://www.newsroom.example/r?url=example.org\">haber</a></p>");
+        Spanned shown = (Spanned) text.getText();
+        assertEquals(1, shown.getSpans(0, shown.length(), ClickableUrlSpan.class).length);
     }
 }
