@@ -285,9 +285,9 @@ class AnswerItemBinding private constructor(
                 val localItem = item as ChatMessageState?
                 if (localItem != null) {
                     val intent3 = Intent("android.intent.action.SEND")
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, letting the chooser start from a
-                    // context that may not be an activity.
-                    intent3.addFlags(268435456)
+                    // A new task lets the chooser start from a context that may not be an
+                    // activity.
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent3.type = "text/plain"
                     intent3.putExtra("android.intent.extra.SUBJECT", "Newsroom")
                     intent3.putExtra("android.intent.extra.TEXT", localItem.replyText.value)

@@ -147,9 +147,8 @@ public final class AppLinkHandler {
           }
           Intent intent = TagArticlesActivity.Companion.newIntent(context,
               String.valueOf(uri.getLastPathSegment()), tag, "/" + tag + "-haberleri");
-          // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance is reused and the
-          // screens above it are closed.
-          intent.setFlags(67108864);
+          // An existing instance is reused and the screens above it are closed.
+          intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           context.startActivity(intent);
           return true;
         }
@@ -166,7 +165,7 @@ public final class AppLinkHandler {
         }
         case "zekiye": {
           Intent intent = new Intent(context, ZekiyeActivity.class);
-          intent.setFlags(67108864);
+          intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
           context.startActivity(intent);
           return true;
         }
@@ -235,7 +234,7 @@ public final class AppLinkHandler {
               Intent intent = IntentFactory.INSTANCE.createIntent(context,
                   Long.parseLong((String) CollectionsKt.lastOrNull(
                       StringsKt.split(reelSegment, new String[]{"-"}, false, 0))));
-              intent.setFlags(67108864);
+              intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
               context.startActivity(intent);
               started = Unit.INSTANCE;
             } else {
@@ -244,7 +243,7 @@ public final class AppLinkHandler {
             // No reel segment opens the reels screen without a starting id.
             if (started == null) {
               Intent intent = IntentFactory.INSTANCE.createIntent(context, null);
-              intent.setFlags(67108864);
+              intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
               context.startActivity(intent);
             }
             result = Unit.INSTANCE;

@@ -76,7 +76,7 @@ public final class ArticleCardKt {
                     Intent intent = ArticleActivity.Companion.createIntent(context2, ListsExt.listOf(new Long[]{articleId}), 0L, null, 12);
                     // setFlags replaces, rather than adds to, any flags createIntent already put
                     // on the intent.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context2.startActivity(intent);
                 }
                 return Unit.a;
@@ -237,7 +237,7 @@ public final class ArticleCardKt {
                 if (tag != null) {
                     Context context2 = $context;
                     Intent intent = TagArticlesActivity.Companion.createIntent(context2, tag.getId(), tag.getName(), null);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context2.startActivity(intent);
                 }
                 return Unit.a;

@@ -299,9 +299,9 @@ public final class ArticleContent extends ListItem {
             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             intent = CategoryFeedActivity.Launcher.createIntent(context2, categoryModel);
 
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. If the feed activity is already in the task,
+            // If the feed activity is already in the task,
             // the activities above it are cleared rather than a new copy being stacked.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
             context.startActivity(intent);
         }

@@ -36,9 +36,8 @@ public final class BadgeClickHandler extends Lambda<Unit> implements Function2<I
                 new Pair<>("event_label", title));
         Analytics.logEvent(bundle, "menu_actions");
         Intent intent = TagArticlesActivity.newIntent(this.categoryMenuFragment.requireContext(), categoryModel.getId(), categoryModel.getTitle(), categoryModel.getRoute());
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. Activities above an existing instance in the
-        // task are cleared.
-        intent.setFlags(67108864);
+        // Activities above an existing instance in the task are cleared.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.categoryMenuFragment.startActivity(intent);
         return Unit.INSTANCE;
     }

@@ -144,7 +144,7 @@ public final class CategoryArticleViewHolder extends ItemEntryNewsArticleBinding
                 Context launchContext = view.getContext();
                 Intent intent = CategoryFeedActivity.Launcher.createIntent(launchContext, categoryModel);
                 // Android's FLAG_ACTIVITY_CLEAR_TOP.
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return;
             case 5:

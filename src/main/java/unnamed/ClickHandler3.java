@@ -232,10 +232,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(searchWord, "searchWord");
                     Intent intent = new Intent(activity, MoreTagActivity.class);
                     intent.putExtra("MORE_TAG_SEARCH", searchWord);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing MoreTagActivity in
+                    // An existing MoreTagActivity in
                     // the task is reused and the activities above it are finished, so no second
                     // copy is stacked.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     searchFragment.startActivity(intent);
                     return;
                 }

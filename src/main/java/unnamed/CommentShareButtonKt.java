@@ -59,7 +59,7 @@ public final class CommentShareButtonKt {
                         Intent intent = new Intent(context, CommentActivity.class);
                         intent.putExtra("arg_legacy_id", l.longValue());
                         // setFlags replaces every flag already on the intent with this value.
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(intent);
                     }
                     return Unit.a;

@@ -107,7 +107,7 @@ public final class EmbedWebViewSetup {
                         intent.setData(request.getUrl());
                         // This is FLAG_ACTIVITY_NEW_TASK, required when the WebView's context is
                         // not an Activity.
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         webView.getContext().startActivity(intent, null);
                         // True only once the activity has started. If starting it throws, false
                         // lets the WebView load the URL itself.
@@ -128,7 +128,7 @@ public final class EmbedWebViewSetup {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse(url));
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         webView.getContext().startActivity(intent, null);
                         handled = true;
                     } catch (Exception e) {

@@ -49,7 +49,7 @@ public final class ErrorRedirectAction extends Lambda implements Function0 {
 				CategoryModel categoryModel = new CategoryModel(id2, null, name, null);
 				Intent createIntent = CategoryFeedActivity.Launcher.createIntent(this.articleFragment.requireContext(), categoryModel);
 				// Intent.FLAG_ACTIVITY_CLEAR_TOP
-				createIntent.setFlags(67108864);
+				createIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				this.articleFragment.startActivity(createIntent);
 				// Finishes the hosting activity after starting the feed, so back does not return
 				// to this article.

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -176,7 +177,7 @@ class LeftMenuFragment() : BaseInjectFragment(7), TitledFragment {
           }
         }
         val intent = CategoryFeedActivity.Launcher.createIntent(context, CategoryModel(id, null, title2))
-        intent.setFlags(67108864)
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         this.startActivity(intent)
       }
       this.parentFragmentManager.setFragmentResult("LeftMenuFragmentClear", Bundle())

@@ -89,9 +89,9 @@ public final class NotificationClickListener implements View.OnClickListener {
             String valueOf = String.valueOf(value);
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = ArticleActivity.createIntent(context, Collections.singletonList(Long.parseLong(valueOf)));
-            // 67108864 equals Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing instance of the activity
-            // in the task is reused, and the activities above it are closed.
-            intent.setFlags(67108864);
+            // An existing instance of the activity in the task is reused, and the activities above
+            // it are closed.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
             }
           } else if (!(Intrinsics.areEqual(type, UserNotificationTypes.COMMENT_REPLY.getType()) ? true
@@ -124,7 +124,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             intent2.putExtra("arg_legacy_id", longValue);
             intent2.putExtra("arg_comment_id", commentId);
             intent2.putExtra("arg_child_comment_id", childCommentId);
-            intent2.setFlags(67108864);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent2);
             }
           }

@@ -64,9 +64,9 @@ public final class TabClickListener implements View.OnClickListener {
                 {
                     String tagName = title != null ? title : empty;
                     Intent intent = TagArticlesActivity.Companion.newIntent(fragment.requireContext(), model.id, tagName, null);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing instance of the
+                    // An existing instance of the
                     // target activity is reused and the activities above it are finished.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     fragment.startActivity(intent);
                     return;
                 }
@@ -74,14 +74,14 @@ public final class TabClickListener implements View.OnClickListener {
                 {
                     String categoryName = title == null ? "" : title;
                     Intent intent = CategoryFeedActivity.Launcher.createIntent(fragment.requireContext(), new CategoryModel(model.id, "", categoryName, null));
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     fragment.startActivity(intent);
                     return;
                 }
             case "special_burclar":
                 {
                     Intent intent = new Intent(fragment.requireContext(), HoroscopesActivity.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     fragment.startActivity(intent);
                     return;
                 }

@@ -40,7 +40,7 @@ public final class TagArticleClickHandler extends Lambda<Unit> implements Functi
         } else {
             Intent i4 = ArticleActivity.Launcher.createIntent(activity, java.util.Collections.singletonList(item.getArticleId()), item.getArticleId(), activity.getSource());
             // 0x04000000 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            i4.setFlags(67108864);
+            i4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(i4);
         }
         return Unit.INSTANCE;

@@ -74,11 +74,11 @@ public final class WebAppInterface {
         if (!z) {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus("market://details?id=", packageName)));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.mContext.startActivity(intent);
             } catch (ActivityNotFoundException unused) {
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(Intrinsics.stringPlus(Obsalio.nmProviderComponent.getMarketUrl(), packageName)));
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.mContext.startActivity(intent2);
             }
         }
@@ -87,8 +87,8 @@ public final class WebAppInterface {
     private final void openDeeplink(String deeplink) {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deeplink));
-            intent.addFlags(268435456);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.mContext.startActivity(intent);
         } catch (Exception unused) {
             this.requestSender.sendEvent(new ObsalioLogEvent("webWidget", "Deeplink could not be opened because there is no matching scheme or application. (executeNativeByEvent)"));
@@ -99,7 +99,7 @@ public final class WebAppInterface {
         try {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.mContext.startActivity(intent);
         } catch (Exception unused) {
             this.requestSender.sendEvent(new ObsalioLogEvent("webWidget", "There is no browser app found to open url. (executeNativeByEvent)"));
