@@ -99,8 +99,8 @@ public final class HevcConfig {
       int width = -1;
       int height = -1;
       int chromaFormatIdc = -1;
-      int bitDepthLumaMinus8 = -1;
-      int bitDepthChromaMinus8 = -1;
+      int bitDepthLuma = -1;
+      int bitDepthChroma = -1;
       int layerCount = -1;
       float pixelWidthHeightRatio = 1;
       String codecs = null;
@@ -127,8 +127,8 @@ public final class HevcConfig {
             width = spsData.widthMinus8 + 8;
             height = spsData.heightMinus8 + 8;
             chromaFormatIdc = spsData.chromaFormatIdc;
-            bitDepthLumaMinus8 = spsData.bitDepthLumaMinus8 + 8;
-            bitDepthChromaMinus8 = spsData.bitDepthChromaMinus8 + 8;
+            bitDepthLuma = spsData.bitDepthLumaMinus8 + 8;
+            bitDepthChroma = spsData.bitDepthChromaMinus8 + 8;
             pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
             layerCount = spsData.layerCount;
             codecs = ViewBindingAdapter.buildHevcCodecString(
@@ -153,8 +153,8 @@ public final class HevcConfig {
           width,
           height,
           chromaFormatIdc,
-          bitDepthLumaMinus8,
-          bitDepthChromaMinus8,
+          bitDepthLuma,
+          bitDepthChroma,
           pixelWidthHeightRatio,
           layerCount,
           codecs);

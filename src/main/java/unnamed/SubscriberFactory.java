@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzchk;
-
 import java.util.Collections;
 import java.util.Set;
 
