@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,7 +29,7 @@ public final class ArticleCardKt {
      * opens the article. The reaction and save actions are left out for the SPECIAL_FOR_YOU tab.
      * Share is always shown.
      */
-    public static final void ArticleCard(final ArticleTab tab, final ArticleModel article, final ReactionModel reactionModel, final NoArgFunction<Unit> onClickedEmoji, final NoArgFunction<Unit> onClickedSave, Composer composer, final int $$changed) {
+    public static final void ArticleCard(final ArticleTab tab, final ArticleModel article, final ReactionModel reactionModel, final Function0<Unit> onClickedEmoji, final Function0<Unit> onClickedSave, Composer composer, final int $$changed) {
         Intrinsics.f(tab, "tab");
         Intrinsics.f(article, "article");
         Intrinsics.f(onClickedEmoji, "onClickedEmoji");
@@ -55,7 +56,7 @@ public final class ArticleCardKt {
 
         // Card tap action. It only navigates when the article has a legacy id, so cards without
         // one ignore taps.
-        final class OpenArticleAction extends Lambda implements NoArgFunction {
+        final class OpenArticleAction extends Lambda implements Function0 {
             final ArticleModel $article;
             final Context $context;
 
@@ -94,11 +95,11 @@ public final class ArticleCardKt {
             final ArticleTab $tab;
             final ArticleModel $article;
             final ReactionModel $maxReaction;
-            final NoArgFunction<Unit> $onClickedEmoji;
-            final NoArgFunction<Unit> $onClickedSave;
+            final Function0<Unit> $onClickedEmoji;
+            final Function0<Unit> $onClickedSave;
             final int $$changed;
 
-            public ArticleActionsUpdater(ArticleTab articleTab, ArticleModel articleModel2, ReactionModel reactionModel2, NoArgFunction<Unit> onClickedEmoji2, NoArgFunction<Unit> onClickedSave2, int changed2) {
+            public ArticleActionsUpdater(ArticleTab articleTab, ArticleModel articleModel2, ReactionModel reactionModel2, Function0<Unit> onClickedEmoji2, Function0<Unit> onClickedSave2, int changed2) {
                 super(2);
                 $tab = articleTab;
                 $article = articleModel2;
@@ -221,7 +222,7 @@ public final class ArticleCardKt {
         }
 
         // With no tag, the empty label stays clickable but does nothing.
-        final class OpenTagAction extends Lambda implements NoArgFunction {
+        final class OpenTagAction extends Lambda implements Function0 {
             final HashTagItem $tag;
             final Context $context;
 
@@ -262,7 +263,7 @@ public final class ArticleCardKt {
             categoryName = "";
         }
 
-        final class OpenCategoryAction extends Lambda implements NoArgFunction {
+        final class OpenCategoryAction extends Lambda implements Function0 {
             final CategoryEntityModel $category;
             final Context $context;
 
@@ -362,9 +363,9 @@ public final class ArticleCardKt {
                 // source.
                 final class EmojiClickModifier extends Lambda implements Function3 {
                     final float $size;
-                    final NoArgFunction $onClickedEmoji;
+                    final Function0 $onClickedEmoji;
 
-                    public EmojiClickModifier(float size, NoArgFunction onClick) {
+                    public EmojiClickModifier(float size, Function0 onClick) {
                         super(3);
                         $size = size;
                         $onClickedEmoji = onClick;
@@ -426,9 +427,9 @@ public final class ArticleCardKt {
             float saveSize = (float) 4;
             final class SaveClickModifier extends Lambda implements Function3 {
                 final float $size;
-                final NoArgFunction $onClickedSave;
+                final Function0 $onClickedSave;
 
-                public SaveClickModifier(float size, NoArgFunction onClick) {
+                public SaveClickModifier(float size, Function0 onClick) {
                     super(3);
                     $size = size;
                     $onClickedSave = onClick;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Application;
 import android.content.Context;
 
@@ -26,7 +27,7 @@ public final class ArticleViewModel extends ListItem {
     public final boolean isReelsMode;
     public final ArticleModel article;
     public final fY<ArticleViewModel, Ra1> onOpenEmoji;
-    public final NoArgFunction<Ra1> onVolumeClick;
+    public final Function0<Ra1> onVolumeClick;
     public final Dq0<Integer> reactionCount;
     public final Dq0<String> badgeIconUrl;
     public final Dq0<Integer> volumeIcon;
@@ -34,7 +35,7 @@ public final class ArticleViewModel extends ListItem {
     public final Context context;
     public boolean isExpanded;
 
-    public ArticleViewModel(Application context, boolean reelsMode, ArticleModel article, fY openEmoji, NoArgFunction volumeClick) {
+    public ArticleViewModel(Application context, boolean reelsMode, ArticleModel article, fY openEmoji, Function0 volumeClick) {
         RuntimeChecks.checkParameterNotNull(context, "context");
         RuntimeChecks.checkParameterNotNull(openEmoji, "openEmoji");
         RuntimeChecks.checkParameterNotNull(volumeClick, "volumeClick");

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackTask extends QueueTask {
 
-    public final NoArgFunction callback;
+    public final Function0 callback;
 
     public CallbackTask(TaskSource.Action dVar, String str) {
         super(str, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DensityScope implements DensityConverter {
     public DrawCallback drawListener;
     /**
@@ -8,7 +10,7 @@ public final class DensityScope implements DensityConverter {
      */
     public DensityHolder densityHolder = Checks.defaultDensityHolder;
     public DensityScope2 drawContent;
-    public NoArgFunction<? extends DrawResult> drawScope;
+    public Function0<? extends DrawResult> drawScope;
 
     @Override
     public final float getDensity() {

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.evnetia.androidside.api.category.CategoriesItem;
 
 import java.util.List;
 
-public final class DeselectAllAction extends Lambda implements NoArgFunction {
+public final class DeselectAllAction extends Lambda implements Function0 {
     final List<CategoriesItem> items;
     final SuspendFunction2<Integer, CategoriesItem, Unit> onItemSelected;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.FillElement;
 
 public final class DialogButtonsKt {
@@ -8,7 +9,7 @@ public final class DialogButtonsKt {
    * Shows the positive button and, below it, the negative button; either text may be null to
    * leave its button out.
    */
-  public static final void DialogButtons(String positiveText, String negativeText, NoArgFunction<UnitValue> onPositive, NoArgFunction<UnitValue> onNegative, Modifier2 modifier, UiComposer composer, int changed, int defaultIntBits) {
+  public static final void DialogButtons(String positiveText, String negativeText, Function0<UnitValue> onPositive, Function0<UnitValue> onNegative, Modifier2 modifier, UiComposer composer, int changed, int defaultIntBits) {
 
     UiComposerImpl restartComposer = composer.startRestartGroup(-1718831600);
     int dirty = changed;
@@ -214,13 +215,13 @@ public final class DialogButtonsKt {
   public static final class DialogButtonsLambda extends LambdaBase implements SuspendFunction2 {
     final String positiveText;
     final String negativeText;
-    final NoArgFunction<UnitValue> onPositive;
-    final NoArgFunction<UnitValue> onNegative;
+    final Function0<UnitValue> onPositive;
+    final Function0<UnitValue> onNegative;
     final Modifier2 modifier;
     final int changed;
     final int defaultBits;
 
-    public DialogButtonsLambda(String positiveText, String negativeText, NoArgFunction<UnitValue> onPositive, NoArgFunction<UnitValue> onNegative,
+    public DialogButtonsLambda(String positiveText, String negativeText, Function0<UnitValue> onPositive, Function0<UnitValue> onNegative,
                                Modifier2 modifier, int changed, int defaultBits) {
       // 2 is the arity, matching the two arguments of invoke.
       super(2);

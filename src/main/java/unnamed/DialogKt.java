@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
@@ -13,7 +14,7 @@ public final class DialogKt {
      * each slot, 2/16/128 mean unchanged, 4/32/256 mean changed, and all bits set marks a
      * defaulted parameter. $default has one bit per omitted argument.
      */
-    public static final void Dialog(NoArgFunction<Unit> onDismissRequest, DialogProperties properties, SuspendFunction2<? super Composer, ? super Integer, Unit> content, Composer composer, int $changed, int $default) {
+    public static final void Dialog(Function0<Unit> onDismissRequest, DialogProperties properties, SuspendFunction2<? super Composer, ? super Integer, Unit> content, Composer composer, int $changed, int $default) {
         ComposerImpl composer2 = composer.startRestartGroup(-2032877254);
         int $dirty;
         if (($default & 1) != 0) {
@@ -142,13 +143,13 @@ public final class DialogKt {
             Object update = composer2.rememberedValue();
             if (paramsChanged || update == empty) {
                 // Pushes the latest parameters into the dialog after each composition
-                final class UpdateDialogEffect extends Lambda implements NoArgFunction {
+                final class UpdateDialogEffect extends Lambda implements Function0 {
                     final DialogWrapper $dialog;
-                    final NoArgFunction<Unit> $onDismissRequest;
+                    final Function0<Unit> $onDismissRequest;
                     final DialogProperties $properties;
                     final Direction $layoutDirection;
 
-                    public UpdateDialogEffect(DialogWrapper wrapper, NoArgFunction<Unit> dismiss, DialogProperties dialogProperties, Direction direction) {
+                    public UpdateDialogEffect(DialogWrapper wrapper, Function0<Unit> dismiss, DialogProperties dialogProperties, Direction direction) {
                         super(0);
                         $dialog = wrapper;
                         $onDismissRequest = dismiss;
@@ -166,18 +167,18 @@ public final class DialogKt {
                 composer2.updateRememberedValue(update);
             }
             // Runs after the composition is applied, not during it.
-            composer2.recordSideEffect((NoArgFunction) update);
+            composer2.recordSideEffect((Function0) update);
         }
         RecomposeScopeImpl endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartDialog extends Lambda implements SuspendFunction2 {
-                final NoArgFunction<Unit> $onDismissRequest;
+                final Function0<Unit> $onDismissRequest;
                 final DialogProperties $properties;
                 final SuspendFunction2<Composer, Integer, Unit> $content;
                 final int $$changed;
                 final int $$default;
 
-                public RestartDialog(NoArgFunction<Unit> dismiss, DialogProperties dialogProperties, SuspendFunction2<? super Composer, ? super Integer, Unit> body, int changedFlags, int defaultFlags) {
+                public RestartDialog(Function0<Unit> dismiss, DialogProperties dialogProperties, SuspendFunction2<? super Composer, ? super Integer, Unit> body, int changedFlags, int defaultFlags) {
                     super(2);
                     $onDismissRequest = dismiss;
                     $properties = dialogProperties;

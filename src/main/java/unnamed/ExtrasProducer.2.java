@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ExtrasProducer extends Lambda implements NoArgFunction {
-    final NoArgFunction extrasProducer;
+import kotlin.jvm.functions.Function0;
+
+public final class ExtrasProducer extends Lambda implements Function0 {
+    final Function0 extrasProducer;
     final Lazy ownerLazy;
 
     public ExtrasProducer(Lazy ownerLazy) {
@@ -14,7 +16,7 @@ public final class ExtrasProducer extends Lambda implements NoArgFunction {
     @Override
     public Object invoke() {
         CreationExtras extras;
-        NoArgFunction producer = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         if (producer != null) {
             extras = (CreationExtras) producer.invoke();
             if (extras != null) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-public final class FactoryProducer extends Lambda implements NoArgFunction {
+public final class FactoryProducer extends Lambda implements Function0 {
     final Fragment fragment;
     final Lazy ownerLazy;
 

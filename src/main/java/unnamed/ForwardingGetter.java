@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument function that calls getProfileData on every invocation, without caching.
  */
-public final class ForwardingGetter extends LambdaBase implements NoArgFunction {
+public final class ForwardingGetter extends LambdaBase implements Function0 {
    
    final ProfileDataProvider provider;
 

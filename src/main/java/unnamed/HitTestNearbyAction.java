@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One step of a near-hit walk along a modifier chain. Each invocation handles a single node.
  */
-public final class HitTestNearbyAction extends Lambda implements NoArgFunction {
+public final class HitTestNearbyAction extends Lambda implements Function0 {
     final MediaSource this$0;
     final ModifierChain.ModifierNode $this_hitNear;
     final MediaSource.HitTestSource $hitTestSource;

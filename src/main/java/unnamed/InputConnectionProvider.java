@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.view.inputmethod.BaseInputConnection;
 
-public final class InputConnectionProvider extends Lambda implements NoArgFunction {
+public final class InputConnectionProvider extends Lambda implements Function0 {
     final InputConnectionHost this$0;
 
     public InputConnectionProvider(InputConnectionHost host) {

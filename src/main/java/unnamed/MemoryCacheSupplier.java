@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.app.ActivityManager;
 import android.content.Context;
 
-public final class MemoryCacheSupplier implements NoArgFunction {
+public final class MemoryCacheSupplier implements Function0 {
     public final ImageLoaderSetup.Builder builderConfig;
 
     public MemoryCacheSupplier(ImageLoaderSetup.Builder setupBuilder) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OpenLinkAction extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class OpenLinkAction extends LambdaBase implements Function0 {
   final LinkContainer outer;
   final AnnotatedText.Range<UriResult> range;
   final UriOpener uriHandler;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Casts the produced owner. Anything that is not a ViewModelStoreOwner throws ClassCastException.
  */
-public final class OwnerStoreProducer extends Lambda implements NoArgFunction {
-    final NoArgFunction ownerProducer;
+public final class OwnerStoreProducer extends Lambda implements Function0 {
+    final Function0 ownerProducer;
 
     public OwnerStoreProducer(FragmentOwnerProducer ownerProducer) {
         super(0);

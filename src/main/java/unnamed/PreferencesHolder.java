@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 public final class PreferencesHolder {
@@ -9,7 +10,7 @@ public final class PreferencesHolder {
     public PreferencesHolder(Context context) {
         this.context = context;
 
-        final class SharedPrefsProvider extends Lambda implements NoArgFunction {
+        final class SharedPrefsProvider extends Lambda implements Function0 {
             public SharedPrefsProvider() {
                 super(0);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -12,9 +13,9 @@ public final class Registry {
     public final List<RequestInterceptor> entries;
     public final List<Pair2<ValueMapper<?, ?>, ValueMatcher<?>>> pairs;
     public final List<Pair2<KeyComponent<? extends Object>, ValueMatcher<?>>> extras;
-    public List<? extends NoArgFunction<? extends List<? extends Pair2<? extends SourceFetcher.Factory<?>, ? extends ValueMatcher<?>>>>>
+    public List<? extends Function0<? extends List<? extends Pair2<? extends SourceFetcher.Factory<?>, ? extends ValueMatcher<?>>>>>
             deferredLists;
-    public List<? extends NoArgFunction<? extends List<? extends SourceDecoder.Factory>>>
+    public List<? extends Function0<? extends List<? extends SourceDecoder.Factory>>>
             deferredExtras;
 
     public final Lazy2 lazyEntries;
@@ -25,8 +26,8 @@ public final class Registry {
             List<? extends RequestInterceptor> entries,
             List<? extends Pair2<? extends ValueMapper<?, ?>, ? extends ValueMatcher<?>>> pairs,
             List<? extends Pair2<? extends KeyComponent<?>, ? extends ValueMatcher<?>>> extras,
-            List<? extends NoArgFunction<? extends List<? extends Pair2<? extends SourceFetcher.Factory<?>, ? extends ValueMatcher<?>>>>> deferredLists,
-            List<? extends NoArgFunction<? extends List<? extends SourceDecoder.Factory>>> deferredExtras) {
+            List<? extends Function0<? extends List<? extends Pair2<? extends SourceFetcher.Factory<?>, ? extends ValueMatcher<?>>>>> deferredLists,
+            List<? extends Function0<? extends List<? extends SourceDecoder.Factory>>> deferredExtras) {
         this.entries = (List<RequestInterceptor>) entries;
         // The unchecked casts only adjust the element types; the same list objects are stored.
         this.pairs = (List<Pair2<ValueMapper<?, ?>, ValueMatcher<?>>>) (List) pairs;
@@ -59,16 +60,16 @@ public final class Registry {
             Iterable<Pair2> iterableLazyEntries = (Iterable) registry.lazyEntries.getValue();
             ArrayList funcList = new ArrayList();
             for (Pair2 pair2 : iterableLazyEntries) {
-                NoArgFunction<? extends List<? extends Pair2<? extends SourceFetcher.Factory<?>, ? extends ValueMatcher<?>>>> deferredEntry =
-                        (NoArgFunction) (() -> ListUtils.listOf(pair2));
+                Function0<? extends List<? extends Pair2<? extends SourceFetcher.Factory<?>, ? extends ValueMatcher<?>>>> deferredEntry =
+                        (Function0) (() -> ListUtils.listOf(pair2));
                 funcList.add(deferredEntry);
             }
             this.deferredEntryList = funcList;
             Iterable<SourceDecoder.Factory> extrasLiteral = (Iterable) registry.lazyExtras.getValue();
             ArrayList extrasList = new ArrayList();
             for (SourceDecoder.Factory factory : extrasLiteral) {
-                NoArgFunction<? extends List<? extends SourceDecoder.Factory>> deferredExtra =
-                        (NoArgFunction) (() -> ListUtils.listOf(factory));
+                Function0<? extends List<? extends SourceDecoder.Factory>> deferredExtra =
+                        (Function0) (() -> ListUtils.listOf(factory));
                 extrasList.add(deferredExtra);
             }
             this.deferredExtraList = extrasList;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RememberUpdateAction extends Lambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class RememberUpdateAction extends Lambda implements Function0 {
     final RememberHolder<Object> holder;
     final ValueSaver<Object, ? extends Object> saver;
     final SaveableRegistry registry;

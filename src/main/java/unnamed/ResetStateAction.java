@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResetStateAction extends Lambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class ResetStateAction extends Lambda implements Function0 {
     final StateOwner owner;
 
     public ResetStateAction(StateOwner stateOwner) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SetUserIdAction extends Lambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class SetUserIdAction extends Lambda implements Function0 {
    public final String userId;
 
    public SetUserIdAction(String userId) {

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class SizeSupplier extends Lambda implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class SizeSupplier extends Lambda implements Function0 {
     public static final SizeSupplier INSTANCE = new SizeSupplier(0);
 
-    @Override // unnamed.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new SizeValue(48);
     }

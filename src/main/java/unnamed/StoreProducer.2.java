@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-public final class StoreProducer extends Lambda implements NoArgFunction {
+public final class StoreProducer extends Lambda implements Function0 {
     final Fragment $this_activityViewModels;
 
     public StoreProducer(Fragment fragment) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TypedValueFactory<T> extends ProvidableLocal<T>
 {
-    public TypedValueFactory(NoArgFunction noArgFunction)
+    public TypedValueFactory(Function0 noArgFunction)
     {
         super(noArgFunction);
     }

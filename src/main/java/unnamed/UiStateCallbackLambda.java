@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resets the shared UI state, then hands the captured string to the optional callback.
  */
-public final class UiStateCallbackLambda extends Lambda implements NoArgFunction {
+public final class UiStateCallbackLambda extends Lambda implements Function0 {
     final MutableState<ResultState> $uiState;
     final SuspendFunction2<String, Boolean, Unit> $onCallback;
     final String $it;

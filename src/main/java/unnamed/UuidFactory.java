@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
@@ -7,7 +8,7 @@ import java.util.UUID;
 /**
  * Shared zero-argument factory. Each call returns a new random UUID.
  */
-public final class UuidFactory extends Lambda implements NoArgFunction {
+public final class UuidFactory extends Lambda implements Function0 {
     public static final UuidFactory instance = new UuidFactory(0);
 
     public UuidFactory(int arity) {

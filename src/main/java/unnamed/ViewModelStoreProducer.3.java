@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Returns the owner's default factory when the owner is a ProviderPair that has one. Otherwise it
  * falls back to the fragment's default factory.
  */
-public final class ViewModelStoreProducer extends Lambda implements NoArgFunction {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
     final Fragment fragment;
     final Lazy ownerDelegate;
 

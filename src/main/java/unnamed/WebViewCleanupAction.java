@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import android.webkit.WebView;
 
-public final class WebViewCleanupAction extends Lambda implements NoArgFunction {
+public final class WebViewCleanupAction extends Lambda implements Function0 {
     public final PageViewModel viewModel;
     public final WebView webView;
 
