@@ -80,6 +80,10 @@ public class SearchTest extends LocalServerTest {
         assertTrue(s.getTagNames().contains("#Alışveriş Önerisi"));
         assertTrue(!s.getArticleModels().isEmpty() && s.getBinding().searchContentsGrid.getVisibility() == View.VISIBLE);
         assertEquals(Math.min(3, s.getArticleModels().size()), s.getBinding().searchContentsGrid.getAdapter().getCount());
+        // a tap on the results with nothing focused (the keyboard already closed) leaves them as they are
+        if (dashboard.getCurrentFocus() != null) dashboard.getCurrentFocus().clearFocus();
+        assertNull(dashboard.getCurrentFocus());
+        s.getBinding().scrollableConstraintLayout.performClick();
 
         // fewer than three letters send nothing and keep the results; an empty field clears the page
         SearchFragmentViewModel vm = new ViewModelProvider(s).get(SearchFragmentViewModel.class);
