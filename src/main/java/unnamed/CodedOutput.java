@@ -47,9 +47,9 @@ public abstract class CodedOutput extends ByteSink {
     }
 
     @Deprecated
-    public static int computeMessageSize(int i, SerializableMessage message, MessageSchema schema) {
+    public static int computeGroupSize(int i, SerializableMessage message, MessageSchema schema) {
         int size = ((BaseMessage) message).serializedSize(schema);
-        // The tag size is counted twice
+        // A group has a start tag and an end tag, so the tag size is counted twice
         int tagSize = computeUInt32SizeNoTag(i << 3);
         // For field 1, 1 << 3 = 8 fits in one byte, so a 20-byte message reports 1 + 1 + 20 = 22.
         return tagSize + tagSize + size;
