@@ -47,7 +47,7 @@ class TagsArticleAdapter(
                     holder.updateData(context, item, listener)
                 }
             }
-            is AdViewHolder2 -> {
+            is TagAdViewHolder -> {
                 (items[position] as TagAdsModel).let { adsModel ->
                     with(holder.adView) {
                         // Set on every bind because a recycled ad holder may have shown another
@@ -75,7 +75,7 @@ class TagsArticleAdapter(
             VIEW_TYPE_AD -> {
                 val adsView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.article_detail_item_google_ads_top, parent, false)
-                AdViewHolder2(adsView)
+                TagAdViewHolder(adsView)
             }
             VIEW_TYPE_LOADING -> {
                 LayoutInflater

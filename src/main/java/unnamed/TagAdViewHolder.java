@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.evnetia.androidside.R;
 import com.evnetia.androidside.util.widget.AdEvnetiaView;
 
-public final class AdViewHolder2 extends RecyclerView.ViewHolder {
+public final class TagAdViewHolder extends RecyclerView.ViewHolder {
     public final AdEvnetiaView adView;
 
     public final View logoView;
@@ -18,7 +18,7 @@ public final class AdViewHolder2 extends RecyclerView.ViewHolder {
      * Both views must exist in the item layout. A missing id fails here, at construction, through
      * the null check.
      */
-    public AdViewHolder2(View view) {
+    public TagAdViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.vPublisherAds);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
