@@ -114,7 +114,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
             fragment.binding?.webView?.settings?.loadWithOverviewMode = true
             fragment.binding?.webView?.settings?.useWideViewPort = true
             fragment.binding?.webView?.settings?.domStorageEnabled = true
-            fragment.binding?.webView?.setOnScrollChangeListener(ArticleScrollListener2(fragment))
+            fragment.binding?.webView?.setOnScrollChangeListener(ArticleWebScrollListener(fragment))
             fragment.binding?.webView?.webViewClient = ArticleWebViewClient(fragment)
             fragment.binding?.webView?.webChromeClient = WebChromeClient()
             // Auth headers are sent only when both tokens are non-empty.
@@ -193,7 +193,7 @@ class ArticleStateHandler(val `this$0`: ArticleFragment) : Function1<ArticleCont
                 val readStats = articleViewModel2.srvDataSource.sendReadArticleState(id, referrer2)
                 articleViewModel2.executeWithResult(readStats, articleViewModel2.emojiError, articleViewModel2.emojiResponse, LoadingIndicator.SILENT)
             }
-            fragment.binding?.recyclerView?.addOnScrollListener(ArticleScrollListener3(fragment))
+            fragment.binding?.recyclerView?.addOnScrollListener(ArticleReadTracker(fragment))
             fragment.binding?.root?.post(ArticleDeferredTask(fragment, 1))
         }
         // renderTime is set on both the web view and list paths.

@@ -8,7 +8,7 @@ import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleOnlyItem
 
-class ArticleScrollListener3(
+class ArticleReadTracker(
     val articleFragment: ArticleFragment
 ) : RecyclerView.OnScrollListener() {
 

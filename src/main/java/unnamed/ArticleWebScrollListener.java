@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleFragment;
 
-public final class ArticleScrollListener2 implements View.OnScrollChangeListener {
+public final class ArticleWebScrollListener implements View.OnScrollChangeListener {
     public final ArticleFragment fragment;
 
     @Override // android.view.View.OnScrollChangeListener
@@ -35,7 +35,7 @@ public final class ArticleScrollListener2 implements View.OnScrollChangeListener
         }
     }
 
-    public ArticleScrollListener2(ArticleFragment articleFragment) {
+    public ArticleWebScrollListener(ArticleFragment articleFragment) {
         this.fragment = articleFragment;
     }
 }
