@@ -169,9 +169,9 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     break;
                 case 4:
-                    EmojiSheetFragment2 emojiSheetFragment2 = (EmojiSheetFragment2)target;
-                    Intrinsics.checkNotNullParameter(emojiSheetFragment2, "this$0");
-                    emojiSheetFragment2.dismiss();
+                    DiscoverEmojiSheetFragment discoverEmojiSheetFragment = (DiscoverEmojiSheetFragment)target;
+                    Intrinsics.checkNotNullParameter(discoverEmojiSheetFragment, "this$0");
+                    discoverEmojiSheetFragment.dismiss();
                     break;
                 case 5:
                     FeedBackSettingActivity feedBackSettingActivity = (FeedBackSettingActivity)target;

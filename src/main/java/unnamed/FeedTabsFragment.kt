@@ -59,7 +59,7 @@ class FeedTabsFragment : BaseInjectFragment(2) {
 
     val viewModel: DiscoverViewModel by viewModels()
 
-    /** The article of the emoji sheet (EmojiSheetFragment2), shared with it. */
+    /** The article of the emoji sheet (DiscoverEmojiSheetFragment), shared with it. */
     val selectedArticleViewModel: SelectedArticleViewModel by viewModels()
 
     val favoritesViewModel: FavoritesViewModel by viewModels()
@@ -221,7 +221,7 @@ class FeedTabsFragment : BaseInjectFragment(2) {
                     article.reactions?.maxByOrNull { it.count }?.let { reaction ->
                         Row(Modifier.clickable {
                             selectedArticleViewModel.selectedArticle = article
-                            EmojiSheetFragment2().show(childFragmentManager, null)
+                            DiscoverEmojiSheetFragment().show(childFragmentManager, null)
                         }.padding(2.dp), verticalAlignment = Alignment.CenterVertically) {
                             AsyncImage(model = reaction.icons?.png, contentDescription = "reaction image", modifier = Modifier.size(24.dp))
                             Text(reaction.count.toString(), Modifier.padding(start = 4.dp), fontSize = 12.sp)

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the nearest FeedTabsFragment ancestor as view model owner. It throws when none exists.
  */
 public final class ParentFragmentProducer extends Lambda implements Function0 {
-    final EmojiSheetFragment2 this$0;
+    final DiscoverEmojiSheetFragment this$0;
 
-    public ParentFragmentProducer(EmojiSheetFragment2 fragment) {
+    public ParentFragmentProducer(DiscoverEmojiSheetFragment fragment) {
         super(0);
         this.this$0 = fragment;
     }
 
     @Override
     public final Object invoke() {
-        EmojiSheetFragment2 fragment = this.this$0;
-        return EmojiSheetFragment2.findParentOfType(Reflection.getOrCreateKotlinClass(FeedTabsFragment.class), fragment);
+        DiscoverEmojiSheetFragment fragment = this.this$0;
+        return DiscoverEmojiSheetFragment.findParentOfType(Reflection.getOrCreateKotlinClass(FeedTabsFragment.class), fragment);
     }
 }

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 import unnamed.DiscoverViewModel;
-import unnamed.EmojiSheetFragment2;
+import unnamed.DiscoverEmojiSheetFragment;
 import unnamed.FeedTab;
 import unnamed.FeedTabsFragment;
 
@@ -97,9 +97,9 @@ public class DiscoverTabTest extends LocalServerTest {
         assertTrue(component().reactionServiceProvider.get().checkArticleFav(first.getId()).blockingGet().isFavorite());
         // the reaction: the emoji sheet on the article, whose emoji counts on the server
         tap(tappable(discover[0], "reaction image"));
-        EmojiSheetFragment2[] sheet = new EmojiSheetFragment2[1];
-        waitUntil(() -> (sheet[0] = (EmojiSheetFragment2) discover[0].getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof EmojiSheetFragment2).findFirst().orElse(null)) != null && sheet[0].getView() != null);
+        DiscoverEmojiSheetFragment[] sheet = new DiscoverEmojiSheetFragment[1];
+        waitUntil(() -> (sheet[0] = (DiscoverEmojiSheetFragment) discover[0].getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoverEmojiSheetFragment).findFirst().orElse(null)) != null && sheet[0].getView() != null);
         assertEquals(first.getId(), discover[0].getSelectedArticleViewModel().selectedArticle.getId());
         RecyclerView emojis = sheet[0].binding.recyclerView;
         long before = reactions(first.getLegacyId());

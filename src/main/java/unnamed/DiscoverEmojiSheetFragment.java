@@ -28,13 +28,13 @@ import timber.log.Timber;
  * Bottom sheet for toggling emoji reactions on the article held by the feed-level
  * SelectedArticleViewModel.
  */
-public final class EmojiSheetFragment2 extends BaseDialogFragment {
+public final class DiscoverEmojiSheetFragment extends BaseDialogFragment {
     public FragmentSheetEmojiBinding binding;
     public ArticleListItem emojiViewState;
     public final ViewModelLazy emojiViewModel;
     public final ViewModelLazy sheetViewModel;
 
-    public EmojiSheetFragment2() {
+    public DiscoverEmojiSheetFragment() {
         super(2);
         ParentFragmentProducer parentProducer = new ParentFragmentProducer(this);
         Lazy parentOwner = LazyKt.lazy(new ParentOwnerWrapper(parentProducer));
@@ -105,14 +105,14 @@ public final class EmojiSheetFragment2 extends BaseDialogFragment {
                 String str = (String) o1;
                 Intrinsics.checkNotNullParameter(str, "emojiCode");
                 // With no selected article the toggle is ignored and no emoji call is made.
-                ArticleModel articleModel = ((SelectedArticleViewModel) EmojiSheetFragment2.this.sheetViewModel.getValue()).selectedArticle;
+                ArticleModel articleModel = ((SelectedArticleViewModel) DiscoverEmojiSheetFragment.this.sheetViewModel.getValue()).selectedArticle;
                 if (articleModel != null) {
-                    ((SelectedArticleViewModel) EmojiSheetFragment2.this.sheetViewModel.getValue()).replaceArticle(articleModel);
+                    ((SelectedArticleViewModel) DiscoverEmojiSheetFragment.this.sheetViewModel.getValue()).replaceArticle(articleModel);
                     // true adds the emoji for the article, false removes it.
                     if (z) {
-                        ((SidebarViewModel) EmojiSheetFragment2.this.emojiViewModel.getValue()).putReadEmoji(articleModel.getId(), str, null);
+                        ((SidebarViewModel) DiscoverEmojiSheetFragment.this.emojiViewModel.getValue()).putReadEmoji(articleModel.getId(), str, null);
                     } else {
-                        ((SidebarViewModel) EmojiSheetFragment2.this.emojiViewModel.getValue()).popReadEmoji(articleModel.getId(), str);
+                        ((SidebarViewModel) DiscoverEmojiSheetFragment.this.emojiViewModel.getValue()).popReadEmoji(articleModel.getId(), str);
                     }
                 }
                 return Unit.INSTANCE;
