@@ -161,8 +161,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
                     component.chattyClientProvider.get(), component.gsonProvider.get(),
                     component.homeServiceProvider.get(), component.configDataSourceProvider.get());
         }
-        if (modelClass == HomeViewModel2.class) {
-            return new HomeViewModel2(getApplication(), component.homeDataSourceProvider.get());
+        if (modelClass == ArticleScreenViewModel.class) {
+            return new ArticleScreenViewModel(getApplication(), component.homeDataSourceProvider.get());
         }
         if (modelClass == CategoryMenuViewModel.class) {
             return new CategoryMenuViewModel(getApplication(), component.categoryServiceProvider.get());

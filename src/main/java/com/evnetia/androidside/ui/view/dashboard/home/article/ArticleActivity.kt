@@ -35,7 +35,7 @@ import unnamed.FavoriteErrorObserver
 import unnamed.FavoriteStatusObserver
 import unnamed.FavoritesViewModel
 import unnamed.FlowObserver
-import unnamed.HomeViewModel2
+import unnamed.ArticleScreenViewModel
 import unnamed.LoadingIndicator
 import unnamed.PageChangeCallback
 import unnamed.RightArrowClickHandler
@@ -44,7 +44,7 @@ import unnamed.ToolbarClickListener
 
 public class ArticleActivity : BaseActivity() {
 
-    private val articleViewModel: HomeViewModel2 by this.viewModels()
+    private val articleViewModel: ArticleScreenViewModel by this.viewModels()
 
     val favoritesViewModel: FavoritesViewModel by this.viewModels()
 

@@ -32,7 +32,7 @@ import unnamed.CommentViewModel
 import unnamed.EntryAdapter
 import unnamed.ErrorRedirectAction
 import unnamed.FlowObserver
-import unnamed.HomeViewModel2
+import unnamed.ArticleScreenViewModel
 import unnamed.ListItem
 import unnamed.LoadingIndicator
 import unnamed.OneApi
@@ -56,7 +56,7 @@ class ArticleFragment : BaseInjectFragment(0) {
     val articleViewModel: SidebarViewModel by viewModels()
 
     /** The screen's config state, shared with ArticleActivity. */
-    val commentViewModel = activityViewModels<HomeViewModel2>()
+    val commentViewModel = activityViewModels<ArticleScreenViewModel>()
 
     /** The article's comments, shown under it. */
     val reactionViewModel: CommentViewModel by viewModels()
