@@ -180,9 +180,10 @@ public final class AppLinkHandler {
           }
           List<String> segments = uri.getPathSegments();
           String articleId = (String) CollectionsKt.getOrNull(segments, 1);
-          if (articleId != null && StringsKt.toLongOrNull(articleId) != null) {
+          Long legacyId = articleId != null ? StringsKt.toLongOrNull(articleId) : null;
+          if (legacyId != null) {
             context.startActivity(ArticleActivity.Launcher.createIntent(context,
-                Arrays.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer));
+                Arrays.asList(new Long[]{legacyId}), 0L, referrer));
             launched = Unit.INSTANCE;
           }
           // With no numeric id segment, the link is opened externally instead.
@@ -299,9 +300,10 @@ public final class AppLinkHandler {
                 (String) StringsKt.split(lastPathSegment, new String[]{"?"}, false, 0).get(0),
                 new String[]{"-"}, false, 0);
             String articleId = (String) parts.get(parts.size() - 1);
-            if (StringsKt.toLongOrNull(articleId) != null) {
+            Long legacyId = StringsKt.toLongOrNull(articleId);
+            if (legacyId != null) {
               context.startActivity(ArticleActivity.Launcher.createIntent(context,
-                  Arrays.asList(new Long[]{Long.valueOf(Long.parseLong(articleId))}), 0L, referrer));
+                  Arrays.asList(new Long[]{legacyId}), 0L, referrer));
               launched = Unit.INSTANCE;
             }
           }
