@@ -123,16 +123,16 @@ public final class CommentViewModel extends BaseViewModel {
 
     /**
      * Loads the comment page of the current sort. Bit 1 of {@code mask} clears {@code num},
-     * bit 2 clears {@code noArgFunction}.
+     * bit 2 clears {@code onLoaded}.
      */
-    public static void loadComments(CommentViewModel commentViewModel, Integer num, Function0 noArgFunction, int mask) {
+    public static void loadComments(CommentViewModel commentViewModel, Integer num, Function0 onLoaded, int mask) {
         // Bit 1 drops num and bit 2 drops the callback. loadArticleById passes 3 to drop both;
         // onReplyClick passes 1 to keep its callback.
         if ((mask & 1) != 0) {
             num = null;
         }
         if ((mask & 2) != 0) {
-            noArgFunction = null;
+            onLoaded = null;
         }
         // Does nothing until an article id is in saved state; loadArticleById stores it before
         // calling here.
@@ -150,7 +150,7 @@ public final class CommentViewModel extends BaseViewModel {
             Single single = commentViewModel.commentDataSource.getComments(commentViewModel.getArticleId(), commentViewModel.isPopularSort ? commentViewModel.popularPage : commentViewModel.recentPage, commentViewModel.isPopularSort ? SORT_POPULAR : SORT_RECENT, num);
             // Results go to the live data of the sort active at call time, even if the sort
             // changes before the response arrives.
-            commentViewModel.executeMapped(single, commentViewModel.errorLiveData, commentViewModel.getCurrentLiveData(), LoadingIndicator.VISIBLE, new LoadCommentsMapper(commentViewModel, noArgFunction));
+            commentViewModel.executeMapped(single, commentViewModel.errorLiveData, commentViewModel.getCurrentLiveData(), LoadingIndicator.VISIBLE, new LoadCommentsMapper(commentViewModel, onLoaded));
         }
     }
 

@@ -11,7 +11,7 @@ public final class StoreOwnerProducer extends Lambda implements Function0 {
 
     public StoreOwnerProducer(FragmentOwnerProducer ownerProducer) {
         super(0);
-        this.ownerProducer = (Function0)ownerProducer;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override

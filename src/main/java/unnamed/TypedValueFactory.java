@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class TypedValueFactory<T> extends ProvidableLocal<T>
 {
-    public TypedValueFactory(Function0 noArgFunction)
+    public TypedValueFactory(Function0 defaultFactory)
     {
-        super(noArgFunction);
+        super(defaultFactory);
     }
 
     @Override
