@@ -39,10 +39,22 @@ public final class CommentModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator<CommentModel> {
         public final CommentModel createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // Must read exactly the one int that writeToParcel writes. Change both methods
+            // Reads the fields in the order that writeToParcel writes them. Change both methods
             // together.
             parcel.readInt();
-            return new CommentModel();
+            CommentModel comment = new CommentModel();
+            comment.article = parcel.readParcelable(ArticleModel.class.getClassLoader());
+            comment.replyToData = parcel.readParcelable(CommentModel.class.getClassLoader());
+            comment.isAnswerEnable = parcel.readInt() != 0;
+            comment.isInappropriate = (Boolean) parcel.readValue(Boolean.class.getClassLoader());
+            comment.isNewComment = parcel.readInt() != 0;
+            comment.id = parcel.readString();
+            comment.dates = parcel.readParcelable(DateModel.class.getClassLoader());
+            comment.ratings = parcel.readParcelable(CommentRating.class.getClassLoader());
+            comment.replies = parcel.readParcelable(CommentReply.class.getClassLoader());
+            comment.text = parcel.readString();
+            comment.user = parcel.readParcelable(UserModel.class.getClassLoader());
+            return comment;
         }
 
         public final CommentModel[] newArray(int i) {
@@ -128,5 +140,16 @@ public final class CommentModel implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
+        parcel.writeParcelable(this.article, i);
+        parcel.writeParcelable(this.replyToData, i);
+        parcel.writeInt(this.isAnswerEnable ? 1 : 0);
+        parcel.writeValue(this.isInappropriate);
+        parcel.writeInt(this.isNewComment ? 1 : 0);
+        parcel.writeString(this.id);
+        parcel.writeParcelable(this.dates, i);
+        parcel.writeParcelable(this.ratings, i);
+        parcel.writeParcelable(this.replies, i);
+        parcel.writeString(this.text);
+        parcel.writeParcelable(this.user, i);
     }
 }

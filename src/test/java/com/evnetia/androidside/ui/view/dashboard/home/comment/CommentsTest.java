@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +119,21 @@ public class CommentsTest extends LocalServerTest {
         waitUntil(() -> !texts(screen.adapterIntelligenceComment).isEmpty());
         assertEquals(List.of("Sonunda sabah seferleri sıklaşıyor, çok iyi haber.", "Katılıyorum, ben de her sabah bu hattı kullanıyorum."),
                 texts(screen.adapterIntelligenceComment));
+    }
+
+    @Test
+    public void aCommentKeepsItsFieldsThroughAParcel() {
+        CommentModel comment = serverComment("64c000000000000000000001");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(comment, 0);
+        parcel.setDataPosition(0);
+        CommentModel back = parcel.readParcelable(CommentModel.class.getClassLoader());
+        parcel.recycle();
+        assertEquals(comment.getId(), back.getId());
+        assertEquals(comment.getText(), back.getText());
+        assertEquals(comment.getUser().getId(), back.getUser().getId());
+        assertEquals(comment.getRatings().getLikes(), back.getRatings().getLikes());
+        assertEquals(comment.getReplies().getData().get(0).getText(), back.getReplies().getData().get(0).getText());
     }
 
     @Test
