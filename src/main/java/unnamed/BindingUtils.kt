@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.media3.common.MediaItem
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cache.CacheDataSource
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.extractor.DefaultExtractorsFactory
@@ -50,9 +50,7 @@ object BindingUtils {
         return when {
             // The check matches the substring anywhere in the URL, including the query string.
             url.contains("m3u8") -> {
-                // HlsMediaSource.Factory(cache) stood here; media3-exoplayer-hls is not in the build,
-                // and the default factory serves HLS through it once it is.
-                DefaultMediaSourceFactory(cache).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+                HlsMediaSource.Factory(cache).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
             }
             else -> {
                 ProgressiveMediaSource.Factory(cache, DefaultExtractorsFactory())

@@ -22,9 +22,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.evnetia.androidside.LocalServerTest;
 import com.evnetia.androidside.R;
+import com.evnetia.androidside.api.common.EntriesModel;
 import com.evnetia.androidside.api.common.ReactionModel;
 import com.evnetia.androidside.ui.view.dashboard.home.article.image.ActivityArticleDetailImage;
 import com.evnetia.androidside.ui.view.login.LoginActivity;
+import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -210,8 +212,17 @@ public class ArticlePageTest extends LocalServerTest {
     public void theVideoScreenPlaysTheEntrysVideo() throws Exception {
         ArticleActivity activity = open(100016L, 100016L);
         ArticleFragment page = page(activity);
-        PlayerView player = ((unnamed.ItemEntryVideoBinding) boundRow(page, ReelContentWithLiveData.class)).playerView;
+        unnamed.ItemEntryVideoBinding videoRow = (unnamed.ItemEntryVideoBinding) boundRow(page, ReelContentWithLiveData.class);
+        PlayerView player = videoRow.playerView;
         String url = player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
+        // a stream's playlist (HLS) plays in the row as well
+        Gson gson = new Gson();
+        String stream = gson.toJson(row(page, ReelContentWithLiveData.class).entry).replace(".mp4", ".m3u8");
+        videoRow.setVariable(4, new ReelContentWithLiveData(gson.fromJson(stream, EntriesModel.class), false));
+        videoRow.executePendingBindings();
+        assertEquals(url.replace(".mp4", ".m3u8"), player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        videoRow.setVariable(4, row(page, ReelContentWithLiveData.class));
+        videoRow.executePendingBindings();
         player.findViewById(R.id.im_full_screen).performClick();
         Intent intent = started(activity, ActivityVideoPlayer.class);
         assertEquals(url, intent.getStringExtra("url"));
