@@ -12,6 +12,8 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.BindingUtils.setTextOrHide
@@ -29,6 +31,12 @@ class MessageItemBinding private constructor(component: DataBindingComponent?, v
     val sourceListener: ClickListener
     val gotoListener: ClickListener
     val idListener: ClickListener
+    /** The item's imageRefresh that refreshObserver is on, so that a later pass takes it off. */
+    private var refreshObserved: LiveData<Boolean>? = null
+    /** Reloads the avatar of the item shown when the cover changes. */
+    private val refreshObserver = Observer<Boolean> {
+        Glide.with(avatarView.context).load(item?.avatarUrl()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(avatarView)
+    }
 
     /**
      * The 8 must match the number of slots read from os below.
@@ -177,8 +185,8 @@ class MessageItemBinding private constructor(component: DataBindingComponent?, v
             // gotoContainer.showIf.
             hasAvatar = avatar_url != null
         }
-        if (0x5L and dirtyFlags != 0L) {
-            val avatar_url = w!!.avatarUrl()
+        if (0x5L and dirtyFlags != 0L && w != null) {
+            val avatar_url = w.avatarUrl()
             if (avatar_url != null && avatar_url.isNotEmpty()) {
                 // With an avatar, the icon is hidden while the item is expanded. Without an
                 // avatar, it is always visible.
@@ -235,8 +243,11 @@ class MessageItemBinding private constructor(component: DataBindingComponent?, v
         }
 
         // This also runs for bit 2, since the refresh observer below needs the lifecycle owner.
-        if (0x7L and dirtyFlags != 0L) {
-            val avatar_url = w!!.avatarUrl()
+        // With no item set yet the views wait for it.
+        if (0x7L and dirtyFlags != 0L && w != null) {
+            // The refresh observer of an earlier pass, maybe on another item, goes first.
+            refreshObserved?.removeObserver(refreshObserver)
+            val avatar_url = w.avatarUrl()
             if (avatar_url != null && avatar_url.isNotEmpty()) {
                 if (w.isExpanded()) {
                     // Expanded items load the avatar with a transform; collapsed ones load it
@@ -252,9 +263,8 @@ class MessageItemBinding private constructor(component: DataBindingComponent?, v
                     // The refresh observer is registered only when some lifecycle owner is
                     // available.
                     if (owner != null) {
-                        w.imageRefresh.observe(owner) {
-                            Glide.with(avatarView.context).load(avatar_url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(avatarView)
-                        }
+                        refreshObserved = w.imageRefresh
+                        w.imageRefresh.observe(owner, refreshObserver)
                     }
                 } else {
                     Glide.with(avatarView.context).load(avatar_url).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(avatarView)

@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -206,6 +208,18 @@ public class ArticlePageTest extends LocalServerTest {
         images.getBinding().imRight.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
+        // an image row binds before it has an item, and a row taken for another item leaves the covered one's state
+        EntryImageViewState shown = row(page, EntryImageViewState.class);
+        EntryImageViewState covered = new EntryImageViewState(shown.entry, shown.clickHandler);
+        covered.imageRefresh.setValue(true);
+        unnamed.MessageItemBinding image = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_entry_image, null, false);
+        image.executePendingBindings();
+        image.setLifecycleOwner(activity);
+        for (EntryImageViewState item : List.of(covered, covered, shown)) {
+            image.setVariable(4, item);
+            image.executePendingBindings();
+        }
+        assertFalse(covered.imageRefresh.hasObservers());
     }
 
     @Test
