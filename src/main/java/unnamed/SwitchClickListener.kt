@@ -51,13 +51,13 @@ class SwitchClickListener(
 
             1 -> {
                 val fragment = target as ArticleListFragment
-                // The old lists are cleared before the reload, so page 1 results do not append to
-                // stale items.
-                fragment.articles = arrayListOf()
-                fragment.feedItems = arrayListOf()
                 // The feed reloads only while the daily dot is visible. The sort button styling
                 // below runs either way.
                 if (fragment.binding!!.dotLast24Hour.visibility == View.VISIBLE) {
+                    // The old lists are cleared before the reload, so page 1 results do not append
+                    // to stale items; without a reload the shown lists stay.
+                    fragment.articles = arrayListOf()
+                    fragment.feedItems = arrayListOf()
                     fragment.binding!!.dotLast24Hour.visibility = View.VISIBLE
                     fragment.binding!!.dotLastWeek.visibility = View.INVISIBLE
                     fragment.binding!!.dotLastMonth.visibility = View.INVISIBLE

@@ -176,7 +176,10 @@ public class DashboardFeedsTest extends LocalServerTest {
         ArticleListFragment[] list = new ArticleListFragment[1];
         waitUntil(() -> (list[0] = (ArticleListFragment) feed.getSupportFragmentManager().findFragmentById(R.id.content)) != null
                 && list[0].articles.size() == 20);
-        // scrolled to its last row, the list asks for page 2: the 21st article of the category and its subcategories
+        // popular opens the date menu and keeps the rows; scrolled to its last row, the list asks for page 2: the 21st
+        // article of the category and its subcategories
+        list[0].binding.popularSortButton.performClick();
+        assertEquals(View.VISIBLE, list[0].binding.popularitySortMenu.getVisibility());
         RecyclerView.Adapter<?> rows = list[0].binding.rvCategoryFeeds.getAdapter();
         list[0].binding.rvCategoryFeeds.scrollToPosition(19);
         waitUntil(() -> list[0].articles.size() == 21);
