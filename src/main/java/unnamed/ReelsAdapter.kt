@@ -7,6 +7,8 @@ import android.webkit.WebView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -28,7 +30,8 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
 
     /**
      * Views are keyed by adapter position so updatePlayback can resume the given position and
-     * pause the rest. Rebinding a position overwrites its entry, and nothing here removes entries.
+     * pause the rest. Rebinding a position overwrites its entry; a view bound to a new position
+     * leaves its old one.
      */
     val webViews = HashMap<Int, WebView>()
     val playerViews = HashMap<Int, PlayerView>()
@@ -50,10 +53,13 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
         val reel = getItem(position).createContentItem()
 
         // Only content that exposes a loading LiveData toggles the overlay. While it reports
-        // loading, every overlay control is hidden.
+        // loading, every overlay control is hidden. The observer of the holder's earlier item goes
+        // first.
+        holder.loadingObserver?.let { (liveData, observer) -> liveData.removeObserver(observer) }
+        holder.loadingObserver = null
         if (reel is ReelContentWithLiveData)
             lifecycleOwner?.let { owner ->
-                reel.liveData.observe(owner) {isLoading->
+                val observer = Observer<Boolean> {isLoading->
 
                     with (holder.binding) {
                         // holder.item is read when each value arrives, not at bind time, so
@@ -99,6 +105,8 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
 
                     }
                 }
+                reel.liveData.observe(owner, observer)
+                holder.loadingObserver = reel.liveData to observer
             }
 
         // The reel goes into the root binding's variable 4 (its texts, buttons and badge).
@@ -126,22 +134,27 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
                 it.lifecycleOwner = lifecycleOwner
                 it.executePendingBindings()
 
-                // The nested view is recorded under this position for updatePlayback. Layouts not
-                // matched here are never touched by playback control.
+                // The nested view is recorded under this position for updatePlayback, and no longer
+                // under the one it showed before. Layouts not matched here are never touched by
+                // playback control.
                 when(it) {
                     is ItemReelsWebBinding -> {
+                        webViews.values.remove(it.webView)
                         webViews[position] = it.webView
 
                     }
                     is ItemReelsVideoBinding -> {
+                        playerViews.values.remove(it.playerView)
                         playerViews[position] = it.playerView
 
                     }
                     is ItemReelsEmbedBinding -> {
+                        secondaryPlayerViews.values.remove(it.playerView)
                         secondaryPlayerViews[position] = it.playerView
 
                     }
                     is ItemReelsYoutubeBinding -> {
+                        youTubePlayerViews.values.remove(it.youtubePlayerView)
                         youTubePlayerViews[position] = it.youtubePlayerView
 
                     }
@@ -267,6 +280,8 @@ class ReelsAdapter(val reelsRepository:ReelsRepository) :
     /** A page of the pager: its root binding and the reel it shows. */
     class ReelHolder(val binding: ItemReelsRootBinding) : RecyclerView.ViewHolder(binding.root) {
         var item: ReelItem? = null
+        /** The loading state that this row's overlay follows, with its observer. */
+        var loadingObserver: Pair<LiveData<Boolean>, Observer<Boolean>>? = null
     }
 
     class ReelsDiffCallback : DiffUtil.ItemCallback<ReelItem>() {

@@ -1,6 +1,7 @@
 package com.evnetia.androidside.ui.view.dashboard.reels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.EmojiSheetFragment;
 import unnamed.HomeFeedFragment;
 import unnamed.HomeWidgetAdapter;
+import unnamed.ReelContentWithLiveData;
 import unnamed.ReelItem;
 import unnamed.ReelsAdapter;
 import unnamed.ReelsOnboardingDialog;
@@ -76,6 +78,12 @@ public class ReelsGamesWebTest extends LocalServerTest {
         assertEquals(21, first);
         pager.setCurrentItem(first - 5, false);
         waitUntil(() -> pager.getAdapter().getItemCount() == 23);
+        // a page taken for another reel leaves the one it showed: no loading state of it reaches the page, nor its playback
+        ReelsAdapter adapter = (ReelsAdapter) pager.getAdapter();
+        ReelsAdapter.ReelHolder page = bound(adapter, (RecyclerView) pager.getChildAt(0), 8);
+        adapter.onBindViewHolder(page, 9);
+        assertFalse(((ReelContentWithLiveData) items.get(8).createContentItem()).liveData.hasObservers());
+        assertNull(adapter.getPlayerViews().get(8));
     }
 
     @Test
