@@ -138,7 +138,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(moreContentActivity, "this$0");
                 MoreContentBinding moreContentBinding = moreContentActivity.binding;
                 Intrinsics.checkNotNull(moreContentBinding);
-                moreContentBinding.dotAllTime.setVisibility(4);
+                moreContentBinding.dotAllTime.setVisibility(0);
                 MoreContentBinding moreContentBinding2 = moreContentActivity.binding;
                 Intrinsics.checkNotNull(moreContentBinding2);
                 moreContentBinding2.dotLast24Hour.setVisibility(4);
@@ -147,7 +147,7 @@ public final class ClickListener2 implements View.OnClickListener {
                 moreContentBinding3.dotLastMonth.setVisibility(4);
                 MoreContentBinding moreContentBinding4 = moreContentActivity.binding;
                 Intrinsics.checkNotNull(moreContentBinding4);
-                moreContentBinding4.dotLastWeek.setVisibility(0);
+                moreContentBinding4.dotLastWeek.setVisibility(4);
                 MoreContentBinding moreContentBinding5 = moreContentActivity.binding;
                 Intrinsics.checkNotNull(moreContentBinding5);
                 moreContentBinding5.popularitySortMenu.setVisibility(4);

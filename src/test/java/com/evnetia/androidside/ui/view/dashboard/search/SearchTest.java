@@ -22,6 +22,7 @@ import com.evnetia.androidside.api.common.ArticleModel;
 import com.evnetia.androidside.ui.model.SearchListUIModel;
 import com.evnetia.androidside.ui.view.dashboard.DashboardActivity;
 import com.evnetia.androidside.ui.view.dashboard.home.article.ArticleActivity;
+import com.evnetia.androidside.ui.view.dashboard.search.moreContent.MoreContentActivity;
 import com.evnetia.androidside.ui.view.dashboard.search.moreTag.MoreTagActivity;
 import com.evnetia.androidside.ui.view.dashboard.search.moreUser.MoreUserActivity;
 
@@ -124,6 +125,15 @@ public class SearchTest extends LocalServerTest {
         waitUntil(() -> !moreTags.getTagList().isEmpty() && moreTags.getCanSearch());
         assertEquals(s.getTags().size(), moreTags.getTagList().size());
         assertEquals(s.getTags().size(), moreTags.getBinding().tags.getChildCount());
+    }
+
+    @Test
+    public void theMoreArticlesScreensAllTimeChoiceMarksItself() {
+        MoreContentActivity more = open(MoreContentActivity.class, MoreContentActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "deprem"));
+        more.binding.popularSortButton.performClick();
+        more.binding.allTimeRow.performClick();
+        assertEquals(View.VISIBLE, more.binding.dotAllTime.getVisibility());
+        assertEquals(View.INVISIBLE, more.binding.dotLastWeek.getVisibility());
     }
 
     @Test
