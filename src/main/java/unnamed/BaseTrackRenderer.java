@@ -63,11 +63,15 @@ public abstract class BaseTrackRenderer implements RendererInterface {
     }
 
     public final void disable() {
-        Assertions.checkState(this.state == 0);
+        Assertions.checkState(this.state == 1);
 
         FormatHolderBuffer buffer = this.buffer;
         buffer.drmSession = null;
         buffer.format = null;
+        this.state = 0;
+        this.sampleStream = null;
+        this.streamFormats = null;
+        this.streamIsFinal = false;
         onDisable();
     }
 

@@ -77,7 +77,7 @@ public final class ForwardingMediaPeriod implements MediaPeriod, PeriodCallback 
         }
         MediaPeriodFactory mediaPeriodFactory = this.wrappedPeriodFactory;
         if (mediaPeriodFactory != null) {
-            mediaPeriodFactory.release();
+            mediaPeriodFactory.maybeThrowSourceInfoRefreshError();
         }
     }
 

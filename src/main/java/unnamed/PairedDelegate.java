@@ -54,7 +54,7 @@ public final class PairedDelegate implements TransformerHost.EventsListener, Con
 
         }
         final Presenter presenter = (Presenter) owner;
-        presenter.onEventsProcessed();
+        presenter.onEventsProcessed(selectedOutputs);
     }
 
 
