@@ -6,10 +6,10 @@ public final class AnimationFrameHandler extends Lambda implements Function1 {
    final Function1<Float, Unit> beforeFrame;
 
    public AnimationFrameHandler(AnimateToZeroRunner owner, float durationScale, Function1<? super Float, Unit> beforeFrame) {
+      super(1);
       this.owner = owner;
       this.durationScale = durationScale;
       this.beforeFrame = (Function1<Float, Unit>) beforeFrame;
-      super(1);
    }
 
    @Override
@@ -26,7 +26,7 @@ public final class AnimationFrameHandler extends Lambda implements Function1 {
       // A zero scale skips time entirely and jumps to the estimated end instead of dividing by
       // zero.
       if (this.durationScale == 0.0F) {
-         playTimeNanos = owner.targetState.estimateDurationFrames(new AnimationValue(owner.velocity), AnimateToZeroRunner.zeroValue, owner.currentValue);
+         playTimeNanos = owner.vectorizedCurve.estimateDurationFrames(new AnimationValue(owner.velocity), AnimateToZeroRunner.zeroValue, owner.currentValue);
       } else {
          double scaledTime = (frameTimeNanos - owner.lastFrameTime) / durationScale;
          // A NaN scale makes the quotient NaN, which cannot be rounded to a long. For example,
@@ -37,8 +37,8 @@ public final class AnimationFrameHandler extends Lambda implements Function1 {
          playTimeNanos = Math.round(scaledTime);
       }
 
-      float value = owner.targetState.getValueAtTime(playTimeNanos, currentState, AnimateToZeroRunner.zeroValue, owner.currentValue).value;
-      owner.currentValue = owner.targetState.getVelocityAt(playTimeNanos, currentState, AnimateToZeroRunner.zeroValue, owner.currentValue);
+      float value = owner.vectorizedCurve.getValueAtTime(playTimeNanos, currentState, AnimateToZeroRunner.zeroValue, owner.currentValue).value;
+      owner.currentValue = owner.vectorizedCurve.getVelocityAt(playTimeNanos, currentState, AnimateToZeroRunner.zeroValue, owner.currentValue);
       owner.lastFrameTime = frameTimeNanos;
       // The delta is the previously stored value minus the new one, so 10 going to 7 passes 3 to
       // beforeFrame.

@@ -87,7 +87,7 @@ public final class DialogKt {
                             // Content is read through the state delegate, so new content reaches
                             // an existing dialog without rebuilding it.
                             DialogKt.Content(new AppendedSemanticsElement(DialogSemanticsLambda.instance, false),
-                                    ComposableLambdas.composableLambda(-533674951, new DialogContentLambda($currentContent$delegate), innerComposer), innerComposer, 48, 0);
+                                    ComposableLambdas.composableLambda(-533674951, $currentContent$delegate.getValue(), innerComposer), innerComposer, 48, 0);
                         }
                         return Unit.INSTANCE;
                     }

@@ -48,7 +48,7 @@ public final class RememberUpdateAction extends Lambda implements Function0 {
         if(holder.registration != null && needsReregister != 0) {
             holder.registration.unregister();
             holder.registration = null;
-            holder.forget();
+            holder.register();
         }
         return Unit.INSTANCE;
     }
