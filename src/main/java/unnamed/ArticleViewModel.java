@@ -36,10 +36,10 @@ public final class ArticleViewModel extends ListItem {
     public boolean isExpanded;
 
     public ArticleViewModel(Application context, boolean reelsMode, ArticleModel article, fY openEmoji, Function0 volumeClick) {
+        super();  // Call ListItem constructor
         RuntimeChecks.checkParameterNotNull(context, "context");
         RuntimeChecks.checkParameterNotNull(openEmoji, "openEmoji");
         RuntimeChecks.checkParameterNotNull(volumeClick, "volumeClick");
-        super();  // Call ListItem constructor
 
         this.context = context;
         this.isReelsMode = reelsMode;

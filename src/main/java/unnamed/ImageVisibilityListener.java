@@ -9,9 +9,9 @@ public final class ImageVisibilityListener extends Lambda implements Function1 {
     final ProgressBar progressBar;
 
     public ImageVisibilityListener(ImageView imageView, ProgressBar progressBar) {
+        super(1);
         this.imageView = imageView;
         this.progressBar = progressBar;
-       super(1);
     }
 
     @Override
