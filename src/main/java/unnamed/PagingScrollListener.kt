@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 class PagingScrollListener(val host: ChatFragment, layoutManager: RecyclerView.LayoutManager) :
     EndlessScrollListener(layoutManager as LinearLayoutManager) {
     /**
-     * The endless scroll treats the first page load as "loading", which blocks extra page requests
-     * until it finishes.
+     * The endless scroll treats the first page load, and a page request in flight, as "loading",
+     * which blocks extra page requests until it finishes.
      */
-    override fun isLoading() = host.getChatViewModel().firstLoad
+    override fun isLoading() = host.getChatViewModel().firstLoad || host.getChatViewModel().isLoading()
 
     override fun hasMore() = host.getChatViewModel().hasMessagesLeft()
 
