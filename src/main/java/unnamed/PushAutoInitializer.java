@@ -41,16 +41,10 @@ public final class PushAutoInitializer {
         }
         PreferenceStore store = new PreferenceStore(context, "push_client_self_info");
         store.context = context;
-        // The stored value is read before the flag is written as true. The block below runs only
-        // when this read gave false.
+        // The stored value is read first. The block below runs only when this read gave false, and
+        // the flag is written as true after it, so that its check still sees the manifest's value
+        // when no flag was stored.
         boolean autoInitEnabled = store.getBoolean("push_kit_auto_init_enabled");
-        SharedPreferences preferences = store.preferences;
-        if (preferences != null) {
-            SharedPreferences.Editor editor = preferences.edit();
-            if (editor != null) {
-                editor.putBoolean("push_kit_auto_init_enabled", true).commit();
-            }
-        }
         if (!autoInitEnabled) {
             try {
                 PreferenceStore store2 = new PreferenceStore(context, "push_client_self_info");
@@ -79,6 +73,13 @@ public final class PushAutoInitializer {
                 }
             } catch (Exception e) {
                 HMSLog.e("AutoInit", "Push init failed", e);
+            }
+        }
+        SharedPreferences preferences = store.preferences;
+        if (preferences != null) {
+            SharedPreferences.Editor editor = preferences.edit();
+            if (editor != null) {
+                editor.putBoolean("push_kit_auto_init_enabled", true).commit();
             }
         }
         HwAds.init(context);
