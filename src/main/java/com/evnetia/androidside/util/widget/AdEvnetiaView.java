@@ -50,19 +50,7 @@ public final class AdEvnetiaView extends AdsBaseView {
         AdSize sizeMobileBanner = AdsBaseView.sizeMobileBanner;
         AdSize sizeBanner = AdsBaseView.sizeBanner;
 
-        // Also detaches a Huawei banner added by reloadAd, since both paths share this container.
-        it.removeAllViews();
-        BannerView oldHuaweiAd = it.huaweiAd;
-        if (oldHuaweiAd != null) {
-            oldHuaweiAd.destroy();
-            it.huaweiAd = null;
-        }
-        BaseAdView adView = it.adView;
-        if (adView != null) {
-            // Pause before destroy so the old view stops its activity before it is released.
-            adView.pause();
-            adView.destroy();
-        }
+        it.releaseAdViews();
         AdUnit bannerAdUnit = it.bannerAdUnit;
         if (bannerAdUnit != null) {
             bannerAdUnit.a();
@@ -299,6 +287,27 @@ public final class AdEvnetiaView extends AdsBaseView {
         }
     }
 
+    /**
+     * Detaches the children and releases the Huawei banner and the Ad Manager view, before either
+     * path sets up a new ad in this container.
+     */
+    private void releaseAdViews() {
+        // Also detaches a Huawei banner added by reloadAd, since both paths share this container.
+        removeAllViews();
+        BannerView oldHuaweiAd = this.huaweiAd;
+        if (oldHuaweiAd != null) {
+            oldHuaweiAd.destroy();
+            this.huaweiAd = null;
+        }
+        BaseAdView oldAdView = this.adView;
+        if (oldAdView != null) {
+            // Pause before destroy so the old view stops its activity before it is released.
+            oldAdView.pause();
+            oldAdView.destroy();
+            this.adView = null;
+        }
+    }
+
     @Override
     public final void destroyAdView() {
         super.destroyAdView();
@@ -328,17 +337,7 @@ public final class AdEvnetiaView extends AdsBaseView {
                 // setup. The choice depends only on eligibility, not on the emitted flag value.
                 if (OneTapEligibility.INSTANCE.isEligible(getContext())) {
                     // Clears any previous ad view before the new banner is added.
-                    removeAllViews();
-                    BannerView oldHuaweiAd = AdEvnetiaView.this.huaweiAd;
-                    if (oldHuaweiAd != null) {
-                        oldHuaweiAd.destroy();
-                    }
-                    BaseAdView oldAdView = AdEvnetiaView.this.adView;
-                    if (oldAdView != null) {
-                        oldAdView.pause();
-                        oldAdView.destroy();
-                        AdEvnetiaView.this.adView = null;
-                    }
+                    releaseAdViews();
                     AdEvnetiaView.this.huaweiAd = new BannerView(getContext());
                     BannerView bannerView = AdEvnetiaView.this.huaweiAd;
                     if (bannerView != null) {
