@@ -13,7 +13,8 @@ import com.evnetia.androidside.R;
 
 /**
  * The views of fragment_article_list. The article list is one view, under both names its callers
- * use (rvCategoryFeeds, recyclerView).
+ * use (rvCategoryFeeds, recyclerView), and so is the newest-first sort button (defaultSortButton,
+ * latestSortButton) with its label.
  */
 public final class ArticleListBinding {
     public final View root;
@@ -46,8 +47,8 @@ public final class ArticleListBinding {
         popularSortIcon = root.findViewById(R.id.popularSortIcon);
         popularSortText = root.findViewById(R.id.popularSortText);
         popularMenuIcon = root.findViewById(R.id.popularMenuIcon);
-        latestSortButton = root.findViewById(R.id.latestSortButton);
-        latestSortText = root.findViewById(R.id.latestSortText);
+        latestSortButton = defaultSortButton;
+        latestSortText = defaultSortText;
         popularitySortMenu = root.findViewById(R.id.popularitySortMenu);
         last24HourRow = root.findViewById(R.id.last24HourRow);
         lastWeekRow = root.findViewById(R.id.lastWeekRow);

@@ -79,6 +79,21 @@ class ArticleListFragment : BaseInjectFragment(1) {
         binding.last24HourRow.setOnClickListener(ClickRouter(this, 1))
         binding.lastWeekRow.setOnClickListener(ClickListener2(this, 1))
         binding.lastMonthRow.setOnClickListener(ClickHandler(this, 2))
+        // All time: the most viewed with no date filter, from page 1.
+        binding.allTimeRow.setOnClickListener {
+            binding.dotLast24Hour.visibility = View.INVISIBLE
+            binding.dotLastWeek.visibility = View.INVISIBLE
+            binding.dotLastMonth.visibility = View.INVISIBLE
+            binding.dotAllTime.visibility = View.VISIBLE
+            binding.popularitySortMenu.visibility = View.INVISIBLE
+            articles = arrayListOf()
+            feedItems = arrayListOf()
+            filterParamDate = ""
+            filterParamSort = "popular"
+            page = 1
+            binding.rvCategoryFeeds.visibility = View.INVISIBLE
+            viewModel.load(true, categoryIdWithName.id, page, filterParamDate, filterParamSort, true)
+        }
 
         viewModel.articlesResult.observe(viewLifecycleOwner) { (reset, response) ->
             if (reset) articles.clear()

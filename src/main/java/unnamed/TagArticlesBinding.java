@@ -35,6 +35,8 @@ public final class TagArticlesBinding {
     public final TextView latestSortText, tvMostRecent;
     public final View last24HourRow;
     public final View lastWeekRow;
+    public final View lastMonthRow;
+    public final View allTimeRow;
 
     private TagArticlesBinding(ConstraintLayout root) {
         this.root = root;
@@ -53,6 +55,8 @@ public final class TagArticlesBinding {
         this.latestSortText = tvMostRecent = root.findViewById(R.id.latestSortText);
         this.last24HourRow = root.findViewById(R.id.last24HourRow);
         this.lastWeekRow = root.findViewById(R.id.lastWeekRow);
+        this.lastMonthRow = root.findViewById(R.id.lastMonthRow);
+        this.allTimeRow = root.findViewById(R.id.allTimeRow);
     }
 
     public static TagArticlesBinding inflate(LayoutInflater inflater) {

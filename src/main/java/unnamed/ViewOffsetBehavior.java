@@ -31,14 +31,14 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
         }
         ViewOffsetHelper helper = this.offsetHelper;
         View helperView = helper.view;
-        helper.layoutTop = helperView.getTop();
-        helper.layoutLeft = helperView.getLeft();
+        helper.initialTop = helperView.getTop();
+        helper.initialLeft = helperView.getLeft();
         // Layout resets the view's position, so the stored offsets are applied again.
-        this.offsetHelper.updateOffsets();
+        this.offsetHelper.applyOffsets();
         // An offset requested before the helper existed is applied once here and then cleared.
         int offset = this.pendingTopOffset;
         if (offset != 0) {
-            this.offsetHelper.setTopAndBottomOffset(offset);
+            this.offsetHelper.setTargetOffset(offset);
             this.pendingTopOffset = 0;
         }
         return true;
@@ -50,7 +50,7 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
     public final int getTopOffset() {
         ViewOffsetHelper viewOffsetHelper = this.offsetHelper;
         if (viewOffsetHelper != null) {
-            return viewOffsetHelper.offsetTop;
+            return viewOffsetHelper.targetOffset;
         }
         return 0;
     }
@@ -60,6 +60,6 @@ public class ViewOffsetBehavior<V extends View> extends CoordinatorLayout.Behavi
     }
 
     public void layoutChild(CoordinatorLayout coordinatorLayout, V view, int layoutDirection) {
-        coordinatorLayout.u(view, layoutDirection);
+        coordinatorLayout.onLayoutChild(view, layoutDirection);
     }
 }

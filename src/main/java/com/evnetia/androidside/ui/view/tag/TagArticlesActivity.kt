@@ -28,7 +28,7 @@ import unnamed.ThemeManager
 /**
  * The article list of one tag (EXTRA_TAG_ID, EXTRA_TAG_NAME, EXTRA_ROUTE), 15 a page, with the
  * date filter (daily, weekly, monthly, all time) and the sort (popular, most recent) that the
- * click dispatchers set before calling loadArticles.
+ * click dispatchers and showPopular set before calling loadArticles.
  */
 class TagArticlesActivity : BaseActivity() {
 
@@ -66,6 +66,22 @@ class TagArticlesActivity : BaseActivity() {
         binding!!.btnPopular.setOnClickListener(SwitchClickListener(this, 8))
         binding!!.last24HourRow.setOnClickListener(ClickListener2(this, 5))
         binding!!.lastWeekRow.setOnClickListener(ClickHandler(this, 10))
+        binding!!.lastMonthRow.setOnClickListener { showPopular("monthly", binding!!.dotMonthly) }
+        binding!!.allTimeRow.setOnClickListener { showPopular("", binding!!.dotAllTime) }
+        loadArticles(true, true)
+    }
+
+    /** A date row of the popularity menu: only its dot shows, and page 1 of the period's most viewed loads. */
+    private fun showPopular(date: String, dot: View) {
+        val binding = binding!!
+        for (each in listOf(binding.dotDaily, binding.dotWeekly, binding.dotMonthly, binding.dotAllTime)) {
+            each.visibility = if (each === dot) View.VISIBLE else View.INVISIBLE
+        }
+        binding.popularitySortMenu.visibility = View.INVISIBLE
+        items.clear()
+        filterParamDate = date
+        filterParamSort = "popular"
+        page = 1
         loadArticles(true, true)
     }
 

@@ -200,6 +200,16 @@ public class DashboardFeedsTest extends LocalServerTest {
         // back to the last 24 hours: the twelve horoscopes and one more
         list[0].binding.last24HourRow.performClick();
         waitUntil(() -> list[0].articles.size() == 13);
+        // popular, with the last 24 hours chosen, reloads them and opens the menu; all time, most viewed first: the
+        // older articles come back, the second most viewed one before the newer
+        list[0].binding.popularSortButton.performClick();
+        waitUntil(() -> list[0].articles.size() == 13);
+        list[0].binding.allTimeRow.performClick();
+        waitUntil(() -> list[0].articles.size() == 20 && list[0].articles.get(1).getLegacyId() == 100018L);
+        assertEquals(View.VISIBLE, list[0].binding.dotAllTime.getVisibility());
+        // newest first again from its one button
+        list[0].binding.latestSortButton.performClick();
+        waitUntil(() -> list[0].articles.size() == 20 && list[0].articles.get(1).getLegacyId() == 300001L);
     }
 
     private static List<String> titles(TagArticlesActivity tag) {
@@ -232,6 +242,16 @@ public class DashboardFeedsTest extends LocalServerTest {
         tag.getBinding().lastWeekRow.performClick();
         waitUntil(() -> titles(tag).equals(popular) && !tag.isLoading());
         assertEquals(View.VISIBLE, tag.getBinding().dotWeekly.getVisibility());
+        // the last month's and all time's rows load the most viewed too
+        for (View row : List.of(tag.getBinding().lastMonthRow, tag.getBinding().allTimeRow)) {
+            tag.getBinding().btnMostRecent.performClick();
+            waitUntil(() -> titles(tag).equals(latest) && !tag.isLoading());
+            tag.getBinding().btnPopular.performClick();
+            row.performClick();
+            waitUntil(() -> titles(tag).equals(popular) && !tag.isLoading());
+        }
+        assertEquals(View.VISIBLE, tag.getBinding().dotAllTime.getVisibility());
+        assertEquals(View.INVISIBLE, tag.getBinding().dotMonthly.getVisibility());
     }
 
     @Test
